@@ -1,0 +1,342 @@
+package algebra;
+
+import app.chart.WrappedText;
+import app.resources.FallbackOperations;
+import database.ExpressionSupplier;
+import expression.CosineExpression;
+import expression.FractionExpression;
+import expression.NumberExpression;
+import expression.Power;
+import expression.Sine;
+import expression.UndefinedExpression;
+import expression.Variable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import util2.RandomUtils;
+
+import java.util.HashMap;
+
+/**
+ * Base of the expression tree.
+ * Arithmetic compares the direct result with the results found on copies of lower order,
+ * keeps the best one and caches it.
+ */
+public abstract class Expression2 implements Algebraic, Expression {
+
+    /**
+     * Holds the multiples of three 0, 3, 6, …, 21.
+     */
+    public static final Integer[] MULTIPLES = new Integer[8];
+
+    /**
+     * Holds 0, 3, 6 and 9, the first four entries of MULTIPLES.
+     */
+    public static final Integer[] SHORT_MULTIPLES = new Integer[4];
+
+    static {
+        for (int i = 0; i < 8; i++) MULTIPLES[i] = i * 3;
+        for (int i = 0; i < 4; i++) SHORT_MULTIPLES[i] = i * 3;
+    }
+
+    /**
+     * Kotlin's lazy builds the value once, on the first getLazy call, and returns that same value
+     * afterwards.
+     */
+    @NotNull
+    public final Lazy lazy = LazyKt.lazy(new ExpressionSupplier(8, this));
+
+    /**
+     * Order of the expression
+     * Each copy made by previous() has an order one lower;
+     * operations only search further while both orders are not negative.
+     */
+    public int order = 9;
+
+    public abstract Expression2 computeDerivative(Variable variable);
+
+    public abstract Expression2 combineWith(Expression2 expression);
+
+    public void clear() { }
+
+    public abstract float floatValue();
+
+    /**
+     * Whether c is cos(u)^2 and c2 is sin(u)^2 of the same argument u.
+     */
+    public static boolean matchesPair(Expression2 c, Expression2 c2) {
+        // The cosine square must be the first argument, so add tests both argument orders.
+        return c instanceof Power && ((Power) c).base instanceof CosineExpression &&
+                Intrinsics.areEqual(((Power) c).exponent,
+                        new NumberExpression(new DecimalNumber(2), 9)) && c2 instanceof Power &&
+                ((Power) c2).base instanceof Sine && Intrinsics.areEqual(((Power) c2).exponent,
+                new NumberExpression(new DecimalNumber(2), 9)) && Intrinsics.areEqual(
+                ((CosineExpression) ((Power) c).base).argument,
+                ((Sine) ((Power) c2).base).argument);
+    }
+
+    @NotNull
+    @Override
+    public final NumberExpression one() {
+        // The result carries this expression's order, not the default 9.
+        return new NumberExpression(new DecimalNumber(1), getOrder());
+    }
+
+    @NotNull
+    public String getLabel() {
+        return label;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public void decrementOrder() {
+        setOrder(getOrder() - 1);
+    }
+
+    public abstract Expression2 substitute(Variable x);
+
+    public final Expression2 asVariable() {
+        // resetOrder runs on the substituted result, so that result ends up at order 9.
+        return substitute(new Variable()).resetOrder();
+    }
+
+    /**
+     * Changes this instance in place and returns it.
+     */
+    public Expression2 resetOrder() {
+        setOrder(9);
+        return this;
+    }
+
+    public final Expression2 getLazy() {
+        return (Expression2) (this.lazy.getValue());
+    }
+
+    @NotNull
+    public final String label = "";
+
+    @NotNull
+    @Override
+    public String toString() {
+        return toLatex(new WrappedText("")).toString();
+    }
+
+    @Override
+    public Object simplifyAny() {
+        return simplify();
+    }
+
+    @NotNull
+    @Override
+    public final Expression2 copy() {
+        Expression2 copy = blankCopy();
+        // blankCopy's own order is overwritten, so a copy keeps this expression's order.
+        copy.setOrder(getOrder());
+        return copy;
+    }
+
+    @NotNull
+    public final Expression2 previous() {
+        // Works on a copy, so this expression's order never changes; order 9 gives a copy at 8.
+        Expression2 check = copy();
+        check.decrementOrder();
+        return check;
+    }
+
+    @NotNull
+    public final NumberExpression zero() {
+        return new NumberExpression(new DecimalNumber(0), getOrder());
+    }
+
+    public Expression2 multiply(@NotNull Expression2 k) {
+        // A zero on either side returns zero at this expression's order without calling
+        // FallbackOperations.
+        if (!isZero() && !k.isZero()) {
+            Expression2 bothDirections = FallbackOperations.multiply(this, k);
+            // Both orders drop by one at each level, so starting from 9 the search goes at most
+            // ten levels deep. After that the direct result is returned.
+            if (this.getOrder() >= 0 && k.getOrder() >= 0 && !(bothDirections instanceof UndefinedExpression)) {
+                // x times x becomes x to the power 2, built one order lower.
+                if (Intrinsics.areEqual(this, k))
+                    return RandomUtils.multiplyPower(previous(), new NumberExpression(new DecimalNumber(2), getOrder() - 1));
+                HashMap cache = OperationCache.cache;
+                // The cache is read before any recursion and written only after the best result
+                // has been chosen.
+                Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Times, this, k);
+                if (precalculated != null) return precalculated;
+                Expression2 result = bothDirections.max(k.previous().multiply(previous()));
+                Expression2 a = previous(), c = k.previous();
+                Expression2 b = null, complex;
+                // A lowered numeric operand is split into numerator and denominator, for example
+                // 0.5 into 1 and 2, which gives (1·c)/2.
+                if (a instanceof NumberExpression) {
+                    DecimalNumber numerator = ((NumberExpression) a).value;
+                    if (numerator.isZero()) b = a.zero();
+                    else {
+                        NumberExpression d = a.one();
+                        if (numerator.isRepresentableAsFraction()) {
+                            a = new NumberExpression(new DecimalNumber(numerator.toFraction().numerator), 9);
+                            d = new NumberExpression(new DecimalNumber(numerator.toFraction().denominator), 9);
+                        }
+                        if (!d.isOne()) b = a.multiply(c).divide(d);
+                    }
+                }
+                // When no fraction form was found, an UndefinedExpression takes part in the max
+                // comparison.
+                if (b == null) b = new UndefinedExpression();
+                complex = result.max(b);
+                RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Times, this, k, complex);
+                return complex;
+            } else return bothDirections;
+        } else return zero();
+    }
+
+    public Expression2 divide(@NotNull Expression2 k) {
+        // Zero divided by anything, including zero, returns zero before k is looked at.
+        if (isZero()) return zero();
+        if (Intrinsics.areEqual(this, k)) return one();
+        Expression2 bothDirections = FractionExpression.DIVIDER.divide(this, k, false);
+        if (this.getOrder() >= 0 && k.getOrder() >= 0 && !(bothDirections instanceof UndefinedExpression)) {
+            HashMap cache = OperationCache.cache;
+            Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Div, this, k);
+            if (precalculated != null) return precalculated;
+            Expression2 result = bothDirections;
+            // A candidate from the lowered copies takes part only when it is not zero.
+            Expression2 b = k.previous().divide(previous());
+            if (!b.isZero())
+                result = result.max((Expression2) b.simplifyAny());
+            if (!k.previous().isZero()) result = result.max(previous().multiply((Expression2) k.previous().simplifyAny()));
+            RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Div, this, k, result);
+            return result;
+        } else return bothDirections;
+    }
+
+    public @NotNull Expression2 add(@NotNull Expression2 k) {
+        // negate works through multiply, so every addition runs a multiplication first.
+        if (Intrinsics.areEqual(negate(), k)) return zero();
+        Expression2 bothDirections = RandomUtils.addPair(this, k);
+        if (getOrder() >= 0 && k.getOrder() >= 0 && !(bothDirections instanceof UndefinedExpression)) {
+            // x plus x becomes 2 times x, one order lower.
+            if (Intrinsics.areEqual(this, k))
+                return new NumberExpression(new DecimalNumber(2), getOrder() - 1).multiply(k.previous());
+            // The sum of cos²u and sin²u returns one, in either order.
+            if (matchesPair(this, k) || matchesPair(k, this)) return one();
+            HashMap cache = OperationCache.cache;
+            Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Plus, this, k);
+            if (precalculated != null) return precalculated;
+            Expression2 result = bothDirections.max(k.previous().add(previous()));
+            RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Plus, this, k, result);
+            return result;
+        } else return bothDirections;
+    }
+
+    @Override
+    public @NotNull Expression2 negate() {
+        return new NumberExpression(new DecimalNumber(-1), getOrder()).multiply(this);
+    }
+
+    /**
+     * If either value is NaN, both of max's comparisons are false, so max falls back to the order
+     * rule.
+     */
+    public final float valueDifference(@NotNull Expression2 other) {
+        return floatValue() - other.floatValue();
+    }
+
+    /**
+     * Keeps the expression with the lower value; on a tie, the one with the higher order.
+     */
+    public final Expression2 max(@NotNull Expression2 g) {
+        if (valueDifference(g) < 0f) return this;
+        else if (valueDifference(g) > 0f) return g;
+        // On equal orders this expression is kept.
+        return (getOrder() >= g.getOrder()) ? this : g;
+    }
+
+    public final Expression2 derivative(Variable leibnizNotation) {
+        Expression2 expression2 = computeDerivative(leibnizNotation);
+        // The order is reset before the UndefinedExpression check, and the derivative object
+        // itself is changed.
+        expression2.resetOrder();
+        if (expression2 instanceof UndefinedExpression)
+            throw sneakyThrow(new Exception("Derivada is Bad"));
+        return expression2;
+    }
+
+    /**
+     * Throws a checked exception without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic erasure removes the cast. The RuntimeException return type lets callers write
+        // throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+
+    public int compareDegree(@NotNull Expression2 other) {
+        // Always 0, so compareTo ranks every pair as equal.
+        return 0;
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        // Any argument that is not an Expression2 throws ClassCastException.
+        return compareDegree((Expression2) o);
+    }
+
+    public boolean isExactClass(Class c) {
+        // Subclasses of c do not match.
+        return getClass().equals(c);
+    }
+
+    @Override
+    public Object add(Object k) {
+        return add((Expression2) k);
+    }
+
+    @Override
+    public final Object pow(int n) {
+        return RandomUtils.powerOf(this, n);
+    }
+
+    @Override
+    public boolean isZero() {
+        return false;
+    }
+
+    @Override
+    public Object divide(Object k) {
+        return divide((Expression2) k);
+    }
+
+    @Override
+    public final @NotNull String withPlusSign() {
+        // Uses toString, so the text is the LaTeX rendering.
+        return "+" + this;
+    }
+
+    @Override
+    public Object multiply(Object k) {
+        return multiply((Expression2) k);
+    }
+
+    public Expression2 simplify() {
+        return (Expression2) RandomUtils.simplifyPlain(this);
+    }
+
+    public boolean isOne() {
+        // Compared against one() at this expression's order.
+        return equals(one());
+    }
+
+    @NotNull
+    public abstract Expression2 blankCopy();
+
+}

@@ -1,0 +1,15 @@
+package algebra;
+
+/**
+ * Constant order fixes ordinal() and values().
+ */
+public enum OperatorType {
+    Plus,
+    Times,
+    Div,
+    Invoke;
+
+    OperatorType() {
+    }
+
+}

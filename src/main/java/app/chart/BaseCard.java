@@ -1,0 +1,103 @@
+package app.chart;
+
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.exercise.UiContext;
+
+public abstract class BaseCard {
+
+    public final UiContext uiContext;
+
+    public BaseCard(UiContext contextoUI) {
+        this.uiContext = contextoUI;
+        this.idHolder = new E1.f_2(2);
+    }
+
+    public static final w2.q_2[] idProperties
+            = new w2.q_2[]{p2.q_2.a.d(new p2.l_2(BaseCard.class, "id", "getId()I", 0))};
+
+    public abstract View getView();
+
+    public final E1.f_2 idHolder;
+
+    /**
+     * This throws IllegalStateException until attachView has run. idProperties only supplies the
+     * name used in that message.
+     */
+    public final int getId2() {
+        w2.b_2 property = idProperties[0];
+        Object value = idHolder.b;
+        // The id is only known once the view has been attached
+        if (value == null) {
+            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
+        }
+        return ((Number) value).intValue();
+    }
+
+    /**
+     * The id is set before the view is added and then recorded, so getId2 returns the same id the
+     * view carries.
+     */
+    public final void attachView() {
+
+        getView().setId(View.generateViewId());
+
+        uiContext.viewGroup.addView(getView());
+
+        idHolder.b = getView().getId();
+    }
+
+    public final void setRoundedColorRes(float radius, int colorRes, UiContext contextoUI) {
+        Resources resources = contextoUI.context.getResources();
+        setRoundedBackground(resources.getColor(colorRes, null), radius);
+    }
+
+    public final void setRoundedBackground(int color, float radius) {
+
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setCornerRadius(radius);
+        gradientDrawable.setColor(color);
+
+        getView().setBackground(gradientDrawable);
+
+    }
+
+    /**
+     * This only works on an AutoSizeTextView. Other cards throw ClassCastException. Each padding
+     * side is 2% of the screen width.
+     */
+    public final void applyPadding() {
+        ((AutoSizeTextView) this).textView.setPadding(
+                (int) (uiContext.getScreenWidth() * 0.02f),
+                (int) (uiContext.getScreenWidth() * 0.02f),
+                (int) (uiContext.getScreenWidth() * 0.02f),
+                (int) (uiContext.getScreenWidth() * 0.02f)
+        );
+    }
+
+    /**
+     * This only works on a MathJaxView. Other cards throw ClassCastException.
+     */
+    public final void setScale(float scale) {
+        ((MathJaxView) this).webView.setScaleX(scale);
+        ((MathJaxView) this).webView.setScaleY(scale);
+    }
+
+    /**
+     * The view must already be attached, or getLayoutParams returns null. For example, smaller
+     * side 1080, factor 0.9 and ratio 0.75 give 972×729 px.
+     */
+    public final void setAspectRatioSize(float widthFactor, float aspectRatio) {
+        ViewGroup.LayoutParams layoutParams = getView().getLayoutParams();
+        layoutParams.width = (int) (uiContext.getSmallerScreenSide() * widthFactor);
+        layoutParams.height = (int) (uiContext.getSmallerScreenSide() * widthFactor * aspectRatio);
+        getView().setLayoutParams(layoutParams);
+    }
+
+    public void setVisibility2(int visibility) {
+        getView().setVisibility(visibility);
+    }
+}

@@ -1,0 +1,116 @@
+package app.chart;
+
+import android.content.res.ColorStateList;
+import android.view.Gravity;
+import android.view.View;
+
+import app.exercise.UiContext;
+import p2.i_2;
+
+/**
+ * Text-labelled floating button that is always visible. Its text and content description both come
+ * from str.
+ */
+public final class ExtendedFloatingButtonView extends BaseCard {
+    public final v1.g extendedFabBase;
+    public final v1.g extendedFloatingActionButton;
+
+    public ExtendedFloatingButtonView(UiContext contextoUI, String str) {
+        // Unlike FloatingButtonView, this copied context keeps the binding.
+        UiContext uiContext = new UiContext(contextoUI.context, contextoUI.coordinatorLayout, contextoUI.coordinatorLayout, contextoUI.binding);
+        super(uiContext);
+        this.extendedFabBase = new v1.g(contextoUI.context);
+        attachView();
+        this.extendedFloatingActionButton = this.extendedFabBase;
+        getView().setVisibility(View.VISIBLE);
+        v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(uiContext.getColor(2131034160)));
+        v1.g extendedFloatingActionButton2 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton2 == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        extendedFloatingActionButton2.setContentDescription(str);
+        v1.g extendedFloatingActionButton3 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton3 == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        extendedFloatingActionButton3.setText(str);
+        v1.g extendedFloatingActionButton4 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton4 == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        extendedFloatingActionButton4.setTextColor(uiContext.getColor(2131034218));
+        v1.g extendedFloatingActionButton5 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton5 == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        // The text size scales with the shorter screen side: 1080 gives 21.6.
+        extendedFloatingActionButton5.setTextSize(uiContext.getSmallerScreenSide() * 0.02f);
+        v1.g extendedFloatingActionButton6 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton6 == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        // Centres the label inside the width that is set below.
+        extendedFloatingActionButton6.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        // The width is the smaller of 80% of the screen width and 20 times the text size. With
+        // width 1080 and text size 60, 864 wins over 1200.
+        int screenWidth = (int) (uiContext.getScreenWidth() * 0.8f);
+        v1.g extendedFloatingActionButton7 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton7 != null) {
+            int min = Integer.min(screenWidth, (int) (extendedFloatingActionButton7.getTextSize() * 20));
+            v1.g extendedFloatingActionButton8 = this.extendedFloatingActionButton;
+            if (extendedFloatingActionButton8 == null) {
+                i_2.i("extendedFloatingActionButton");
+                throw null;
+            }
+            extendedFloatingActionButton8.setWidth(min);
+            v1.g extendedFloatingActionButton9 = this.extendedFloatingActionButton;
+            if (extendedFloatingActionButton9 != null) {
+                extendedFloatingActionButton9.getBehavior();
+                return;
+            }
+            java.lang.String str2 = "extendedFloatingActionButton";
+            i_2.i(str2);
+            throw null;
+        }
+        java.lang.String str3 = "extendedFloatingActionButton";
+        i_2.i(str3);
+        throw null;
+    }
+
+    @Override
+    public final View getView() {
+        return this.extendedFabBase;
+    }
+
+    /**
+     * Builds fresh layout parameters on each call, so any earlier placement is replaced. The
+     * margin is the text size times multiplier, truncated: 60 times 1.5 gives 90.
+     */
+    public final void updateBottomMargin(float multiplier) {
+        x.e_2 layoutParams = new x.e_2();
+        layoutParams.c = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton == null) {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+        layoutParams.bottomMargin = (int) (extendedFloatingActionButton.getTextSize() * multiplier);
+        v1.g extendedFloatingActionButton2 = this.extendedFloatingActionButton;
+        if (extendedFloatingActionButton2 != null) {
+            extendedFloatingActionButton2.setLayoutParams(layoutParams);
+        } else {
+            i_2.i("extendedFloatingActionButton");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.chart;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.exercise.UiContext;
+import p2.i_2;
+
+/**
+ * Kind 0 opens the address held in a string resource; any other kind opens the developer's store
+ * page.
+ */
+public final class ExternalLinkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final UiContext context;
+
+    public ExternalLinkClickListener(UiContext contextoUI, int refact) {
+        this.kind = refact;
+        this.context = contextoUI;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                UiContext contextoUI = this.context;
+                i_2.e(contextoUI, "$contextoUI");
+                Context context = contextoUI.context;
+                // There is no fallback here, so a missing handler throws to the caller.
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(2131755532))));
+                return;
+            default:
+                UiContext contextoUI1 = this.context;
+                i_2.e(contextoUI1, "$contextoUI");
+                Context context1 = contextoUI1.context;
+                try {
+                    // The store-app URI needs a store app; without one, the same page opens over
+                    // https.
+                    context1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=ExampleDev&referrer=utm_source%3DDerivApp")));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    context1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDev&referrer=utm_source%3DDerivApp")));
+                    return;
+                }
+        }
+    }
+}

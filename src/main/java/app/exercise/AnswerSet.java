@@ -1,0 +1,45 @@
+package app.exercise;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type; choices is left out of equals, hashCode and toString, so sets differing only in
+ * choices compare equal.
+ */
+public final class AnswerSet {
+    public int answerNumber;
+    public UiContext uiContext;
+    public ChangeTracker[] choices;
+    public QuestionState problem;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AnswerSet)) {
+            return false;
+        } else {
+            AnswerSet that = (AnswerSet)other;
+            if (this.answerNumber != that.answerNumber) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.uiContext, that.uiContext)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.problem, that.problem);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int numberHash = Integer.hashCode(this.answerNumber);
+        // hashCode needs uiContext and problem non-null, while equals tolerates nulls.
+        int contextHash = this.uiContext.hashCode();
+        return (numberHash * 31 + contextHash) * 31 + this.problem.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ConjuntoRespuestas(numeroRespuesta=" + this.answerNumber + ", contextoUI=" + this.uiContext + ", problema=" + this.problem + ")";
+    }
+}

@@ -1,0 +1,86 @@
+package app.exercise;
+
+import jalroLia.FinPartida;
+
+import baseDeDatos.AppDatabase;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 loads end-of-game statistics; any other kind loads emoji font metadata. The three fields
+ * change type with kind.
+ */
+public final class BackgroundTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object executor;
+
+    public BackgroundTaskRunnable(Object first, Object second, Object executor, int id) {
+        this.kind = id;
+        this.first = first;
+        this.second = second;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.kind) {
+            case 0:
+                FinPartida finPartida = (FinPartida) this.first;
+                Intrinsics.checkNotNullParameter(finPartida, "this$0");
+                c2.a_2 name = (c2.a_2) this.second;
+                Intrinsics.checkNotNullParameter(name, "$name");
+                c2.a_2 estadisticasUltima = (c2.a_2) this.executor;
+                Intrinsics.checkNotNullParameter(estadisticasUltima, "$estadisticasUltima");
+                // database must be set before this runs, and it is checked again before the second
+                // query.
+                AppDatabase db = finPartida.database;
+                if (db == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
+                    throw null;
+                }
+
+                // Two lookups: the name itself, and the name with "_ultima" appended, e.g. "x" and
+                // "x_ultima".
+                finPartida.resultado = db.statisticsDao().findByName((String) name.i);
+                db = finPartida.database;
+                if (db == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
+                    throw null;
+                }
+
+                estadisticasUltima.i = db.statisticsDao().findByName(name.i + "_ultima");
+                return;
+            default:
+                C0.g emojiConfig = (C0.g)this.first;
+                M2.a_2 callback = (M2.a_2)this.second;
+                ThreadPoolExecutor loaderExecutor = (ThreadPoolExecutor)this.executor;
+                // Fails with a NullPointerException at once if emojiConfig is null.
+                emojiConfig.getClass();
+                try {
+                    a0.w_2 config = M.a_2.q(emojiConfig.a);
+                    // A missing provider is thrown so the catch below reports it like any other
+                    // failure.
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+
+                    androidx.emoji2.text.p_2 metadataLoader = (androidx.emoji2.text.p_2) (androidx.emoji2.text.i_2) config.b;
+                    // The loader's executor is set while holding its lock d.
+                    synchronized(metadataLoader.d) {
+                        metadataLoader.f = loaderExecutor;
+                    }
+                    ((androidx.emoji2.text.i_2) config.b).a(new androidx.emoji2.text.k_2(callback, loaderExecutor));
+                } catch (Throwable error) {
+                    // Any failure is passed to the callback and the executor is shut down; on
+                    // success the executor goes to the loader along with the callback.
+                    callback.x(error);
+                    loaderExecutor.shutdown();
+                }
+                return;
+        }
+    }
+}

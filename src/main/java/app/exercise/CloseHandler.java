@@ -1,0 +1,69 @@
+package app.exercise;
+
+import jalroLia.Ejercicio;
+
+import android.os.CountDownTimer;
+
+import androidx.fragment.app.H_2;
+
+import kotlin.jvm.functions.Function0;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Closes its owner: an Ejercicio for kind 0, the H_2 object for kind 1.
+ */
+public final class CloseHandler {
+    public boolean cancellable;
+    public final CopyOnWriteArrayList listeners;
+    public Function0 listeners2;
+    public Object owner2;
+    public int kind;
+
+    /**
+     * Exercise handlers start cancellable; the H_2 constructor starts them not cancellable.
+     */
+    public CloseHandler(Ejercicio ejercicio) {
+        this(true);
+        this.kind = 0;
+        this.owner2 = ejercicio;
+
+    }
+
+    public CloseHandler(H_2 fragment) {
+        this(false);
+        this.kind = 1;
+        this.owner2 = fragment;
+
+    }
+
+    public CloseHandler(boolean z) {
+        this.cancellable = z;
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public final void close() {
+        switch (this.kind) {
+            case 0:
+                Ejercicio ejercicio = (Ejercicio) this.owner2;
+                // The timer is cancelled before finish, so its ticks and onFinish cannot run
+                // against a finished activity; a null timer is skipped.
+                CountDownTimer countDownTimer = ejercicio.getPartida().timer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                ejercicio.finish();
+                break;
+            default:
+                H_2 fragment = (H_2) this.owner2;
+                fragment.y(true);
+                if (fragment.h.a) {
+                    fragment.N();
+                    break;
+                } else {
+                    fragment.g.b();
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.exercise;
+
+import jalroLia.Ejercicio;
+import algebra.Exponent;
+import algebra.StepCounter;
+import app.behavior.DispatchRunnable;
+import app.quiz3.QuizScreen;
+import baseDeDatos.AppDatabase;
+import resultados.Resultado;
+import storage.DatabaseRunnable;
+import utils.ButtonUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Sesion relacionada a un problema.
+ */
+public final class ExerciseSession {
+
+    /**
+     * Duración de un ejercicio.
+     */
+    private static final int EXERCISE_DURATION = 60 * 1000;
+    /**
+     * BD de la actividad.
+     */
+    public final AppDatabase db;
+    /**
+     * Problema enfocado.
+     */
+    public final Problem problem;
+    /**
+     * Actividad y vista en la que se realiza el ejercicio.
+     */
+    public final Ejercicio activity;
+    /**
+     * Nombre del problema enfocado
+     */
+    public final String problemName;
+    /**
+     * Pipeline compartido.
+     */
+    public final ViewTintHelper pipeline;
+    /**
+     * Resultado que se va completando.
+     */
+    public Resultado stats;
+    /**
+     * Cronómetro.
+     */
+    public ExerciseTimer timer;
+    /**
+     * Última versión guardada en la BD.
+     */
+    public Resultado statsBackup;
+    /**
+     * Puntaje que se le dió a una respuesta.
+     */
+    public final int scoreStep;
+    /**
+     * Puntaje obtenido actualmente.
+     */
+    public Exponent score;
+
+    /**
+     * Genera un objeto que contiene datos generales del problema enfocado.
+     *
+     * @param uiContext Contexto de la UI
+     * @param problem   Información del problema.
+     * @param db        BD de la actividad.
+     * @param activity  Actividad y vista del ejercicio.
+     */
+    public ExerciseSession(UiContext uiContext, Problem problem, AppDatabase db, Ejercicio activity) {
+
+        // These checks throw before any field is assigned. uiContext is not checked.
+        p2.Intrinsics.checkNotNullParameter(problem, "problemaEstructura");
+        p2.Intrinsics.checkNotNullParameter(db, "db");
+        p2.Intrinsics.checkNotNullParameter(activity, "actividadActivity");
+
+        this.problem = problem;
+
+        this.db = db;
+        this.activity = activity;
+
+        // The name is filled in only once, on the shared Problem, so later sessions for the same
+        // problem reuse it.
+        if (problem.displayName == null) {
+
+            problem.displayName = uiContext.context.getResources().getResourceEntryName(problem.titleResId);
+
+        }
+
+        this.problemName = problem.displayName;
+
+        // Both results start empty under the same name. saveResults adds statsBackup to stats when
+        // it builds the accumulated row.
+        this.stats = new Resultado(problemName);
+        this.statsBackup = new Resultado(problemName);
+
+        // The timer runs for EXERCISE_DURATION, 60 * 1000 = 60000 ms, which is one minute.
+        this.timer = new ExerciseTimer(this.activity, null, EXERCISE_DURATION);
+        // ActionTask scores a correct answer as 100 + scoreStep * attempts; with 3 attempts that
+        // is 100 + 20 * 3 = 160.
+        this.scoreStep = 20;
+        this.score = new Exponent(0);
+
+        // Dos pantallas de preguntas que comparten contexto, sesión y problema.
+        ViewTintHelper helper = new ViewTintHelper();
+        helper.size = 2;
+        helper.uiContext = uiContext;
+        helper.session = this;
+        helper.problem = problem;
+
+        // Both screens get the same context, session and problem from the helper, so they share
+        // score and stats.
+        QuizScreen[] screens = new QuizScreen[2];
+        for (int i = 0; i < 2; i++) {
+            UiContext screenContext = (UiContext) helper.uiContext;
+            ExerciseSession screenSession = (ExerciseSession) helper.session;
+            Problem screenProblem = (Problem) helper.problem;
+            screens[i] = new QuizScreen(screenContext, screenSession, screenProblem, false, helper);
+        }
+        helper.screens = screens;
+
+        int size = helper.size;
+        StepCounter counter = new StepCounter();
+        // The counter covers helper.size screens (2) and starts at the first one.
+        counter.total = size;
+        counter.current = 0;
+        helper.counter = counter;
+
+        pipeline = helper;
+
+        // Tarea en segundo plano de la sesión.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        // The task runs on its own thread, and the constructor returns without waiting for it.
+        executorService.execute(new DispatchRunnable(8, this));
+
+    }
+
+    /**
+     * Genera y guarda el avance de la última intentona y el acumulado del ejercicio.
+     */
+    public void saveResults() {
+
+        // With no stats, nothing is written.
+        if (stats != null) {
+
+            // Guardar datos del ejercicio actual en la tabla de última intentona
+            final String nombreEjercicio = ButtonUtils.appendSuffix(
+                    new StringBuilder(), this.problemName, "_ultima"
+            );
+
+            // The last-attempt row copies every stats value unchanged, stored under problemName
+            // plus "_ultima".
+            final Resultado progresoActivitdad = stats;
+
+            final String nombre = nombreEjercicio;
+            Resultado datos = new Resultado(nombre, progresoActivitdad.successes,
+                    progresoActivitdad.bestSuccesses, progresoActivitdad.failures,
+                    progresoActivitdad.bestFailures, progresoActivitdad.totalTime,
+                    progresoActivitdad.bestTime, progresoActivitdad.ratio,
+                    progresoActivitdad.attempts, progresoActivitdad.bestAttempts);
+
+            // Each write goes to its own executor, so the two writes do not wait for each other.
+            Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(db, 4, datos));
+
+            // Guardar el acumulado con la última versión guardada.
+            final Resultado datosActuales = stats;
+
+            final Resultado datosBackup = statsBackup;
+
+            // These throw if statsBackup has been set to null.
+            p2.Intrinsics.checkNotNull(datosActuales);
+            p2.Intrinsics.checkNotNull(datosBackup);
+
+            // Counts and times are added together, best values take the larger side, and ratio
+            // comes from the current stats only. For example, successes 3 + 5 = 8, and best
+            // successes max(4, 6) = 6.
+            final long exitos = datosActuales.successes + datosBackup.successes;
+            final long mejorExitos = Math.max(datosActuales.bestSuccesses, datosBackup.bestSuccesses);
+            final long fallos = datosActuales.failures + datosBackup.failures;
+            final long mejorFallos = Math.max(datosActuales.bestFailures, datosBackup.bestFailures);
+            final long tiempo = datosActuales.totalTime + datosBackup.totalTime;
+            final long mejorTiempo = Math.max(datosActuales.bestTime, datosBackup.bestTime);
+            final float ratio = datosActuales.ratio;
+            final int intentos = datosActuales.attempts + datosBackup.attempts;
+            final int mejorIntentos = Math.max(datosActuales.bestAttempts, datosBackup.bestAttempts);
+            final String nombreActual = datosActuales.name;
+            Resultado datos2 = new Resultado(nombreActual, exitos, mejorExitos, fallos, mejorFallos, tiempo, mejorTiempo, ratio, intentos, mejorIntentos);
+
+            Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(db, 4, datos2));
+
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.exercise
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.chart.AutoSizeTextView
+import app.chart.BaseCard
+import v.n_2
+
+abstract class LayoutHelper(val contextUi: UiContext) {
+    val layout = contextUi.viewGroup as ConstraintLayout
+    
+    val constraintSet = n_2()
+    /**
+     * Scale is measured against a 1080×2340 reference screen. A 720-wide screen gives scaleX ≈
+     * 0.667.
+     */
+    val scaleX = contextUi.getScreenWidth().toFloat() / 1080
+    val scaleY = contextUi.getScreenHeight().toFloat() / 2340
+    
+    init {
+        constraintSet.c(layout)
+    }
+
+    fun createChain(side: Int, endSide: Int, cons: n_2, rootId: Int, rootEndSide: Int, endId: Int?, endEndId: Int?, ids: IntArray, separation: Int, rootSeparation: Int, endSeparation: Int) {
+        var count = ids
+        // If either end id is missing, a GONE placeholder is appended, so the chain ends on it
+        // instead of on the last given id.
+        if (endId == null || endEndId == null) {
+            val dummy = AutoSizeTextView(0.0f, 6, contextUi)
+            dummy.setVisibility2(View.GONE)
+            count = IntArray(ids.size + 1) { i -> if (i < ids.size) ids[i] else dummy.getId2() }
+        }
+
+        // This can only fail when ids is empty and both end ids are given, since the placeholder
+        // otherwise guarantees at least one entry.
+        require(count.size >= 1) { "must have 1 or more widgets in a chain" }
+        cons.e(count[0], side, rootId, rootEndSide, rootSeparation)
+
+        // Each neighbour pair gets two calls, one from each side, both using the same separation.
+        for (i in 1 until count.size) {
+            cons.e(count[i], side, count[i - 1], endSide, separation)
+            cons.e(count[i - 1], endSide, count[i], side, separation)
+        }
+
+        if (endId != null && endEndId != null)
+            cons.e(count[count.size - 1], endSide, endId, endEndId, endSeparation)
+    }
+
+    fun connectVertically(initialCard: BaseCard, nextCard: BaseCard, separation: Int) = constraintSet.e(nextCard.getId2(), 3, initialCard.getId2(), 4, separation)
+
+    fun anchorToParentEnds(element: BaseCard) {
+        val elementId = element.getId2()
+        constraintSet.d(elementId, 6, 0, 6)
+        constraintSet.d(elementId, 7, 0, 7)
+        constraintSet.h(elementId).d.V = 0
+    }
+
+    fun connectLeftToParent(element: BaseCard, separation: Int) = constraintSet.e(element.getId2(), 1, 0, 1, separation)
+
+    companion object {
+        // No end ids are passed, so this chain always ends on a hidden placeholder and
+        // endSeparation is ignored.
+        fun createHorizontalChain(helper: LayoutHelper, constraintSet: n_2, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = helper.createChain(3, 4, constraintSet, rootId, 4, null, null, ids, separation, rootSeparation, 0)
+    }
+}

@@ -1,0 +1,41 @@
+package app.exercise;
+
+import java.util.ArrayList;
+
+/**
+ * Problema que agrupa una lista de problemas y en cada pregunta elige uno al azar.
+ */
+
+public final class ListProblem extends Problem {
+
+    /**
+     * Lista de problems.
+     */
+    public final ArrayList problems;
+
+    /**
+     * Genera una instancia de {@code ListProblem} con el {@code problemData} facilitado.
+     *
+     * @param problemData Lista de problemas.
+     */
+    public ListProblem(ArrayList problemData) {
+        // The dispatcher and the problems field hold the same list, so any change to it also
+        // changes which problems can be drawn.
+        super(2131755622, 2131755361, new ProblemDispatcher(problemData));
+        this.problems = problemData;
+    }
+
+    @Override
+    public String getText() {
+        return super.getText();
+    }
+
+
+    @Override
+    public void setText(String text) {
+        super.setText(text);
+        // displayName follows the text, so a session created afterwards uses this text instead of
+        // the resource entry name.
+        this.displayName = text;
+    }
+}

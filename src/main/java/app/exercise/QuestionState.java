@@ -1,0 +1,17 @@
+package app.exercise;
+
+import app.quiz3.QuizScreen;
+
+/**
+ * Both flags start false. ActionTask sets answered on a correct answer and cancelled on the first
+ * failure, and either one blocks any further scoring.
+ */
+public final class QuestionState {
+
+    public UiContext context;
+    public QuizScreen task;
+    public Question question;
+    public AnswerSet listener;
+    public boolean answered;
+    public boolean cancelled;
+}

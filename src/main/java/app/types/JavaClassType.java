@@ -1,0 +1,29 @@
+package app.types;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+import d2.u_2;
+
+import V2.d;
+
+public final class JavaClassType extends TypeElement implements d {
+    public final Class javaClass;
+
+    public JavaClassType(Class cls) {
+        this.javaClass = cls;
+    }
+
+    /**
+     * A Class is itself a reflect Type, so the wrapped class is returned unchanged.
+     */
+    @Override
+    public Type b() {
+        return this.javaClass;
+    }
+
+    @Override
+    public Collection t() {
+        return u_2.h;
+    }
+}

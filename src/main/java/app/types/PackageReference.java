@@ -1,0 +1,55 @@
+package app.types;
+
+import java.util.Collection;
+
+import d2.u_2;
+
+import e3.c_2;
+
+import p2.i_2;
+
+import V2.b_2;
+
+/**
+ * Two references are equal exactly when their fqName values match; equals and hashCode both read
+ * only that field, so keep them in step.
+ */
+public final class PackageReference extends Countdown implements b_2 {
+    public final c_2 fqName;
+
+    public PackageReference(c_2 fqName) {
+        super();
+        i_2.e(fqName, "fqName");
+        this.fqName = fqName;
+    }
+
+    @Override
+    public ClassElement a(c_2 fqName) {
+        i_2.e(fqName, "fqName");
+        // Always returns null, whatever name is asked for.
+        return (ClassElement) null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof PackageReference) {
+            return i_2.a(this.fqName, ((PackageReference) obj).fqName);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.fqName.hashCode();
+    }
+
+    @Override
+    public Collection t() {
+        return u_2.h;
+    }
+
+    @Override
+    public String toString() {
+        return PackageReference.class.getName() + ": " + this.fqName;
+    }
+}

@@ -1,0 +1,178 @@
+package exercise.integral;
+
+import app.exercise.Question;
+
+import c2.l_2;
+
+import java.util.List;
+
+import o2.c_2;
+
+import p2.i_2;
+import p2.k_2;
+
+/**
+ * One class stands for fourteen question kinds. The index picks which template d fills and how the
+ * data list is read.
+ */
+public final class IntegralQuestionType extends k_2 implements c_2 {
+    public static final IntegralQuestionType TWO_ITEMS = new IntegralQuestionType(0);
+    public static final IntegralQuestionType THREE_ITEMS = new IntegralQuestionType(1);
+    public static final IntegralQuestionType TWO_ITEMS_ALTERNATE = new IntegralQuestionType(2);
+    public static final IntegralQuestionType INTEGRAL_EXPRESSION = new IntegralQuestionType(3);
+    public static final IntegralQuestionType FRACTIONS_BASIC = new IntegralQuestionType(4);
+    public static final IntegralQuestionType INTEGRAL_FRACTIONS_DOUBLE = new IntegralQuestionType(5);
+    public static final IntegralQuestionType INTEGRAL_FRACTIONS_SIMPLE = new IntegralQuestionType(6);
+    public static final IntegralQuestionType INTEGRAL_BY_PARTS = new IntegralQuestionType(7);
+    public static final IntegralQuestionType INTEGRAL_PROPOSE_CHANGE = new IntegralQuestionType(8);
+    public static final IntegralQuestionType INTEGRAL_PROPOSE_PARTS = new IntegralQuestionType(9);
+    public static final IntegralQuestionType INTEGRAL_BARROW = new IntegralQuestionType(10);
+    public static final IntegralQuestionType INTEGRAL_SIMPLE = new IntegralQuestionType(11);
+    public static final IntegralQuestionType INTEGRAL_SIMPLE_SCALED = new IntegralQuestionType(12);
+    public static final IntegralQuestionType INTEGRAL_SUM = new IntegralQuestionType(13);
+    /**
+     * Indexes 0 to 12 have their own branch in d. Index 13, and any value outside 0 to 13, takes
+     * the default branch.
+     */
+    public final int index;
+
+    public IntegralQuestionType(int i) {
+        super();
+        index = i;
+    }
+
+    @Override
+    public final Object d(Object target, Object values) {
+        switch (index) {
+            case 0: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                // Needs at least two String entries. Any extra entries are ignored.
+                pregunta.setFormattedText(2131755522, (String) datos.get(0), (String) datos.get(1));
+                return l_2.a;
+            }
+            case 1: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                // The only branch that reads three entries.
+                pregunta.setFormattedText(2131755523, (String) datos.get(0), (String) datos.get(1), (String) datos.get(2));
+                return l_2.a;
+            }
+            case 2: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755517, (String) datos.get(0), (String) datos.get(1));
+                return l_2.a;
+            }
+            // Cases 3, 11, 12 and the default share template 2131755521 and build the same LaTeX
+            // integral.
+            case 3: {
+                Question pregunta = (Question) target;
+                String[] args = new String[1];
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                // Entry 0 is the variable and entry 1 the integrand, joined in reverse order. For
+                // example, ["x", "x^2"] gives "\int x^2 dx". Neither entry is cast, so any object
+                // works through its toString.
+                args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
+                pregunta.setFormattedText(2131755521, args);
+                return l_2.a;
+            }
+            case 4: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                // Needs one String entry. The templates with a single slot never read past index
+                // 0.
+                pregunta.setFormattedText(2131755524, (String) datos.get(0));
+                return l_2.a;
+            }
+            case 5: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755525, (String) datos.get(0));
+                return l_2.a;
+            }
+            case 6: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755526, (String) datos.get(0));
+                return l_2.a;
+            }
+            case 7: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755527, (String) datos.get(0), (String) datos.get(1));
+                return l_2.a;
+            }
+            case 8: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755528, (String) datos.get(0));
+                return l_2.a;
+            }
+            case 9: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755529, (String) datos.get(0));
+                return l_2.a;
+            }
+            case 10: {
+                Question pregunta = (Question) target;
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                pregunta.setFormattedText(2131755530, (String) datos.get(0));
+                return l_2.a;
+            }
+            case 11: {
+                Question pregunta = (Question) target;
+                String[] args = new String[1];
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
+                pregunta.setFormattedText(2131755521, args);
+                return l_2.a;
+            }
+            case 12: {
+                Question pregunta = (Question) target;
+                String[] args = new String[1];
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
+                pregunta.setFormattedText(2131755521, args);
+                return l_2.a;
+            }
+            default: {
+                Question pregunta = (Question) target;
+                String[] args = new String[1];
+                List datos = (List) values;
+                i_2.e(pregunta, "pregunta");
+                i_2.e(datos, "datos");
+                args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
+                pregunta.setFormattedText(2131755521, args);
+                return l_2.a;
+            }
+        }
+    }
+}

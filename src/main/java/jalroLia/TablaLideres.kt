@@ -1,0 +1,48 @@
+package jalroLia
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import baseDeDatos.AppDatabase
+import database.DatabaseBuilder
+import database.DatabaseRequestHandler
+import exercise.DefaultPolicy
+import app.exercise.UiContext
+import immutable.ImmutableHelper
+import java.util.concurrent.Executors
+import modelo.Resultado
+import app.resources.ResourceEntryResolver
+import transform.Transformer
+
+abstract class TablaLideres : AppCompatActivity() {
+    lateinit var database: AppDatabase
+    abstract val uiContext : UiContext
+    abstract val nombreJugador: String
+    private var loadTime: Long = 0
+    lateinit var leaderboardEntries: ArrayList<Resultado>
+    private val requestCode = 9004
+    private val requestHandler by lazy { DatabaseRequestHandler(this) }
+    open val defaultPolicy: Transformer = DefaultPolicy.IGNORE_LONG
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subclasses read database once super.onCreate returns, so it has to be built here.
+        database = DatabaseBuilder(this).build()
+        ImmutableHelper.setup(this)
+
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+
+        val helper = ResourceEntryResolver(this, 1)
+
+        // Throws if nombreJugador resolves to no leader entry.
+        val entry = helper.resolveLeader(nombreJugador)!!
+        // getIdentifier returns 0 when no string resource has the built name.
+        leaderboardEntries = helper.findChildren(helper.getText(resources.getIdentifier("_has_as_leaderboard_${entry}", "string", this.packageName)))
+        loadTime = 0
+        val backgroundExecutor = Executors.newSingleThreadExecutor()
+        // dispatch runs off the main thread, on a new single-thread executor created on every
+        // resume.
+        backgroundExecutor.execute { requestHandler.dispatch(this) }
+    }
+}

@@ -1,0 +1,38 @@
+package transition;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.transformation.ExpandableBehavior;
+
+import expandable.ExpandableChild;
+import fab.FloatingButton;
+
+public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final int state;
+    public final ExpandableBehavior behavior;
+    public final ExpandableChild child;
+    public final View view;
+
+    public ExpandOnPreDrawListener(ExpandableBehavior behavior, View view, int state, ExpandableChild child) {
+        this.behavior = behavior;
+        this.view = view;
+        this.state = state;
+        this.child = child;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        // Unregistering first makes this run once, on the next frame only. Returning false cancels
+        // that drawing pass.
+        this.view.getViewTreeObserver().removeOnPreDrawListener(this);
+        ExpandableBehavior behavior = this.behavior;
+        // The state may have moved on before the frame; the callback fires only if it still equals
+        // the state captured at construction.
+        if (behavior.currentState == this.state) {
+            behavior.onExpandedStateChange((View) this.child, this.view, ((FloatingButton) this.child).expandableHelper.expanded, false);
+        }
+
+        return false;
+    }
+}
