@@ -2,7 +2,7 @@ package app.chart;
 
 import java.util.ArrayList;
 
-import p2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lines always holds at least one element, and every operation returns a new instance while
