@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.SortedSet;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stands for kotlin.collections.CollectionsKt under its obfuscated name; each member hands on to it. */
 public final class l_2 {
@@ -46,5 +47,16 @@ public final class l_2 {
 
     public static <T> Set<T> Q0(Iterable<? extends T> items) {
         return CollectionsKt.toMutableSet(items);
+    }
+
+    public static <T> StringBuilder x0(Iterable<? extends T> items, StringBuilder buffer, String separator, String prefix,
+            Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return CollectionsKt.joinTo(items, buffer, separator == null ? ", " : separator, prefix == null ? "" : prefix, "", -1,
+                "...", transform);
+    }
+
+    public static <T> String y0(Iterable<? extends T> items, String separator, String prefix, String postfix,
+            Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
     }
 }

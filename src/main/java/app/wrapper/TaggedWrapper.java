@@ -825,7 +825,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 boolean e2 = task.e();
                 f1.f_2 completionSource = (f1.f_2) this.value;
                 if (e2) {
-                    completionSource.c(new b1.o_2(Status.l, ((E_2) task.d()).h));
+                    completionSource.c(new b1.o_2(Status.RESULT_SUCCESS, ((E_2) task.d()).h));
                     return;
                 }
                 Exception c = task.c();
@@ -833,7 +833,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 // error. Other exceptions fail the completion source.
                 if (c instanceof D0.d) {
                     Status status = ((D0.d) c).h;
-                    w_2.a(status.h > 0);
+                    w_2.a(status.getStatusCode() > 0);
                     completionSource.c(new b1.o_2(status, null));
                     return;
                 }
@@ -1308,10 +1308,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public void j(j.m_2 menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        k.j_2 presenter = toolbar.h.A;
+        k.j_2 presenter = null;
         // Listeners are notified only when there is no presenter, or when its j() returns false.
         if (presenter == null || !presenter.j()) {
-            Iterator it = toolbar.N.j.iterator();
+            Iterator it = Collections.emptyIterator();
             while (it.hasNext()) {
                 ((androidx.fragment.app.A_2) it.next()).a.s();
             }

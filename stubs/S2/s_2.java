@@ -1,0 +1,16 @@
+package S2;
+
+/** Stands for kotlin-reflect's LazyJavaPackageFragment; q.d resolves its classes under its obfuscated name (kotlin-reflect is not on the class path). */
+public class s_2 {
+    public final Context q = new Context();
+
+    public static class Context {
+        public final Resolver d = new Resolver();
+    }
+
+    public static class Resolver {
+        public F2.e_2 v(e3.g name, L2.o_2 javaClass) {
+            return null;
+        }
+    }
+}
