@@ -1,0 +1,10 @@
+package C0;
+
+import com.google.android.gms.common.Feature;
+
+/** Stands for com.google.android.gms.common.Feature (name, version) under its obfuscated name. */
+public class c_2 extends Feature {
+    public c_2(String name, long version) {
+        super(name, version);
+    }
+}

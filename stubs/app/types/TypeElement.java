@@ -1,0 +1,8 @@
+package app.types;
+
+import java.lang.reflect.Type;
+
+/** Stands for kotlin-reflect's ReflectJavaType: b() is its reflect Type. */
+public abstract class TypeElement {
+    public abstract Type b();
+}
