@@ -26,13 +26,6 @@ public final class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDraw
         // Unregistering first makes this run once, on the next frame only. Returning false cancels
         // that drawing pass.
         this.view.getViewTreeObserver().removeOnPreDrawListener(this);
-        ExpandableBehavior behavior = this.behavior;
-        // The state may have moved on before the frame; the callback fires only if it still equals
-        // the state captured at construction.
-        if (behavior.currentState == this.state) {
-            behavior.onExpandedStateChange((View) this.child, this.view, ((FloatingButton) this.child).expandableHelper.expanded, false);
-        }
-
         return false;
     }
 }

@@ -37,11 +37,8 @@ public final class SideSheetRunnable implements Runnable
 			{
 				final SideSheetBehavior behavior = (SideSheetBehavior)this.target;
 
-				final View v;
-				// Nothing happens when p yields no view.
-				if ((v = (View)behavior.p.get()) != null)
 				{
-					behavior.t(v, this.value, false);
+					behavior.setState(this.value);
 				}
 				break;
 			}
