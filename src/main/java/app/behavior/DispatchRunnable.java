@@ -100,14 +100,14 @@ public final class DispatchRunnable implements Runnable {
                 SheetAnimator this$0 = (SheetAnimator) this.target;
                 this$0.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) this$0.behavior;
-                DragHelper viewDragHelper = behavior.i;
+                DragHelper viewDragHelper = null;
                 // While the drag helper is still settling, this re-queues itself with the stored
                 // offset, so the check repeats on a later frame instead of applying the offset
                 // now.
                 if (viewDragHelper != null && viewDragHelper.isSettling()) {
                     this$0.scheduleOffset(this$0.offset);
-                } else if (behavior.h == 2) {
-                    behavior.r(this$0.offset);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(this$0.offset);
                 }
                 return;
             }
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((TextInputLayout) this.target).k_3.requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 return;
             }
             case 4: {
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                ((CarouselLayoutManager) this.target).g0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             }
             // Any kind not listed above recreates the target activity. An activity that is already

@@ -76,11 +76,11 @@ public final class SheetAnimator {
         switch (this.kind) {
             case 0: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.behavior;
-                Reference reference = behavior.p;
+                Reference reference = null;
                 if (reference != null && reference.get() != null) {
                     this.offset = offset;
                     if (!this.posted) {
-                        View coordinatorLayout = (View) behavior.p.get();
+                        View coordinatorLayout = (View) reference.get();
                         DispatchRunnable onAnimationCallback = (DispatchRunnable) this.callback;
                         coordinatorLayout.postOnAnimation(onAnimationCallback);
                         this.posted = true;
@@ -93,11 +93,11 @@ public final class SheetAnimator {
             }
             default: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.behavior;
-                Reference reference = behavior.U;
+                Reference reference = null;
                 if (reference != null && reference.get() != null) {
                     this.offset = offset;
                     if (!this.posted) {
-                        View view = (View) behavior.U.get();
+                        View view = (View) reference.get();
                         PostedAction runnable = (PostedAction) this.callback;
                         view.postOnAnimation(runnable);
                         this.posted = true;
