@@ -147,8 +147,8 @@ public final class DecimalNumber implements Expression {
 
     @Override
     public String toString() {
-        // A representable value is printed over 10!, and Fraction reduces it.
-        return this.isInteger() ? String.valueOf(e3.f_2.D0(this.value)) : (this.isRepresentableAsFraction() ? new Fraction(e3.f_2.D0(this.value * 3628800.0), 3628800).toString() : String.valueOf(this.value));
+        // A representable value is printed as its fraction.
+        return this.isInteger() ? String.valueOf(e3.f_2.D0(this.value)) : (this.isRepresentableAsFraction() ? this.toFraction().toString() : String.valueOf(this.value));
     }
 
     @Override

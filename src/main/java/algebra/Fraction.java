@@ -129,6 +129,39 @@ public final class Fraction implements Expression {
         }
     }
 
+    public Fraction(int numerator) {
+        this(numerator, 1);
+    }
+
+    /** An integer element (a monomial's exponent) as a fraction. */
+    public Fraction(Expression integer) {
+        this(((Constant) integer).value, 1);
+    }
+
+    public final int getInitialDenominator() {
+        return this.auxDenominator;
+    }
+
+    public final Fraction add(Fraction k) {
+        return addFraction(k);
+    }
+
+    public final Fraction plus(Fraction k) {
+        return addFraction(k);
+    }
+
+    public final Fraction times(Fraction k) {
+        return multiply(k);
+    }
+
+    /** A mixed number: 7/4 gives 1\frac{3}{4}, -7/4 gives -1\frac{3}{4}. */
+    public final String toMixedString() {
+        int whole = this.numerator / this.denominator;
+        if (whole == 0 || this.denominator == 1) return toString();
+        Fraction rest = new Fraction(Math.abs(this.numerator) % this.denominator, this.denominator);
+        return whole + rest.toString();
+    }
+
     public final Fraction multiply(Fraction k) {
         Intrinsics.checkNotNullParameter(k, "k");
         return new Fraction(this.numerator * k.numerator, this.denominator * k.denominator);

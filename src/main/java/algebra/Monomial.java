@@ -26,7 +26,7 @@ public final class Monomial implements Expression, Algebraic {
 
     @Override
     public final Object unit() {
-        return identity();
+        return one1();
     }
 
     @Override
@@ -232,20 +232,20 @@ public final class Monomial implements Expression, Algebraic {
         }
         // A coefficient of 1 or -1 is left out so that "x" is not shown as "1x". The sign is added
         // at the end.
-        if (Math.abs(this.coefficient.num) != 1) {
-            numerator = Math.abs(this.coefficient.num) + numerator;
+        if (Math.abs(this.coefficient.numerator) != 1) {
+            numerator = Math.abs(this.coefficient.numerator) + numerator;
         }
-        int den = this.coefficient.den;
+        int den = this.coefficient.denominator;
         if (den != 1) {
             denominator = Math.abs(den) + denominator;
         }
         if (denominator.length() == 0) {
-            return this.coefficient.num <= 0 ? LatexUtils.prefix("-", numerator) : numerator;
+            return this.coefficient.numerator <= 0 ? LatexUtils.prefix("-", numerator) : numerator;
         }
         // With only negative exponents, the numerator is "1". For example, x^{-1} gives
         // \frac{1}{x}.
         String fraction = "\\frac{" + (numerator.length() == 0 ? "1" : numerator) + "}{" + denominator + "}";
-        return this.coefficient.num < 0 ? LatexUtils.prefix("-", fraction) : fraction;
+        return this.coefficient.numerator < 0 ? LatexUtils.prefix("-", fraction) : fraction;
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class Monomial implements Expression, Algebraic {
             for (int size = this.letters.size(); i < size; ++i) {
                 Constant incomeLetters = (Constant) this.exponents.data[i];
                 if (incomeLetters.equals(new Constant(0))) {
-                    return coefficient;
+                    continue;
                 }
 
                 String incomeExponents = (incomeLetters.equals(new Constant(1)))?
@@ -306,7 +306,7 @@ public final class Monomial implements Expression, Algebraic {
     public final String signedString() {
         // Non-negative terms get a leading "+" so they can be joined after another term.
         String text = this.toString();
-        return this.coefficient.num >= 0 ? LatexUtils.prefix("+", text) : text;
+        return this.coefficient.numerator >= 0 ? LatexUtils.prefix("+", text) : text;
     }
 
     /**
@@ -463,7 +463,7 @@ public final class Monomial implements Expression, Algebraic {
         this.exponents = exponente.copy();
         if ((this.coefficient.equals(new Fraction(0, 2, 0))) || (this.exponents.allZero()) || (this.letters.isEmpty()) || (this.exponents.data.length == 0)) {
             this.letters.clear();
-            this.exponents.data = new Constant[0];
+            this.exponents = new Countdown(new Constant[0]);
         } else {
             // Every letter needs exactly one exponent, so mismatched lengths are rejected.
             if (this.letters.size() != this.exponents.data.length) {
@@ -495,7 +495,7 @@ public final class Monomial implements Expression, Algebraic {
     /**
      * Coefficient 1 with no letters, the neutral element for multiply.
      */
-    public static Monomial identity() {
+    public static Monomial one1() {
         return new Monomial(
                 new Fraction(1, 2, 0), new ArrayList(), new Countdown(new Constant[0]), true);
     }
@@ -521,6 +521,27 @@ public final class Monomial implements Expression, Algebraic {
         this(coefficient,
                 (mask & 2) != 0 ? new ArrayList() : letters,
                 toCountdown((mask & 4) != 0 ? new Integer[0] : exponent), true);
+    }
+
+    /** A constant monomial. */
+    public Monomial(int coefficient) {
+        this(coefficient, null, 0, 6);
+    }
+
+    public Monomial(int coefficient, String letter, int degree) {
+        this(coefficient, letter, degree, 0);
+    }
+
+    public Monomial(Fraction coefficient, ArrayList letters, Integer[] exponent) {
+        this(coefficient, letters, exponent, 0);
+    }
+
+    public final int degree() {
+        return grado();
+    }
+
+    public final String toLatex() {
+        return toFractionString();
     }
 
     private static Countdown toCountdown(Integer[] values) {

@@ -2,8 +2,8 @@ package algebra;
 
 import app.chart.WrappedText;
 import app.inputmethod.ProblemFactory;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import d2.CollectionsKt;
+import p2.Intrinsics;
 import util2.RandomUtils;
 
 import java.util.Iterator;
@@ -21,6 +21,15 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
     public Monomial2(int i) {
         this.coefficient = i;
         this.terms = ProblemFactory.sortedSetOf(new Factor[0]);
+    }
+
+    /** The factors, as Kotlin reads and writes them (.factors). */
+    public final SortedSet<Factor> getFactors() {
+        return this.terms;
+    }
+
+    public final void setFactors(SortedSet<Factor> factors) {
+        this.terms = factors;
     }
 
     @Override

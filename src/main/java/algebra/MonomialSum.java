@@ -4,8 +4,8 @@ import app.ButtonUtils;
 import app.chart.WrappedText;
 import app.inputmethod.ProblemFactory;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import d2.CollectionsKt;
+import p2.Intrinsics;
 import util2.RandomUtils;
 
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.SortedSet;
  * it renders and acts as 0; methods that build a result clear it first.
  */
 public final class MonomialSum implements Expression, Scalar {
-    public SortedSet terms = ProblemFactory.sortedSetOf(new Monomial2[]{new Monomial2(0)});
+    public SortedSet<Monomial2> terms = ProblemFactory.sortedSetOf(new Monomial2[]{new Monomial2(0)});
 
     @Override
     public final Object add(Object obj) {
@@ -129,8 +129,8 @@ public final class MonomialSum implements Expression, Scalar {
             monomial2.getClass();
             Monomial2 substituted = new Monomial2(monomial2.coefficient);
             for (Factor factor : (SortedSet<Factor>) monomial2.terms) {
-                if (Intrinsics.a(factor.variable, pair.h)) {
-                    substituted = substituted.multiply(new Monomial2(((Constant) RandomUtils.pow(new Constant(((Number) pair.i).intValue()), factor.exponent)).value));
+                if (Intrinsics.a(factor.variable, pair.getFirst())) {
+                    substituted = substituted.multiply(new Monomial2(((Constant) RandomUtils.pow(new Constant(((Number) pair.getSecond()).intValue()), factor.exponent)).value));
                 } else {
                     substituted.terms.add(factor);
                 }

@@ -3,8 +3,8 @@ package algebra;
 import app.ButtonUtils;
 import app.wrapper.TaggedWrapper;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import d2.CollectionsKt;
+import p2.Intrinsics;
 import util2.RandomUtils;
 
 import java.util.Collections;
@@ -28,6 +28,23 @@ public final class Polynomial extends TaggedWrapper implements Expression {
         Intrinsics.e(taggedWrapper, "vectorSet");
         this.value = CollectionsKt.Q0((Set) taggedWrapper.value);
         this.vectorSet = taggedWrapper;
+    }
+
+    public final void addTerm(Monomial monomial) {
+        addOrMergeItem(monomial);
+    }
+
+    public final Set<Monomial> getMonomials() {
+        return (Set<Monomial>) this.value;
+    }
+
+    public static String compose(Polynomial polynomial, String str, int i) {
+        return formatWithX(polynomial, str, i);
+    }
+
+    /** This polynomial with x replaced by str, each value in parentheses. */
+    public final String wrap(String str) {
+        return formatWithX(this, str, 12);
     }
 
     /**
@@ -112,7 +129,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
     public final Object one() {
         TaggedWrapper polynomial = new Polynomial();
         new Monomial(1, null, 0, 14);
-        polynomial.addOrMergeItem(Monomial.identity());
+        polynomial.addOrMergeItem(Monomial.one1());
         return polynomial;
     }
 
@@ -142,8 +159,8 @@ public final class Polynomial extends TaggedWrapper implements Expression {
                 List list = monomial.letters;
                 int size = list.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (Intrinsics.a(pair.h, list.get(i2))) {
-                        Fraction base = (Fraction) pair.i;
+                    if (Intrinsics.a(pair.getFirst(), list.get(i2))) {
+                        Fraction base = (Fraction) pair.getSecond();
                         Constant exponent = (Constant) monomial.exponents.elements[i2];
                         base.getClass();
                         Intrinsics.e(exponent, "i");
@@ -219,7 +236,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
         TaggedWrapper polynomial = new Polynomial();
         for (Monomial monomial : (Set<Monomial>) this.value) {
             Fraction negated = monomial.coefficient.negate();
-            NumberVector numberVector = monomial.exponents;
+            Countdown numberVector = monomial.exponents;
             List list = monomial.letters;
             polynomial.addOrMergeItem(new Monomial(negated, list, numberVector, false));
         }

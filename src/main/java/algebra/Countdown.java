@@ -7,10 +7,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Vector de expresiones con operaciones de suma, producto elemento a elemento
  * (Hadamard), barajado y comparacion elemento a elemento.
+ * Kotlin code names it NumberVector (a typealias).
  */
-public final class NumberVector {
+public final class Countdown {
 
     public Expression[] expressions;
+
+    /** The same array as expressions (Monomial's name for it). */
+    public Expression[] data;
+
+    /** The array, as Kotlin reads it (.elements). */
+    public Expression[] getElements() {
+        return expressions;
+    }
+
+    /** The exponents, as Constants (.values). */
+    public Constant[] getValues() {
+        return Arrays.copyOf(expressions, expressions.length, Constant[].class);
+    }
 
     /**
      * An empty vector counts as all zero.
@@ -39,11 +53,12 @@ public final class NumberVector {
         return ray;
     }
 
-    public NumberVector(Expression[] base) {
+    public Countdown(Expression[] base) {
         Intrinsics.checkNotNullParameter(base, "base");
         // The array is kept rather than copied, so shuffle and slot writes reach the caller's
         // array.
         this.expressions = base;
+        this.data = base;
     }
 
     // Baraja el arreglo en su sitio (Fisher-Yates).
@@ -58,16 +73,16 @@ public final class NumberVector {
         }
     }
 
-    public final NumberVector copy() {
+    public final Countdown copy() {
         // The clone is shallow and shares elements. hadamard replaces slots instead of changing
         // elements, so the source vector is untouched.
-        return new NumberVector((Expression[])this.expressions.clone());
+        return new Countdown((Expression[])this.expressions.clone());
     }
 
-    public final NumberVector hadamard(NumberVector other) {
+    public final Countdown hadamard(Countdown other) {
         // Mismatched lengths throw an undeclared checked Exception.
         if (this.expressions.length != other.expressions.length) throw sneakyThrow(new Exception("Productor de vectors incompatibles"));
-        NumberVector base = this.copy();
+        Countdown base = this.copy();
         int length = this.expressions.length;
 
         for(int i = 0; i < length; ++i) {
@@ -80,12 +95,12 @@ public final class NumberVector {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof NumberVector && this.expressions.length == ((NumberVector)obj).expressions.length) {
+        if (obj instanceof Countdown && this.expressions.length == ((Countdown)obj).expressions.length) {
             int length = this.expressions.length;
 
             for(int i = 0; i < length; ++i) {
                 // areEqual tolerates nulls and otherwise defers to each element's equals.
-                if (!Intrinsics.areEqual(this.expressions[i], ((NumberVector)obj).expressions[i])) {
+                if (!Intrinsics.areEqual(this.expressions[i], ((Countdown)obj).expressions[i])) {
                     return false;
                 }
             }
