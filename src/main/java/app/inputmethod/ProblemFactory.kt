@@ -1,0 +1,7 @@
+package app.inputmethod
+
+/**
+ * Fábrica de los problemas de la app.
+ */
+object ProblemFactory {
+}

@@ -1,0 +1,24 @@
+package baseDeDatos;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import stats.ExerciseStats;
+import stats.StatsDao;
+
+/**
+ * Base de datos de la app: una tabla, EstadisticasEjercicio.
+ */
+@Database(entities = {ExerciseStats.class}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+
+    public abstract StatsDao statsDao();
+
+    public StatsDao statisticsDao() {
+        return statsDao();
+    }
+
+    public StatsDao dbDAO() {
+        return statsDao();
+    }
+}

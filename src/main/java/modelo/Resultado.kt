@@ -1,0 +1,3 @@
+package modelo
+
+typealias Resultado = resultados.Resultado

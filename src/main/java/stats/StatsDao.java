@@ -1,0 +1,36 @@
+package stats;
+
+import androidx.annotation.NonNull;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import resultados.Resultado;
+
+/**
+ * Acceso a la tabla EstadisticasEjercicio.
+ */
+@Dao
+public abstract class StatsDao {
+
+    @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
+    abstract Resultado find(String name);
+
+    /**
+     * Estadísticas guardadas bajo name; un ejercicio sin fila todavía da estadísticas a cero.
+     */
+    @NonNull
+    public Resultado findByName(@NonNull String name) {
+        Resultado resultado = find(name);
+        return resultado != null ? resultado : new Resultado(name);
+    }
+
+    @NonNull
+    public Resultado getTP(@NonNull String name) {
+        return findByName(name);
+    }
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insert(ExerciseStats stats);
+}
