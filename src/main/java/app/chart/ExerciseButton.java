@@ -7,7 +7,7 @@ import app.exercise.ListProblem;
 import app.exercise.Problem;
 import app.exercise.UiContext;
 import p2.i_2;
-import statement.ExerciseStatement;
+import common.ExerciseStatement;
 
 /**
  * Button labelled from an exercise. Statements use their text resource and problems their name;

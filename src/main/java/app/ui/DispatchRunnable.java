@@ -10,7 +10,7 @@ import exec.TaskQueue;
 
 import lazyinit.LazyValue;
 
-import menu.ExerciseStatement;
+import common.ExerciseStatement;
 
 import profile.AsyncHandlers;
 import profile.InitTask;
