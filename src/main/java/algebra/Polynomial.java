@@ -161,7 +161,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
                 for (int i2 = 0; i2 < size; i2++) {
                     if (Intrinsics.a(pair.getFirst(), list.get(i2))) {
                         Fraction base = (Fraction) pair.getSecond();
-                        Constant exponent = (Constant) monomial.exponents.elements[i2];
+                        Constant exponent = (Constant) monomial.exponents.data[i2];
                         base.getClass();
                         Intrinsics.e(exponent, "i");
                         product = product.multiply(base.pow(exponent.value));

@@ -1,0 +1,64 @@
+package app;
+
+import algebra.Factor;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.SortedSet;
+
+/**
+ * Small text helpers of the generators and the algebra (also reached as app.app.ButtonUtils and
+ * utils.ButtonUtils).
+ */
+public class ButtonUtils {
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String prefix(String p, String s) {
+        return p + s;
+    }
+
+    public static String append(String a, String b) {
+        return a + b;
+    }
+
+    public static String enclose(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String wrapMath(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String joinOffset(String a, String b) {
+        return a + b;
+    }
+
+    public static String prefixNumber(String p, int n) {
+        return p + n;
+    }
+
+    public static String appendSuffix(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    /** An iterator over the items in random order. */
+    public static <T> Iterator<T> shuffledIterator(Collection<? extends T> items) {
+        List<T> list = new ArrayList<>(items);
+        Collections.shuffle(list);
+        return list.iterator();
+    }
+
+    public static <T> Iterator<T> iteratorOf(Collection<? extends T> items) {
+        return shuffledIterator(items);
+    }
+
+    /** Adds symbol^exponent to the factors. */
+    public static void addFactor(String symbol, int exponent, SortedSet<Factor> factors) {
+        factors.add(new Factor(symbol, exponent));
+    }
+}
