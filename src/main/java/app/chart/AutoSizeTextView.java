@@ -48,7 +48,7 @@ public final class AutoSizeTextView extends BaseCard {
 
     public final void setFormattedText(int i, String... strArr) {
         // The arguments are copied and used as format arguments for the resource string.
-        String string = this.contextoUI.context.getString(i, Arrays.copyOf(strArr, strArr.length));
+        String string = this.uiContext.context.getString(i, Arrays.copyOf(strArr, strArr.length));
         i_2.d(string, "getString(...)");
         setText(string);
     }

@@ -100,4 +100,46 @@ public abstract class BaseCard {
     public void setVisibility2(int visibility) {
         getView().setVisibility(visibility);
     }
+
+    // Other names the callers use for the members above.
+    public final UiContext getContext() {
+        return uiContext;
+    }
+
+    public final View getRootView() {
+        return getView();
+    }
+
+    public final int getViewId() {
+        return getId2();
+    }
+
+    public final int getId3() {
+        return getId2();
+    }
+
+    /** A card is its own inner card. */
+    public final BaseCard innerCard() {
+        return this;
+    }
+
+    public final void setVisibility(int visibility) {
+        setVisibility2(visibility);
+    }
+
+    public final void applyStyle(float radius, int colorRes, UiContext contextoUI) {
+        setRoundedColorRes(radius, colorRes, contextoUI);
+    }
+
+    public final void setTextRes(float radius, int colorRes, UiContext contextoUI) {
+        setRoundedColorRes(radius, colorRes, contextoUI);
+    }
+
+    public final void refresh() {
+        applyPadding();
+    }
+
+    public final void customize(float widthFactor, float aspectRatio) {
+        setAspectRatioSize(widthFactor, aspectRatio);
+    }
 }

@@ -96,9 +96,13 @@ public final class ExtendedFloatingButtonView extends BaseCard {
      * Builds fresh layout parameters on each call, so any earlier placement is replaced. The
      * margin is the text size times multiplier, truncated: 60 times 1.5 gives 90.
      */
+    public final void setSize(float multiplier) {
+        updateBottomMargin(multiplier);
+    }
+
     public final void updateBottomMargin(float multiplier) {
         x.e_2 layoutParams = new x.e_2();
-        layoutParams.c = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton == null) {
             i_2.i("extendedFloatingActionButton");

@@ -70,7 +70,7 @@ public class FloatingButtonView extends BaseCard {
         }
         fab6.setImageTintList(ColorStateList.valueOf(uiContext.getColor(2131034905)));
         x.e_2 layoutParams = new x.e_2();
-        layoutParams.c = GravityCompat.END | Gravity.BOTTOM;
+        layoutParams.gravity = GravityCompat.END | Gravity.BOTTOM;
         // Both margins are the fixed value 50 on every screen.
         layoutParams.bottomMargin = 50;
         layoutParams.rightMargin = 50;

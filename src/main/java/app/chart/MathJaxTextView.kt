@@ -6,6 +6,7 @@ import app.exercise.UiContext
  * Adds a fontSize property; text handling is the same as MathJaxView.
  */
 class MathJaxTextView(context: UiContext) : MathJaxView(context) {
+	@JvmField
 	var fontSize = 0f
 	
 	/**

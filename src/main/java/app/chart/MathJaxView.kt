@@ -11,6 +11,7 @@ open class MathJaxView(contextoUI: UiContext) : BaseCard(contextoUI) {
 	 * Caching is cleared and disabled, and the background is transparent so the card shows
 	 * through.
 	 */
+	@JvmField
 	val webView: MathJaxWebView = MathJaxWebView(ContextThemeWrapper(contextoUI.context, android.R.style.Widget_Material_Light_Button), null, 0).apply {
 		clearCache(true)
 		settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -40,6 +41,19 @@ open class MathJaxView(contextoUI: UiContext) : BaseCard(contextoUI) {
 	}
 	
 	open fun setText(text: String) = webView.setText(text)
+	
+	// Other names the callers use.
+	var text: String
+		@JvmName("text") get() = webView.text
+		@JvmName("putText") set(value) = setText(value)
+	
+	fun setTextStyle(color: Int, radius: Float) = setRoundedBackground(color, radius)
+	
+	fun setMatFraction(scale: Float) = setScale(scale)
+	
+	fun setAlignmentDelay(fontSize: Int) = setFontSize(fontSize)
+	
+	fun setPadding(fontSize: Int) = setFontSize(fontSize)
 	
 	companion object {
 		const val DEFAULT_VALUE = 0

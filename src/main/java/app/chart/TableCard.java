@@ -59,6 +59,6 @@ public final class TableCard extends BaseCard {
             tableView.addView(rows.get(rows.size() - 1));
         }
 
-        return new UiContext(context2, rows.get(i), uiContext.shared, null);
+        return new UiContext(context2, rows.get(i), uiContext.coordinatorLayout, null);
     }
 }

@@ -2,7 +2,11 @@ package app.chart
 
 import android.view.View
 
-class UiElements(val elements: ArrayList<BaseCard?>) {
+class UiElements(list: ArrayList<out BaseCard?>) {
+	@Suppress("UNCHECKED_CAST")
+	@JvmField
+	val elements = list as ArrayList<BaseCard?>
+	
 	/**
 	 * Read from the first card: throws on an empty list, null when that card is null.
 	 */
@@ -21,6 +25,12 @@ class UiElements(val elements: ArrayList<BaseCard?>) {
 	}
 	
 	override fun hashCode() = elements.hashCode()
+	
+	// Other names QuizScreen uses.
+	val items get() = elements
+	val uiContext get() = context
+	fun hide() = hideAll(this)
+	fun show() = showAll(this)
 	
 	override fun toString() = "ElementosUI(array=$elements)"
 	

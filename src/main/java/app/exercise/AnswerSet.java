@@ -12,6 +12,11 @@ public final class AnswerSet {
     public ChangeTracker[] choices;
     public QuestionState problem;
 
+    // Other names the callers use for these fields.
+    public QuestionState getState() { return problem; }
+    public void setState(QuestionState state) { this.problem = state; }
+    public ChangeTracker[] getAnswers() { return choices; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

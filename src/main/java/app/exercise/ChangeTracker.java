@@ -23,6 +23,15 @@ public final class ChangeTracker {
      */
     public boolean dirty = false;
 
+    // Other names the generators use for the answer view and the right-answer flag.
+    public Object getView() { return timestamps; }
+    public Object getRelatedObject() { return timestamps; }
+    public Object getInternalModel() { return timestamps; }
+    public boolean getCorrect() { return dirty; }
+    public boolean isCorrect() { return dirty; }
+    public boolean isRight() { return dirty; }
+    public void setCorrect(boolean correct) { this.dirty = correct; }
+
     /**
      * Enlaza el toque sobre la vista con la acción de fallo de la pregunta.
      *
@@ -42,7 +51,7 @@ public final class ChangeTracker {
         // Mode 1 is the failure path, so touching the question view counts as a wrong answer
         // unless it was already answered.
         ActionTask act = new ActionTask(this, 1);
-        quiz.view.setOnTouchListener(new TouchListener(1, act));
+        quiz.getView().setOnTouchListener(new TouchListener(1, act));
 
     }
 

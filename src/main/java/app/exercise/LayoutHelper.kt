@@ -7,14 +7,18 @@ import app.chart.BaseCard
 import v.n_2
 
 abstract class LayoutHelper(val contextUi: UiContext) {
+    @JvmField
     val layout = contextUi.viewGroup as ConstraintLayout
     
+    @JvmField
     val constraintSet = n_2()
     /**
      * Scale is measured against a 1080×2340 reference screen. A 720-wide screen gives scaleX ≈
      * 0.667.
      */
+    @JvmField
     val scaleX = contextUi.getScreenWidth().toFloat() / 1080
+    @JvmField
     val scaleY = contextUi.getScreenHeight().toFloat() / 2340
     
     init {
@@ -46,20 +50,30 @@ abstract class LayoutHelper(val contextUi: UiContext) {
             cons.e(count[count.size - 1], endSide, endId, endEndId, endSeparation)
     }
 
-    fun connectVertically(initialCard: BaseCard, nextCard: BaseCard, separation: Int) = constraintSet.e(nextCard.getId2(), 3, initialCard.getId2(), 4, separation)
+    fun connectVertically(initialCard: BaseCard, nextCard: BaseCard, margin: Int) = constraintSet.e(nextCard.getId2(), 3, initialCard.getId2(), 4, margin)
 
     fun anchorToParentEnds(element: BaseCard) {
         val elementId = element.getId2()
         constraintSet.d(elementId, 6, 0, 6)
         constraintSet.d(elementId, 7, 0, 7)
-        constraintSet.h(elementId).d.V = 0
+        constraintSet.constrainDefaultWidth(elementId, 0)
     }
 
-    fun connectLeftToParent(element: BaseCard, separation: Int) = constraintSet.e(element.getId2(), 1, 0, 1, separation)
+    fun connectLeftToParent(element: BaseCard, begin: Int) = constraintSet.e(element.getId2(), 1, 0, 1, begin)
+
+    // Other names QuizScreen uses (as ConstraintBuilder).
+    val set get() = constraintSet
+    val widthUnit get() = scaleX
+    val heightUnit get() = scaleY
+    val uiContext get() = contextUi
+    fun addCard(element: BaseCard) = anchorToParentEnds(element)
 
     companion object {
         // No end ids are passed, so this chain always ends on a hidden placeholder and
         // endSeparation is ignored.
+        @JvmStatic
         fun createHorizontalChain(helper: LayoutHelper, constraintSet: n_2, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = helper.createChain(3, 4, constraintSet, rootId, 4, null, null, ids, separation, rootSeparation, 0)
+
+        fun stackBelow(helper: LayoutHelper, constraintSet: n_2, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = createHorizontalChain(helper, constraintSet, rootId, ids, separation, rootSeparation)
     }
 }

@@ -25,6 +25,11 @@ public final class ListProblem extends Problem {
         this.problems = problemData;
     }
 
+    /** Kotlin callers pass a MutableList; it is the ArrayList they built. */
+    public ListProblem(java.util.List problemData) {
+        this((ArrayList) problemData);
+    }
+
     @Override
     public String getText() {
         return super.getText();

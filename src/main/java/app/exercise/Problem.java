@@ -1,6 +1,6 @@
 package app.exercise;
 
-import o2.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Patrón de comportamiento común a un conjunto de problemas.
@@ -10,7 +10,7 @@ public abstract class Problem {
     public final int titleResId;      // Título del problema.
     public final int descriptionResId;// Descripción del problema.
     public final Function3 generator;         // Generador de la pregunta.
-    public String label;
+    public String name;
     /**
      * This is null until ExerciseSession fills it from the entry name of titleResId, or until
      * ListProblem.setText assigns it.
@@ -40,6 +40,11 @@ public abstract class Problem {
      *
      * @return El String que presenta el problema
      */
+    /** Generador de la pregunta (otro nombre de generator). */
+    public Function3 getTheme() {
+        return this.generator;
+    }
+
     public String getText() {
 
         // This returns null until setText has been called.

@@ -28,6 +28,9 @@ public final class Question {
      */
     public UiElements resView;
 
+    /** Imágenes de la pregunta (otro nombre de resView). */
+    public UiElements getImages() { return resView; }
+
     /**
      * Genera el texto del enunciado con valores formateados.<br>
      * Formatea la cadena del recurso con los argumentos dados.

@@ -14,4 +14,12 @@ public final class QuestionState {
     public AnswerSet listener;
     public boolean answered;
     public boolean cancelled;
+
+    // Other names QuizScreen uses for these fields.
+    public UiContext getUiContext() { return context; }
+    public void setUiContext(UiContext uiContext) { this.context = uiContext; }
+    public QuizScreen getOwner() { return task; }
+    public void setOwner(QuizScreen owner) { this.task = owner; }
+    public AnswerSet getAnswers() { return listener; }
+    public void setAnswers(AnswerSet answers) { this.listener = answers; }
 }

@@ -97,6 +97,10 @@ public final class UiContext {
         int screenWidth = getScreenWidth();
         return screenHeight > screenWidth ? screenWidth : screenHeight;
     }
+    /** Otro nombre de getSmallerScreenSide. */
+    public final int getScreenSide() {
+        return getSmallerScreenSide();
+    }
     public final int getColor(int colorResId) {
         Resources resources = this.context.getResources();
         ThreadLocal tempValue = B.n_2.a;

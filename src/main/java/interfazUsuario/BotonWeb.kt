@@ -1,0 +1,3 @@
+package interfazUsuario
+
+typealias BotonWeb = app.chart.MathJaxTextView

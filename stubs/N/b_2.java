@@ -1,0 +1,5 @@
+package N;
+
+/** Stands for androidx.core.widget.AutoSizeableTextView under its obfuscated name. */
+public interface b_2 extends androidx.core.widget.AutoSizeableTextView {
+}
