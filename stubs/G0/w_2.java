@@ -10,4 +10,9 @@ public final class w_2 {
     public static void a(boolean expression) {
         Preconditions.checkArgument(expression);
     }
+
+    /** checkState(state, message). */
+    public static void f(String message, boolean state) {
+        Preconditions.checkState(state, message);
+    }
 }

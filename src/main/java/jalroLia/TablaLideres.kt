@@ -1,5 +1,6 @@
 package jalroLia
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import baseDeDatos.AppDatabase
@@ -12,16 +13,31 @@ import java.util.concurrent.Executors
 import modelo.Resultado
 import app.resources.ResourceEntryResolver
 import transform.Transformer
+import f.L_2
 
 abstract class TablaLideres : AppCompatActivity() {
     lateinit var database: AppDatabase
     abstract val uiContext : UiContext
     abstract val nombreJugador: String
-    private var loadTime: Long = 0
-    lateinit var leaderboardEntries: ArrayList<Resultado>
+    @JvmField
+    var loadTime: Long = 0
+    lateinit var leaderboardEntries: ArrayList<String>
     private val requestCode = 9004
     private val requestHandler by lazy { DatabaseRequestHandler(this) }
     open val defaultPolicy: Transformer = DefaultPolicy.IGNORE_LONG
+
+    /** Id de la tabla de líderes de la pantalla (texto de su entrada en el árbol de cadenas). */
+    @JvmField
+    val leaderboardId: Lazy<String> = lazy { ResourceEntryResolver(this, 1).resolveName(nombreJugador)!! }
+
+    companion object {
+        const val DEFAULT_CODE = 9004
+    }
+
+    fun z(): L_2? = supportActionBar?.let { L_2(it) }
+
+    fun showLeaderboard(intent: Intent) = startActivityForResult(intent, requestCode)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Subclasses read database once super.onCreate returns, so it has to be built here.

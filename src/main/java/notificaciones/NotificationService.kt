@@ -2,11 +2,15 @@ package notificaciones
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import com.minevan.mathemaclicks.R
+import com.minevan.mathemaclicks.SplashActivity
 
 import util.RandomUtils
 
@@ -18,7 +22,7 @@ class NotificationService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.d("NotificationService", "onStartCommand")
         super.onStartCommand(intent, flags, startId)
 
@@ -51,5 +55,22 @@ class NotificationService : Service() {
     companion object {
         @JvmField
         var eventCount = 0
+
+        /**
+         * Muestra el recordatorio en el canal "DerivApp"; al tocarlo se abre la app.
+         */
+        @JvmStatic
+        fun showReminder(context: Context) {
+            eventCount++
+            val open = PendingIntent.getActivity(context, 0, Intent(context, SplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+            val notification = NotificationCompat.Builder(context, "DerivApp")
+                .setSmallIcon(R.drawable.ic_leaderboard)
+                .setContentTitle(context.getString(R.string.event_name))
+                .setContentText(context.getString(R.string.recordatorio_texto))
+                .setContentIntent(open)
+                .setAutoCancel(true)
+                .build()
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(eventCount, notification)
+        }
     }
 }

@@ -13,7 +13,7 @@ class NotificationServiceBroadcaster : BroadcastReceiver() {
         when (intent.getAction()) {
 
             "INICIA" -> {
-                NotificationService.eventCount
+                NotificationService.showReminder(context)
                 RandomUtils.scheduleNotifications(context)
             }
 

@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                     // Example: entries with totals 3 and 5, starting from loadTime 0, give 8.
                     tablaLideres.loadTime = appDatabase.statsDao().findByName(name).total + tablaLideres.loadTime;
                 }
-                tablaLideres.getDefaultPolicy().showTotal(tablaLideres.loadTime);
+                tablaLideres.getDefaultPolicy().invoke(tablaLideres.loadTime);
                 return;
             }
             case 10: {

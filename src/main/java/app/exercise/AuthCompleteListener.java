@@ -45,9 +45,9 @@ public final class AuthCompleteListener implements f1.b_2 {
             // The submit's returned task is dropped, and nothing here waits on it before the load
             // below is issued.
             b1.d submitCall = new b1.d(b1.i_2.a(application), 0);
-            c2.i_2 leaderboardId = leaderboards.leaderboardId;
+            kotlin.Lazy leaderboardId = leaderboards.leaderboardId;
             String id = (String) leaderboardId.getValue();
-            long score = leaderboards.score;
+            long score = leaderboards.loadTime;
             submitCall.b(new b1.r_2(0, score, id));
             G0.w_2.f("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                     b1.p_2.c);

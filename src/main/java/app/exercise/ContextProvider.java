@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies a title and a Context to code that needs both.
  */
 public interface ContextProvider {
-    String getTitle();
+    String getScreenTitle();
 
     Context getContext();
 }

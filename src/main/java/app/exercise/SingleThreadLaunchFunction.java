@@ -21,8 +21,8 @@ public final class SingleThreadLaunchFunction implements Function0, p2.f_2, Seri
 
     @Override
     public final Object invoke() {
-        // target must be an ExerciseActivity; any other type fails the cast.
-        ExerciseActivity leaderboards = (ExerciseActivity) this.target;
+        // target must be a TablaLideres (a menu or FinPartida); any other type fails the cast.
+        TablaLideres leaderboards = (TablaLideres) this.target;
         int defaultCode = TablaLideres.DEFAULT_CODE;
         leaderboards.getClass();
         // userRequested is true, so a failed check goes on to request sign-in; the work runs off

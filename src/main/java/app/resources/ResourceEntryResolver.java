@@ -101,7 +101,7 @@ public final class ResourceEntryResolver implements ContextProvider {
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return ResourceUtils.prefix(this);
     }
 
@@ -126,6 +126,10 @@ public final class ResourceEntryResolver implements ContextProvider {
             }
             return null;
         }
+    }
+
+    public String getText(int resId) {
+        return getText2(resId);
     }
 
     public String getText2(int resId) {

@@ -1,0 +1,3 @@
+package exercise
+
+typealias DefaultPolicy = app.exercise.ListSelectorFunction

@@ -1,0 +1,3 @@
+package interfazUsuario
+
+typealias BotonDelMenu = app.chart.TextActionButton

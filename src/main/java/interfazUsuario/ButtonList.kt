@@ -1,0 +1,3 @@
+package interfazUsuario
+
+typealias ButtonList = app.chart.MenuButtonList

@@ -1,0 +1,3 @@
+package interfazUsuario
+
+typealias CoverImage = app.chart.ImageCard

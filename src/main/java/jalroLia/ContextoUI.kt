@@ -1,0 +1,3 @@
+package jalroLia
+
+typealias ContextoUI = app.exercise.UiContext

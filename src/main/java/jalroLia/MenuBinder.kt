@@ -1,0 +1,3 @@
+package jalroLia
+
+typealias MenuBinder = app.exercise.ChainConstraintSet

@@ -1,0 +1,28 @@
+package policy;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.behavior.DispatchRunnable;
+import app.exercise.ExerciseActivity;
+import kotlin.Unit;
+
+/**
+ * What a menu does with its leaderboard total, once summed: offers the leaderboard dialog (at
+ * most once a day, DispatchRunnable kind 7) on the main thread.
+ */
+public final class DefaultPolicy implements o2.b_2 {
+    public final int kind;
+    public final ExerciseActivity activity;
+
+    public DefaultPolicy(int kind, ExerciseActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Long total) {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(7, activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package transform
+
+typealias Transformer = Function1<Long, Any?>
