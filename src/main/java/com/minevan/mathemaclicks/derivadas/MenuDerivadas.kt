@@ -11,8 +11,8 @@ import app.inputmethod.ProblemFactory
 
 class MenuDerivadas {
     /**
-     * The third entry is an empty ExerciseStatement followed by a function reference, so the array
-     * mixes both kinds.
+     * The third entry is the "other games" link, a function reference, so the array mixes both
+     * kinds.
      */
     class Actividad : ExerciseActivity(
         arrayOf(
@@ -22,7 +22,7 @@ class MenuDerivadas {
             ExerciseStatement(R.string.derivadas_multivariantes, 9).apply {
                 activityClass = MenuDerivadasMultivariantes.Actividad::class.java
             },
-            ExerciseStatement(), BotonDelMenu.Companion::otrosJuegosEstructura
+            BotonDelMenu.Companion::otrosJuegosEstructura
         ), R.string.derivadas
     ) {
         override fun onCreate(savedInstanceState: Bundle?) {
