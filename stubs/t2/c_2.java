@@ -1,14 +1,22 @@
 package t2;
 
-/** Stands for kotlin.random.Random under its obfuscated name; each member hands on to Random.Default. */
+/** Stands for kotlin.random.Random under its obfuscated name (c: nextInt(from, until), d: nextInt(until)). */
 public class c_2 {
-    /** nextInt(from, until) */
-    public int c(int from, int until) {
-        return kotlin.random.Random.Default.nextInt(from, until);
+    private final kotlin.random.Random random;
+
+    public c_2() {
+        this(kotlin.random.Random.Default);
     }
 
-    /** nextInt(until) */
+    public c_2(kotlin.random.Random random) {
+        this.random = random;
+    }
+
+    public int c(int from, int until) {
+        return random.nextInt(from, until);
+    }
+
     public int d(int until) {
-        return kotlin.random.Random.Default.nextInt(until);
+        return random.nextInt(until);
     }
 }
