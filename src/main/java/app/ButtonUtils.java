@@ -1,6 +1,7 @@
 package app;
 
 import algebra.Factor;
+import app.chart.MathJaxTextView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -44,6 +45,23 @@ public class ButtonUtils {
 
     public static String appendSuffix(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
+    }
+
+    /** Puts pre + s + post on the view. */
+    public static void setDelimitedText(String pre, String s, String post, MathJaxTextView view) {
+        view.setText(pre + s + post);
+    }
+
+    public static void setWrappedText(String pre, String s, String post, MathJaxTextView view) {
+        setDelimitedText(pre, s, post, view);
+    }
+
+    public static void setButtonText(String pre, String s, String post, MathJaxTextView view) {
+        setDelimitedText(pre, s, post, view);
+    }
+
+    public static void setLatexText(String pre, String s, String post, MathJaxTextView view) {
+        setDelimitedText(pre, s, post, view);
     }
 
     /** An iterator over the items in random order. */

@@ -5,6 +5,10 @@ import algebra.Fraction;
 import algebra.Monomial;
 import algebra.Countdown;
 import algebra.Polynomial;
+import app.chart.MathJaxTextView;
+import app.exercise.AnswerSet;
+import app.exercise.ChangeTracker;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Random;
 import java.util.Set;
@@ -104,6 +108,20 @@ public final class RandomUtils {
             sums.add(sum);
         }
         return sums;
+    }
+
+    /**
+     * The right choice gets \\(correct\\); every other choice the next of the wrong strings in
+     * random order, skipping any that reads as the right one.
+     */
+    public static void setAnswerButtons(Set<String> wrong, AnswerSet answers, String correct) {
+        Iterator<String> next = app.ButtonUtils.shuffledIterator(wrong);
+        for (ChangeTracker choice : answers.choices) {
+            MathJaxTextView view = (MathJaxTextView) choice.timestamps;
+            String text = correct;
+            while (!choice.dirty && text.equals(correct)) text = next.next();
+            view.setText("\\(" + text + "\\)");
+        }
     }
 
     /** x^n by repeated products from one; a negative n goes through the reciprocal. */

@@ -28,6 +28,9 @@ public final class Question {
      */
     public UiElements resView;
 
+    /** El texto del enunciado (Kotlin: text = ...). */
+    public String getText() { return this.view.text(); }
+
     /** Imágenes de la pregunta (otro nombre de resView). */
     public UiElements getImages() { return resView; }
 
