@@ -28,6 +28,12 @@ public final class Question {
      */
     public UiElements resView;
 
+    /** El texto del enunciado (Kotlin: text = ...). */
+    public String getText() { return this.view.text(); }
+
+    /** Imágenes de la pregunta (otro nombre de resView). */
+    public UiElements getImages() { return resView; }
+
     /**
      * Genera el texto del enunciado con valores formateados.<br>
      * Formatea la cadena del recurso con los argumentos dados.
