@@ -21,4 +21,17 @@ public final class RandomUtils {
     public static Object combine(MonomialSum a, MonomialSum b) {
         return a.add((MonomialSum) b.negate());
     }
+
+    /**
+     * Programa el próximo recordatorio: una alarma que, pasado un día y unas horas al azar, envía
+     * la acción "INICIA" al receptor de notificaciones.
+     */
+    public static void scheduleNotifications(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent("INICIA").setClassName(context, "notificaciones.NotificationServiceBroadcaster");
+        android.app.PendingIntent pending = android.app.PendingIntent.getBroadcast(context, 0, intent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+        long delay = android.app.AlarmManager.INTERVAL_DAY + util2.RandomUtils.randomInt(0, 4 * 60, -1) * 60_000L;
+        android.app.AlarmManager alarms = (android.app.AlarmManager) context.getSystemService(android.content.Context.ALARM_SERVICE);
+        alarms.set(android.app.AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pending);
+    }
 }
