@@ -15,6 +15,10 @@ import java.util.SortedSet;
  */
 public class ButtonUtils {
 
+    /** ViewCompat's unhandled-key listener call, merged under this name (compat.view.PendingViewRegistry); no such listener exists here. */
+    public static void process(Object listener) {
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }
