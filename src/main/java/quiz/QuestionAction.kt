@@ -5,7 +5,7 @@ import algebra.Fraction
 import algebra.Monomial
 import algebra.NumberVector
 import algebra.Polynomial
-import app.R
+import com.minevan.mathemaclicks.R
 import app.chart.MathJaxTextView
 import app.exercise.AnswerSet
 import app.exercise.Question

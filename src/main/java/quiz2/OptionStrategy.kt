@@ -1,5 +1,6 @@
 package quiz2
 
+import com.minevan.mathemaclicks.R
 import algebra.Expression
 import algebra.Fraction
 import algebra.Monomial
@@ -200,7 +201,7 @@ class OptionStrategy(private  val variant:Int): (Question, AnswerSet, UiContext)
                 val vector2 = vector1.copy()
                 for(i in  vector1.elements.indices){
                     // element wise multiplication
-                    vector2.elements[i]  = vector2.elements[i].multiply(multipliers2[i])
+                    vector2.elements[i]  = vector2.elements[i].multiply(multipliers2[i]) as Expression
                 }
                 val result = vector2.sum() as Fraction
                 val polInicial = Polynomial()
@@ -249,10 +250,15 @@ class OptionStrategy(private  val variant:Int): (Question, AnswerSet, UiContext)
         /**
          * One shared instance per variant. Variant 4 and any other number fall to the else branch.
          */
+        @JvmField
         val variantZero= OptionStrategy(0)
+        @JvmField
         val variantOne=OptionStrategy(1)
+        @JvmField
         val variantTwo= OptionStrategy(2)
+        @JvmField
         val variantThree=OptionStrategy(3)
+        @JvmField
         val variantFour= OptionStrategy(4)
     }
 }

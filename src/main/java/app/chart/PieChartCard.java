@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import app.exercise.UiContext;
+import com.minevan.mathemaclicks.R;
 import q0.PieChart;
 import s0.PieData;
 import s0.PieDataSet;

@@ -1,5 +1,6 @@
 package app.quiz2
 
+import com.minevan.mathemaclicks.R
 import algebra.Attempt
 import algebra.Fraction
 import algebra.Polynomial

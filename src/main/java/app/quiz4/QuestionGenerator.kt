@@ -1,5 +1,6 @@
 package app.quiz4
 
+import com.minevan.mathemaclicks.R
 import algebra.Fraction
 import app.ButtonUtils
 import app.exercise.AnswerSet
@@ -228,21 +229,25 @@ class QuestionGenerator(private val kind: Int) :
         /**
          * Generates random questions and answers comparing fractions and percentages.
          */
+        @JvmField
         val FRACTIONS = QuestionGenerator(FRACTION_TO_PERCENT)
 
         /**
          * Generates a random question and answers comparing percentages and fractions.
          */
+        @JvmField
         val PERCENTAGES = QuestionGenerator(PERCENT_TO_FRACTION)
 
         /**
          * Random questions and answers for simple percentage calculations.
          */
+        @JvmField
         val ARITHMETIC = QuestionGenerator(FIND_WHOLE)
 
         /**
          * Random questions and answers for percentage calculations.
          */
+        @JvmField
         val MIXED = QuestionGenerator(MIXED_EXERCISES)
 
         /**

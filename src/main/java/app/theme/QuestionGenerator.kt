@@ -1,5 +1,6 @@
 package app.theme
 
+import com.minevan.mathemaclicks.R
 import algebra.Exponent
 import algebra.Fraction
 import algebra.Monomial

@@ -1,0 +1,9 @@
+package r0;
+
+/** Stand-in for MPAndroidChart's Description (not served): only the members PieChartCard uses. */
+public class b_2 {
+    public boolean a;
+    public String f;
+    public android.graphics.Paint.Align g;
+    public float d;
+}

@@ -1,0 +1,5 @@
+package r0;
+
+/** Stand-in for MPAndroidChart's LegendEntry (not served): only the members PieChartCard uses. */
+public class e_2 {
+}
