@@ -30,6 +30,7 @@ import app.inputmethod.ProblemFactory
 import ui.PanelState
 import ui2.ScrollListener
 import util.ResourceUtils
+import com.minevan.mathemaclicks.R
 
 class Ejercicio : AppCompatActivity(), ContextProvider {
 

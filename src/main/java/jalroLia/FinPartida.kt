@@ -16,16 +16,17 @@ import kotlin.math.pow
 import layout.ExerciseBinding
 import modelo.Resultado
 import util.ResourceUtils
+import app.exercise.BackgroundTaskRunnable
+import com.minevan.mathemaclicks.R
 
 class FinPartida : TablaLideres(), ContextProvider {
     private val activity: FinPartida = this
     lateinit var binding: ExerciseBinding
     override var nombreJugador = ""
     override lateinit var uiContext: UiContext
-    override val context: Context
-        get() = activity
-    override val title: String
-        get() = ResourceUtils.titleOf(this)
+    override fun getContext(): Context = activity
+    override fun getScreenTitle(): String = ResourceUtils.titleOf(this)
+    @JvmField
     var resultado: Resultado? = null
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Throws if the starting intent carries no "nombre" string extra.
@@ -96,6 +97,14 @@ class FinPartida : TablaLideres(), ContextProvider {
             (next() as CuadroTexto).setFormattedText(R.string.tiempo)
             (next() as CuadroTexto).setText(loadTest!!.time.toString())
         }
+        // resultado: the last game's row, loaded with the accumulated one by BackgroundTaskRunnable kind 0.
+        val key = c2.a_2()
+        key.i = user
+        val ultima = c2.a_2()
+        val loader = Thread(BackgroundTaskRunnable(this, key, ultima, 0))
+        loader.start()
+        loader.join()
+        resultado = ultima.i as Resultado?
         // This uses the same label/value pairing for three rows. resultado must already be set, or
         // the first !! throws.
         with(table2Cards.iterator()) {

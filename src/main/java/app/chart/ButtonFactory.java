@@ -20,4 +20,13 @@ public final class ButtonFactory {
         i_2.d(string, "getString(...)");
         return new TextAction(string, new ExternalLinkClickListener(contextoUI, 1));
     }
+
+    // The names the menus use (as TextActionButton's companion).
+    public TextAction politicaDatos(UiContext contextoUI) {
+        return createWebsiteAction(contextoUI);
+    }
+
+    public TextAction otrosJuegosEstructura(UiContext contextoUI) {
+        return createDeveloperAction(contextoUI);
+    }
 }

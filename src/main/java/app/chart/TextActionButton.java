@@ -11,6 +11,15 @@ import p2.i_2;
  */
 public final class TextActionButton extends ButtonView {
     public static final ButtonFactory FACTORY = new ButtonFactory();
+    public static final ButtonFactory Companion = FACTORY;
+
+    public static TextAction politicaDatos(UiContext contextoUI) {
+        return FACTORY.politicaDatos(contextoUI);
+    }
+
+    public static TextAction otrosJuegosEstructura(UiContext contextoUI) {
+        return FACTORY.otrosJuegosEstructura(contextoUI);
+    }
 
     public TextActionButton(UiContext contextoUI, TextAction estructura) {
         i_2.e(contextoUI, "contextoUI");

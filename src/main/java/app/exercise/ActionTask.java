@@ -6,7 +6,7 @@ import app.chart.BaseCard;
 import app.chart.MathJaxTextView;
 import app.chart.UiElements;
 import app.quiz3.QuizScreen;
-import o2.Function0;
+import kotlin.jvm.functions.Function0;
 import p2.Lambda;
 import resultados.Resultado;
 

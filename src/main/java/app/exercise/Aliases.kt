@@ -5,3 +5,4 @@ typealias QuestionContext = Question
 typealias AnswerTouchAction = ActionTask
 typealias ConstraintBuilder = LayoutHelper
 typealias ResultThread = FadeCountdownTimer
+

@@ -48,7 +48,7 @@ public final class ChainConstraintSet extends LayoutHelper {
             // Runs after the chain is built; each chip also gets sides 6 and 7 tied to id 0.
             chainSet.d(chipId, 6, 0, 6);
             chainSet.d(chipId, 7, 0, 7);
-            chainSet.h(chipId).d.V = 0;
+            chainSet.constrainDefaultWidth(chipId, 0);
         }
         n_2 constraints = this.constraintSet;
         constraints.a(this.layout);

@@ -4,6 +4,7 @@ import jalroLia.Ejercicio;
 
 import android.os.CountDownTimer;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.H_2;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Closes its owner: an Ejercicio for kind 0, the H_2 object for kind 1.
  */
-public final class CloseHandler {
+public final class CloseHandler extends OnBackPressedCallback {
     public boolean cancellable;
     public final CopyOnWriteArrayList listeners;
     public Function0 listeners2;
@@ -38,8 +39,14 @@ public final class CloseHandler {
     }
 
     public CloseHandler(boolean z) {
+        super(z);
         this.cancellable = z;
         this.listeners = new CopyOnWriteArrayList();
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        close();
     }
 
     public final void close() {

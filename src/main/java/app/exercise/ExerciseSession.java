@@ -2,12 +2,11 @@ package app.exercise;
 
 import jalroLia.Ejercicio;
 import algebra.Exponent;
-import algebra.StepCounter;
+import algebra.ModularInteger;
 import app.behavior.DispatchRunnable;
 import app.quiz3.QuizScreen;
 import baseDeDatos.AppDatabase;
 import resultados.Resultado;
-import storage.DatabaseRunnable;
 import utils.ButtonUtils;
 
 import java.util.concurrent.ExecutorService;
@@ -124,10 +123,10 @@ public final class ExerciseSession {
         helper.screens = screens;
 
         int size = helper.size;
-        StepCounter counter = new StepCounter();
+        ModularInteger counter = new ModularInteger();
         // The counter covers helper.size screens (2) and starts at the first one.
-        counter.total = size;
-        counter.current = 0;
+        counter.modulus = size;
+        counter.value = 0;
         helper.counter = counter;
 
         pipeline = helper;
@@ -137,6 +136,34 @@ public final class ExerciseSession {
         // The task runs on its own thread, and the constructor returns without waiting for it.
         executorService.execute(new DispatchRunnable(8, this));
 
+    }
+
+    public Ejercicio getExercise() {
+        return activity;
+    }
+
+    /**
+     * Puntos y preguntas de la partida que muestran las pantallas; null sin estadísticas (práctica).
+     */
+    public GameState getGameState() {
+        return stats == null ? null : new GameState((int) stats.getScore(), stats.getTime());
+    }
+
+    /**
+     * Puntos de la última respuesta.
+     */
+    public app.timing.TimeLeft getTimeLeft() {
+        return new app.timing.TimeLeft(score.value);
+    }
+
+    public static final class GameState {
+        public final int score;
+        public final long time;
+
+        public GameState(int score, long time) {
+            this.score = score;
+            this.time = time;
+        }
     }
 
     /**
@@ -164,7 +191,7 @@ public final class ExerciseSession {
                     progresoActivitdad.attempts, progresoActivitdad.bestAttempts);
 
             // Each write goes to its own executor, so the two writes do not wait for each other.
-            Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(db, 4, datos));
+            Executors.newSingleThreadExecutor().execute(new app.ui.DispatchRunnable(db, 4, datos));
 
             // Guardar el acumulado con la última versión guardada.
             final Resultado datosActuales = stats;
@@ -190,7 +217,7 @@ public final class ExerciseSession {
             final String nombreActual = datosActuales.name;
             Resultado datos2 = new Resultado(nombreActual, exitos, mejorExitos, fallos, mejorFallos, tiempo, mejorTiempo, ratio, intentos, mejorIntentos);
 
-            Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(db, 4, datos2));
+            Executors.newSingleThreadExecutor().execute(new app.ui.DispatchRunnable(db, 4, datos2));
 
         }
 

@@ -9,11 +9,11 @@ import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import app.behavior.DispatchRunnable;
-import app.quiz3.Stage;
+import app.quiz3.QuizScreen;
+import app.chart.UiElements;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widget.SelectorModel;
 
 import java.util.Calendar;
 
@@ -42,14 +42,14 @@ public final class ExerciseTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Stage[] stages = (Stage[]) exercise.getPartida().pipeline.screens;
+        QuizScreen[] stages = (QuizScreen[]) exercise.getPartida().pipeline.screens;
         int count = stages.length;
         for (int index = 0; index < count; ++index) {
-            Stage stage = stages[index];
+            QuizScreen stage = stages[index];
             // Each stage is marked initialized and both of its element groups are hidden.
             stage.initialized = true;
-            SelectorModel.hideAll((SelectorModel) stage.resolvedElements);
-            SelectorModel.hideAll((SelectorModel) stage.duringElements);
+            UiElements.Companion.hideAll((UiElements) stage.resolvedElements);
+            UiElements.Companion.hideAll((UiElements) stage.duringElements);
         }
         android.os.Handler mHandlerDespacha = new Handler(Looper.getMainLooper());
         // Posted to the main looper with no delay, so dispatch runs after the current callback

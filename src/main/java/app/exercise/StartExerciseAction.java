@@ -2,7 +2,7 @@ package app.exercise;
 
 import jalroLia.Ejercicio;
 
-import app.quiz3.Stage;
+import app.quiz3.QuizScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class StartExerciseAction extends p2.k_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Stage stage;
+        QuizScreen stage;
         switch (this.kind) {
             case 0:
                 this.intro.dismiss();
@@ -37,7 +37,7 @@ public final class StartExerciseAction extends p2.k_2 implements Function0 {
                 partida.stats = null;
                 partida.statsBackup = null;
                 partida.timer = null;
-                Stage[] stages = (Stage[]) partida.pipeline.screens;
+                QuizScreen[] stages = (QuizScreen[]) partida.pipeline.screens;
                 int count = stages.length;
                 // Every stage's elements are cleared before start, so the pipeline begins from
                 // empty stages.

@@ -25,6 +25,20 @@ class ViewTintHelper {
     var view: Any? = null
     var tintManager: Any? = null
 
+    // The app's two-screen pipeline (ExerciseSession fills these; screens[counter.value] is shown).
+    @JvmField
+    var size = 0
+    @JvmField
+    var uiContext: Any? = null
+    @JvmField
+    var session: Any? = null
+    @JvmField
+    var problem: Any? = null
+    @JvmField
+    var screens: Any? = null
+    @JvmField
+    var counter: Any? = null
+
     constructor(view: View) {
         resourceId = -1
         this.view = view
@@ -169,8 +183,8 @@ class ViewTintHelper {
      * by it; otherwise the casts throw.
      */
     fun startCountdown() {
-        val index = (tmpTint as ModularInteger).value
-        val quizScreen = (explicitTint as Array<QuizScreen>)[index]
+        val index = (counter as ModularInteger).value
+        val quizScreen = (screens as Array<QuizScreen>)[index]
         quizScreen.initialized = true
         UiElements.hideAll(quizScreen.resolvedElements as UiElements)
         val duringElements = quizScreen.duringElements as UiElements
@@ -186,5 +200,19 @@ class ViewTintHelper {
             match.timer = ExerciseTimer(match.exercise, textView, timer.durationMillis - timer.lastTick)
             match.timer!!.start()
         }
+    }
+
+    fun start() = startCountdown()
+
+    /** Next question: the shown screen is hidden and rebuilt with a new question, the other one is shown. */
+    fun next() {
+        val counter = counter as ModularInteger
+        val screens = screens as Array<QuizScreen>
+        val shown = screens[counter.value]
+        UiElements.hideAll(shown.resolvedElements as UiElements)
+        UiElements.hideAll(shown.duringElements as UiElements)
+        screens[counter.value] = QuizScreen(uiContext as UiContext, session as ExerciseSession, problem as Problem, false, this)
+        counter.value = (counter.value + 1) % counter.modulus
+        startCountdown()
     }
 }

@@ -30,6 +30,8 @@ import app.exercise.UiContext
 import app.listeners.ClickListener
 import app.listeners.TouchListener
 import app.timing.TimeLeft
+import app.exercise.ViewTintHelper
+import com.minevan.mathemaclicks.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
 import java.io.FileInputStream
@@ -47,12 +49,17 @@ import kotlin.random.Random
  */
 class QuizScreen {
 
+    @JvmField
     val context: Any? // UiContext o Executor
+    @JvmField
     val match: Any? // ExerciseSession o ErrorHandler
     var callback: Any? = null // LayoutHelper
+    @JvmField
     val duringElements: Any? // UiElements o File
+    @JvmField
     val resolvedElements: Any? // UiElements o String
     val problem: Any? // Problem o ByteArray
+    @JvmField
     var initialized = false
     var layout: Any? = null // QuestionState
 
@@ -60,7 +67,7 @@ class QuizScreen {
                 partida: ExerciseSession,
                 problemaEstructura: Problem,
                 initialized: Boolean,
-                layoutHelper: LayoutHelper) {
+                layoutHelper: ViewTintHelper) {
 
         context = contextoUI
         match = partida
@@ -95,8 +102,8 @@ class QuizScreen {
         state.uiContext = contextoUI
         state.owner = this
         val question = QuestionContext()
-        question.uiContext = contextoUI
-        question.context = contextoUI.context
+        question.context = contextoUI
+        question.resContext = contextoUI.context
 
         //configuracion incial de la vista:
         val questionView = TouchableView(contextoUI)
@@ -358,7 +365,7 @@ class QuizScreen {
         }
         // Both groups start hidden only when built with initialized false.
         if (!initialized){
-            initialized = true
+            this.initialized = true
             (resolvedElements as UiElements).hide()
             (duringElements as UiElements).hide()
         }
@@ -450,6 +457,13 @@ class QuizScreen {
             ResultThread(this, session.timeLeft.snapshot(), scoreColor).start()
         }
     }
+
+    // Other names the callers use: ActionTask, the pipeline, StartExerciseAction.
+    fun startCountdown() = showResult()
+
+    fun updateScore() = updateScores()
+
+    fun clearElements() = hideElements()
 
     // oculta y descarta las tres etiquetas y la primera del resultado
     fun hideElements(){

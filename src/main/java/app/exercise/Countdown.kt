@@ -1,0 +1,3 @@
+package app.exercise
+
+typealias Countdown = ExerciseSession

@@ -1,0 +1,3 @@
+package app.listeners
+
+typealias ClickListener = ui2.ClickListener

@@ -1,0 +1,3 @@
+package bindings
+
+typealias ExerciseBinding = databinding.ExerciseBinding

@@ -1,0 +1,3 @@
+package listeners
+
+typealias ClickListener = ui2.ClickListener

@@ -1,0 +1,21 @@
+package util
+
+import android.app.Activity
+import app.exercise.ContextProvider
+import ui.PanelState
+
+object ResourceUtils {
+	/** The title of the screen behind the provider. */
+	@JvmStatic
+	fun titleOf(provider: ContextProvider): String = (provider.getContext() as? Activity)?.title?.toString() ?: ""
+	
+	/** Whether a string resource is called name. */
+	@JvmStatic
+	fun hasName(provider: ContextProvider, name: String): Boolean =
+		provider.getContext().resources.getIdentifier(name, "string", provider.getContext().packageName) != 0
+	
+	/** The id of the string resource called key, 0 when there is none. */
+	@JvmStatic
+	fun findViewId(panel: PanelState, key: String): Int =
+		panel.getContext().resources.getIdentifier(key, "string", panel.getContext().packageName)
+}
