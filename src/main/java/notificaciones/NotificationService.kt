@@ -10,7 +10,6 @@ import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.minevan.mathemaclicks.R
-import com.minevan.mathemaclicks.SplashActivity
 
 import util.RandomUtils
 
@@ -62,7 +61,8 @@ class NotificationService : Service() {
         @JvmStatic
         fun showReminder(context: Context) {
             eventCount++
-            val open = PendingIntent.getActivity(context, 0, Intent(context, SplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            val open = PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE)
             val notification = NotificationCompat.Builder(context, "DerivApp")
                 .setSmallIcon(R.drawable.ic_leaderboard)
                 .setContentTitle(context.getString(R.string.event_name))
