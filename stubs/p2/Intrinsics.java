@@ -5,6 +5,14 @@ public final class Intrinsics {
     private Intrinsics() {
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void e(Object value, String parameter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, parameter);
     }

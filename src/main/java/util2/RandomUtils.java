@@ -1,152 +1,165 @@
 package util2;
 
-import algebra.DecimalNumber;
 import algebra.Expression;
-import algebra.Expression2;
-import algebra.ExpressionCache;
-import algebra.FunctionType;
-import algebra.OperatorType;
-import expression.NumberExpression;
-import expression.Power;
-import expression.Sum;
-import expression.UndefinedExpression;
-import expression.Variable;
-import profile.ExpressionHelper;
-
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
+import algebra.Fraction;
+import algebra.Monomial;
+import algebra.Countdown;
+import algebra.Polynomial;
+import app.chart.MathJaxTextView;
+import app.exercise.AnswerSet;
+import app.exercise.ChangeTracker;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Random;
+import java.util.Set;
 
 /**
- * Random draws and the node builders of the expression tree. The builders never call back into
- * add/multiply/divide on the same operands.
+ * Random draws for the generators and the default bodies of the algebra's operations.
  */
-public class RandomUtils {
+public final class RandomUtils {
+    private static final Random RANDOM = new Random();
 
-    /** Uniform integer in [a, b], both ends included (the third argument is unused). */
-    public static int randomInRange(int a, int b, int unused) {
-        return ThreadLocalRandom.current().nextInt(Math.min(a, b), Math.max(a, b) + 1);
+    private RandomUtils() {
     }
 
-    public static int random(int a, int b, int unused) {
-        return randomInRange(a, b, unused);
+    /**
+     * With a = 0, uniform in [0, b] (a probability gate: randomInt(0, 5) == 0). Otherwise uniform in
+     * [-|a|, |a|] without the value b, so randomInt(10, 0) is never 0 and randomInt(10, 1) never 1.
+     */
+    public static int randomInt(int a, int b) {
+        if (a == 0) return b >= 0 ? RANDOM.nextInt(b + 1) : -RANDOM.nextInt(1 - b);
+        return randomInt(-Math.abs(a), Math.abs(a), b);
     }
 
-    public static int randomInt(int a, int b, int unused) {
-        return randomInRange(a, b, unused);
+    /** Uniform in [min, max] without the value excluded (min when nothing else is left). */
+    public static int randomInt(int min, int max, int excluded) {
+        if (min > max) return randomInt(max, min, excluded);
+        boolean skip = excluded >= min && excluded <= max && min < max;
+        int n = RANDOM.nextInt(max - min + (skip ? 0 : 1)) + min;
+        return skip && n >= excluded ? n + 1 : n;
     }
 
-    public static int randomBetween(int a, int b) {
-        return randomInRange(a, b, 0);
+    public static int randomIntLimited(int min, int max, int excluded) {
+        return randomInt(min, max, excluded);
     }
 
-    public static DecimalNumber invert(DecimalNumber d) {
-        return new DecimalNumber(1 / d.value);
+    public static int randomIntBetween(int min, int max, int excluded) {
+        return randomInt(min, max, excluded);
     }
 
-    /** Clears the expression cache. */
-    public static void initialize() {
-        ExpressionCache.cache.clear();
+    public static int randomIndex(int min, int max, int excluded) {
+        return randomInt(min, max, excluded);
     }
 
-    private static List<Object> key(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
-        return Arrays.asList(f, o, a, b);
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
     }
 
-    public static Expression2 lookup(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
-        return (Expression2) ExpressionCache.cache.get(key(f, o, a, b));
+    public static String randomVariable() {
+        return new String[]{"x", "y", "z"}[RANDOM.nextInt(3)];
     }
 
-    @SuppressWarnings("unchecked")
-    public static void store(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
-        ExpressionCache.cache.put(key(f, o, a, b), r);
-    }
-
-    public static Expression2 cachedLookup(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
-        return lookup(f, o, a, b);
-    }
-
-    public static void cacheStore(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
-        store(f, o, a, b, r);
-    }
-
-    public static Expression2 lookupCache(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
-        return lookup(f, o, a, b);
-    }
-
-    public static void storeCache(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
-        store(f, o, a, b, r);
-    }
-
-    public static Expression2 lookupCached(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
-        return lookup(f, o, a, b);
-    }
-
-    public static void storeCached(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
-        store(f, o, a, b, r);
-    }
-
-    /** The power node: exponent 1 gives the base, 0 gives one, a number to an integer a number. */
-    public static Expression2 power(Expression2 base, Expression2 exponent) {
-        if (base instanceof UndefinedExpression || exponent instanceof UndefinedExpression) return new UndefinedExpression();
-        if (exponent.isOne()) return base;
-        if (exponent.isZero()) return base.one();
-        if (base instanceof NumberExpression && exponent instanceof NumberExpression
-                && ((NumberExpression) exponent).value.isInteger()) {
-            double value = Math.pow(((NumberExpression) base).value.value, ((NumberExpression) exponent).value.value);
-            if (Double.isInfinite(value) || Double.isNaN(value)) return new UndefinedExpression();
-            return new NumberExpression(new DecimalNumber(value), base.getOrder());
+    /** A polynomial of the given degree in variable, coefficients randomInt(a, b), leading one nonzero. */
+    public static Polynomial randomPolynomial(int degree, String variable, int a, int b) {
+        Polynomial p = new Polynomial();
+        for (int k = degree; k >= 0; k--) {
+            int c = randomInt(a, b);
+            while (k == degree && c == 0) c = randomInt(a, b);
+            if (c != 0) p.addTerm(k == 0 ? new Monomial(c) : new Monomial(c, variable, k));
         }
-        return new Power(base, exponent);
+        return p;
     }
 
-    public static Expression2 multiplyPower(Expression2 base, Expression2 exponent) {
-        return power(base, exponent);
+    /** A polynomial of the given degree with nonzero coefficients in [-bound, bound]. */
+    public static Polynomial randomPoly(int degree, String variable, int bound) {
+        return randomPolynomial(degree, variable, bound, 0);
     }
 
-    /** x^n by repeated multiplication, through the reciprocal for negative n. */
-    public static Object powerOf(Expression x, int n) {
-        Object result = x.one();
-        Object base = n < 0 ? x.reciprocal() : x;
+    /** A random k x + c with k nonzero. */
+    public static Polynomial variableTerm(String variable) {
+        Polynomial p = new Polynomial();
+        p.addTerm(new Monomial(randomInt(5, 0), variable, 1));
+        int c = randomInt(0, 10) - 5;
+        if (c != 0) p.addTerm(new Monomial(c));
+        return p;
+    }
+
+    /** a - b. */
+    @SuppressWarnings("unchecked")
+    public static <T> T combine(T a, Object b) {
+        return (T) subtract(a, b);
+    }
+
+    /**
+     * The dot products of values with every vector whose entries have the magnitudes of
+     * coefficients scaled by n and any signs: the plausible wrong sums of ±a±b±c±d.
+     */
+    public static Set<Fraction> distinctVectors(Countdown coefficients, Countdown values, int n) {
+        Set<Fraction> sums = new LinkedHashSet<>();
+        int size = values.expressions.length;
+        for (int mask = 0; mask < (1 << size); mask++) {
+            Fraction sum = new Fraction(0);
+            for (int i = 0; i < size; i++) {
+                Fraction c = ((Fraction) coefficients.expressions[i]).multiply(new Fraction(n));
+                if (c.isZero()) c = new Fraction(n);
+                if ((mask & (1 << i)) != 0) c = c.negate();
+                sum = sum.add(c.multiply((Fraction) values.expressions[i]));
+            }
+            sums.add(sum);
+        }
+        return sums;
+    }
+
+    /**
+     * The right choice gets \\(correct\\); every other choice the next of the wrong strings in
+     * random order, skipping any that reads as the right one.
+     */
+    public static void setAnswerButtons(Set<String> wrong, AnswerSet answers, String correct) {
+        Iterator<String> next = app.ButtonUtils.shuffledIterator(wrong);
+        for (ChangeTracker choice : answers.choices) {
+            MathJaxTextView view = (MathJaxTextView) choice.timestamps;
+            String text = correct;
+            while (!choice.dirty && text.equals(correct)) text = next.next();
+            view.setText("\\(" + text + "\\)");
+        }
+    }
+
+    /** x^n by repeated products from one; a negative n goes through the reciprocal. */
+    public static Object pow(Object x, int n) {
+        Expression e = (Expression) x;
+        Object base = n < 0 ? reciprocal(e) : e;
+        Object result = e.one();
         for (int i = 0; i < Math.abs(n); i++) result = ((Expression) result).multiply(base);
         return result;
     }
 
-    /** The default reciprocal of an expression: this^-1, built without dividing. */
-    public static Object simplifyPlain(Expression2 x) {
-        return power(x, new NumberExpression(new DecimalNumber(-1), x.getOrder()));
+    public static Object power(Object x, int n) {
+        return pow(x, n);
     }
 
-    public static Object subtract(Expression2 a, Expression2 b) {
-        return a.add(b.negate());
+    public static Object powerOf(Object x, int n) {
+        return pow(x, n);
     }
 
-    /** The sum node: zero gives the other term, numbers fold, a negative-looking term goes right. */
-    public static Expression2 addPair(Expression2 a, Expression2 b) {
-        if (a instanceof UndefinedExpression || b instanceof UndefinedExpression) return new UndefinedExpression();
-        if (a.isZero()) return b;
-        if (b.isZero()) return a;
-        if (a instanceof NumberExpression && b instanceof NumberExpression)
-            return new NumberExpression(new DecimalNumber(((NumberExpression) a).value.value + ((NumberExpression) b).value.value), a.getOrder());
-        if (a.toString().startsWith("-") && !b.toString().startsWith("-")) return new Sum(b, a);
-        return new Sum(a, b);
+    /** one / x. */
+    public static Object reciprocal(Object x) {
+        return ((Expression) ((Expression) x).one()).divide(x);
     }
 
-    public static Expression2 addFallback(Expression2 a, Expression2 b) {
-        return addPair(a, b);
+    public static Object simplifyDefault(Object x) {
+        return reciprocal(x);
     }
 
-    public static Expression2 sumFallback(Expression2 a, Expression2 b) {
-        return addPair(a, b);
+    public static Object simplifyPlain(Object x) {
+        return reciprocal(x);
     }
 
-    /** A random sum of a function of x and a function of y, not both constant. */
-    public static Expression2 pair(Expression2 x, Expression2 y) {
-        Expression2 left, right;
-        do {
-            left = x instanceof Variable ? ExpressionHelper.simplify(x) : x;
-            right = y instanceof Variable ? ExpressionHelper.simplify(y) : y;
-        } while (left instanceof NumberExpression && right instanceof NumberExpression);
-        return left.add(right);
+    public static Object negate(Monomial m) {
+        return m.abs();
+    }
+
+    /** a + (-b). */
+    public static Object subtract(Object a, Object b) {
+        return ((Expression) a).add(((Expression) b).negate());
     }
 }
