@@ -5,4 +5,8 @@ public abstract class k_2<R> extends kotlin.jvm.internal.Lambda<R> {
     public k_2() {
         super(-1);
     }
+
+    public k_2(int arity) {
+        super(arity);
+    }
 }
