@@ -10,13 +10,13 @@ public final class ListSelectorFunction extends p2.k_2 implements Function1 {
     /**
      * Shared instances, one per kind.
      */
-    public static final ListSelectorFunction GET_FOURTH_FROM_END = new ListSelectorFunction(1);
-    public static final ListSelectorFunction IGNORE_LONG = new ListSelectorFunction(2);
-    public static final ListSelectorFunction TAKE_LAST_THREE = new ListSelectorFunction(0);
+    public static final Function1<List<String>, String> GET_FOURTH_FROM_END = new ListSelectorFunction(1);
+    public static final Function1<Long, Unit> IGNORE_LONG = new ListSelectorFunction(2);
+    public static final Function1<List<String>, List<String>> TAKE_LAST_THREE = new ListSelectorFunction(0);
     public final int kind;
 
     public ListSelectorFunction(int id) {
-        super();
+        super(1);
         this.kind = id;
     }
 

@@ -63,7 +63,7 @@ public final class IntegralExerciseType extends Problem {
      * INTEGRAL_BY_PARTS (index 7) and 10. Each data key string stays paired with its question
      * type, so changing one needs the other changed too.
      */
-    private static Object payload(int variant) {
+    private static kotlin.jvm.functions.Function3 payload(int variant) {
         switch (variant) {
             case 1:  return new LoaderReference(3, new QuestionLoader("integral_fracciones_dobles",     IntegralQuestionType.INTEGRAL_FRACTIONS_DOUBLE),      QuestionLoader.class, "get", "get(LactividadSoporte/Pregunta;LactividadSoporte/ConjuntoRespuestas;LactividadSoporte/ContextoUI;)V", 0, 8);
             case 2:  return new LoaderReference(3, new QuestionLoader("integral_fracciones_simples",   IntegralQuestionType.INTEGRAL_FRACTIONS_SIMPLE),      QuestionLoader.class, "get", "get(LactividadSoporte/Pregunta;LactividadSoporte/ConjuntoRespuestas;LactividadSoporte/ContextoUI;)V", 0, 9);

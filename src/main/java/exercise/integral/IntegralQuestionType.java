@@ -37,7 +37,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
     public final int index;
 
     public IntegralQuestionType(int i) {
-        super();
+        super(2);
         index = i;
     }
 
