@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                 ExerciseTimer exerciseTimer = (ExerciseTimer) this.target;
                 Intrinsics.checkNotNullParameter(exerciseTimer, "this$0");
 
-                Ejercicio ejercicio = exerciseTimer.ejercicio;
+                Ejercicio ejercicio = exerciseTimer.exercise;
 
                 UiContext contextoUI = ejercicio.contextoUI;
                 // contextoUI is a late-initialised property. Reading it before assignment throws,
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 // Restricting the intent to this app's own package keeps the launch inside the
                 // app.
                 intent.setPackage(context.getPackageName());
-                intent.putExtra("nombre", ejercicio.getGame().player.getName());
+                intent.putExtra("nombre", ejercicio.getPartida().problemName);
                 context.startActivity(intent, null);
                 // The exercise is finished only after the end screen has been started, so the
                 // player name is read while the game is still available.
