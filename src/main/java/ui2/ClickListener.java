@@ -1,12 +1,15 @@
 package ui2;
 
+import android.app.Activity;
 import android.view.View;
 
+import app.exercise.SingleThreadLaunchFunction;
 import app.exercise.ViewTintHelper;
 import app.quiz3.QuizScreen;
 
 /**
- * Click actions picked by kind: 4 shows the next question of the screen's pipeline.
+ * Click actions picked by kind: 3 closes the activity (welcome page back button), 4 shows the next
+ * question of the screen's pipeline, 5 asks for the leaderboard (SingleThreadLaunchFunction).
  * listeners.ClickListener and app.listeners.ClickListener are this class.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -21,6 +24,12 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 3:
+                ((Activity) this.target).finish();
+                break;
+            case 5:
+                new SingleThreadLaunchFunction(this.target).invoke();
+                break;
             case 4:
                 ((ViewTintHelper) ((QuizScreen) this.target).getCallback()).next();
                 break;

@@ -18,4 +18,18 @@ object ResourceUtils {
 	@JvmStatic
 	fun findViewId(panel: PanelState, key: String): Int =
 		panel.getContext().resources.getIdentifier(key, "string", panel.getContext().packageName)
+
+	/** The entry name of the summary group's title (R.string.grupoDeProblemas): group keys start with it and "_". */
+	@JvmStatic
+	fun prefix(provider: ContextProvider): String =
+		provider.getContext().resources.getResourceEntryName(com.minevan.mathemaclicks.R.string.grupoDeProblemas)
+	
+	/** Whether name is a group key ("<prefix>_..."). */
+	@JvmStatic
+	fun hasPrefix(provider: ContextProvider, name: String): Boolean = name.startsWith(prefix(provider) + "_")
+	
+	/** The id of the string resource called name, 0 when there is none. */
+	@JvmStatic
+	fun identifierOf(provider: ContextProvider, name: String): Int =
+		provider.getContext().resources.getIdentifier(name, "string", provider.getContext().packageName)
 }
