@@ -1,5 +1,6 @@
 package androidx.fragment.app;
 
+import androidx.activity.OnBackPressedDispatcher;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,12 +9,43 @@ import java.util.Map;
 public class H_2 {
     public final ArrayDeque<E_2> C_3 = new ArrayDeque<>();
     public final Store c = new Store();
+    public final BackCallback h = new BackCallback();
+    public final Dispatcher g = new Dispatcher();
+    public FragmentManager manager;
 
     /** dispatch to the fragments (no fragments are hosted here). */
     public void M() {
     }
 
     public void s() {
+    }
+
+    /** execPendingActions: the real manager's pending transactions run now. */
+    public void y(boolean allowStateLoss) {
+        if (manager != null) {
+            manager.executePendingTransactions();
+        }
+    }
+
+    /** popBackStackImmediate. */
+    public boolean N() {
+        return manager != null && manager.popBackStackImmediate();
+    }
+
+    /** Stands for the manager's OnBackPressedCallback: a is isEnabled. */
+    public static class BackCallback {
+        public boolean a;
+    }
+
+    /** Stands for the host's OnBackPressedDispatcher: b() is onBackPressed. */
+    public static class Dispatcher {
+        public OnBackPressedDispatcher dispatcher;
+
+        public void b() {
+            if (dispatcher != null) {
+                dispatcher.onBackPressed();
+            }
+        }
     }
 
     /** Stands for FragmentStore: h() finds an active fragment by its id. */
