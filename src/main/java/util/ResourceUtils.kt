@@ -18,4 +18,14 @@ object ResourceUtils {
 	@JvmStatic
 	fun findViewId(panel: PanelState, key: String): Int =
 		panel.getContext().resources.getIdentifier(key, "string", panel.getContext().packageName)
+
+	// EmojiCompat's metadata-loader callback, merged under this name (app.behavior.DispatchRunnable
+	// kind 13, a library leftover): no emoji font is loaded here, so both outcomes are dropped.
+	fun onLoaded(metadata: emoji.EmojiGlyphData?) {}
+
+	fun onFailed(error: Throwable?) {}
+
+	/** MetadataListReader.read: the mapped font file is handed on as the metadata source. */
+	@JvmStatic
+	fun readMetadata(buffer: java.nio.MappedByteBuffer): java.nio.ByteBuffer = buffer
 }
