@@ -1,0 +1,6 @@
+package exec;
+
+/** Stands for a library SerialExecutor: scheduleNext() starts the next queued task. */
+public abstract class TaskQueue {
+    public abstract void scheduleNext();
+}
