@@ -21,4 +21,19 @@ public abstract class AppDatabase extends RoomDatabase {
     public StatsDao dbDAO() {
         return statsDao();
     }
+
+    // RoomDatabase internals as the merged DAO insert (app.ui.DispatchRunnable default kind) reads them.
+    public final sqlite.SqlTracker tracker = new sqlite.SqlTracker();
+
+    public void ensureNoSuspendedTransaction() {
+        assertNotSuspendingTransaction();
+    }
+
+    public void ensureAccess() {
+        assertNotMainThread();
+    }
+
+    public sqlite.SqlHelper getHelper() {
+        return new sqlite.SqlHelper(getOpenHelper());
+    }
 }

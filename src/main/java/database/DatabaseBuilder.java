@@ -12,6 +12,10 @@ import baseDeDatos.AppDatabase;
 public final class DatabaseBuilder {
 
     private final Context context;
+    // Room's shared insert statement, merged under this name (app.ui.DispatchRunnable default kind): its database, in-use flag and lazily compiled statement.
+    public Object database;
+    public final java.util.concurrent.atomic.AtomicBoolean locked = new java.util.concurrent.atomic.AtomicBoolean();
+    public Object statement;
 
     public DatabaseBuilder(Context context) {
         this.context = context;
@@ -19,5 +23,19 @@ public final class DatabaseBuilder {
 
     public AppDatabase build() {
         return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "EstadisticasEjercicio").build();
+    }
+
+    /** Binds one row of EstadisticasEjercicio in the order of the insert's ten columns. */
+    public static void bind(sqlite.SqlStatement statement, stats.ExerciseStats stats) {
+        statement.bindString(1, stats.name);
+        statement.bindLong(2, stats.successes);
+        statement.bindLong(3, stats.bestSuccesses);
+        statement.bindLong(4, stats.failures);
+        statement.bindLong(5, stats.bestFailures);
+        statement.bindLong(6, stats.totalTime);
+        statement.bindLong(7, stats.bestTime);
+        statement.bindDouble(8, stats.ratio);
+        statement.bindLong(9, stats.attempts);
+        statement.bindLong(10, stats.bestAttempts);
     }
 }

@@ -13,6 +13,9 @@ import resultados.Resultado;
  */
 @Dao
 public abstract class StatsDao {
+    // The generated DAO's database and insertion adapter, as the merged insert (app.ui.DispatchRunnable default kind) reads them.
+    public Object database;
+    public Object insertStatement;
 
     @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
     abstract Resultado find(String name);
