@@ -1,0 +1,5 @@
+package storage;
+
+/** Stands for kotlin-reflect's StorageManager. */
+public interface StorageManager {
+}
