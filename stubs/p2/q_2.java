@@ -13,5 +13,10 @@ public final class q_2 {
         public w2.q_2 d(l_2 reference) {
             return (w2.q_2) kotlin.jvm.internal.Reflection.mutableProperty1(reference);
         }
+
+        /** renderLambdaToString, for a function that is not a kotlin Lambda: its class name. */
+        public String f(Object function) {
+            return function.getClass().getName();
+        }
     }
 }

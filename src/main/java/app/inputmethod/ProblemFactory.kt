@@ -1,9 +1,32 @@
 package app.inputmethod
 
+import app.exercise.Problem
+import app.exercise.UiContext
+import app.theme.ThemeEntry
+import constantes.Constant
+import exercise.integral.IntegralExerciseType
+
 /**
  * Fábrica de los problemas de la app.
  */
 object ProblemFactory {
+    /** Every exercise kind the menus list, built once. */
+    private val kinds: List<Problem> by lazy {
+        (0..29).map { ThemeEntry(it) } + (0..9).map { Constant(it) } + (0..13).map { IntegralExerciseType(it) }
+    }
+
+    /** A home menu attaches its UI: each kind is named after its title's entry. */
+    @JvmStatic
+    fun attach(uiContext: UiContext) {
+        for (kind in kinds) {
+            if (kind.displayName == null) kind.displayName = uiContext.context.resources.getResourceEntryName(kind.titleResId)
+        }
+    }
+
+    /** The exercise kind whose title is titleResId (Ejercicio rebuilds its exercise from it). */
+    @JvmStatic
+    fun create(name: String, titleResId: Int): Problem = kinds.first { it.titleResId == titleResId }
+
     /** The items in a new sorted set. */
     @JvmStatic
     fun <T> sortedSetOf(items: Array<T>): java.util.SortedSet<T> = java.util.TreeSet(items.asList())

@@ -37,7 +37,7 @@ public final class ResourceEntryResolver implements ContextProvider {
      * missing index, so a gap hides every later child. Each child's value is searched the same
      * way. A child with no children of its own is added by its bare name.
      */
-    public ArrayList findChildren(String entryName) {
+    public ArrayList<String> findChildren(String entryName) {
         i_2.e(entryName, "entryName");
         ArrayList children = new ArrayList();
         Context context = this.context;
