@@ -68,9 +68,9 @@ class OptionStrategy(private  val variant:Int): (Question, AnswerSet, UiContext)
                 // The distractor range scales with the result's numerator. For example, a
                 // numerator of 5 gives nextInt(-10, 10), and abs maps that to 0..10.
                 var range = 2*abs(value.numerator)
-                // nextInt needs its upper bound above its lower bound, so the range is never
-                // allowed below 2.
-                if(range< 2)range = 2
+                // The range is never allowed below 4, so abs leaves at least three values besides
+                // an answer of 0, 1 or 2.
+                if(range< 4)range = 4
                 val values = LinkedHashSet<Fraction>()
                 while (values.size<3){
                     values.add( Fraction(abs(Random.nextInt(-range, range)),1))
@@ -157,9 +157,9 @@ class OptionStrategy(private  val variant:Int): (Question, AnswerSet, UiContext)
                 val r1 = Fraction(n1)
                 val r2 = abs(RandomUtils.randomInteger(10, 0))
                 val type = Fraction(r2)
-                // The answer is r1 times the fraction whose percent form appears in the text.
+                // The answer is r1 times type, and the text shows that product.
                 val r = r1*type
-                val r2str = type.toPercentString()
+                val r2str = type.toProductString()
                 pregunta.text = contexto.context.getString(R.string.option_strategy_op1_text,"$r1$r2str")
                 val values = LinkedHashSet<Fraction>()
                 while (values.size<3){

@@ -24,11 +24,15 @@ public final class RandomUtils {
 
     /**
      * With a = 0, uniform in [0, b] (a probability gate: randomInt(0, 5) == 0). Otherwise uniform in
-     * [-|a|, |a|] without the value b, so randomInt(10, 0) is never 0 and randomInt(10, 1) never 1.
+     * [-|a|, |a|] without the value b; when b lies in that range (a coefficient or divisor other
+     * than 0 or 1), 0 is left out too: randomInt(10, 0) and randomInt(10, 1) are never 0, while
+     * abs(randomInt(2, 100)) gives 0, 1 or 2.
      */
     public static int randomInt(int a, int b) {
         if (a == 0) return b >= 0 ? RANDOM.nextInt(b + 1) : -RANDOM.nextInt(1 - b);
-        return randomInt(-Math.abs(a), Math.abs(a), b);
+        int n = randomInt(-Math.abs(a), Math.abs(a), b);
+        while (n == 0 && Math.abs(b) <= Math.abs(a)) n = randomInt(-Math.abs(a), Math.abs(a), b);
+        return n;
     }
 
     /** Uniform in [min, max] without the value excluded (min when nothing else is left). */

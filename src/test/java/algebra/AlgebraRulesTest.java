@@ -76,14 +76,19 @@ public class AlgebraRulesTest {
 
     @Test
     public void randomRangesHoldTheirRules() {
+        boolean zeroSeen = false;
         for (int i = 0; i < 2000; i++) {
             int divisor = RandomUtils.randomInt(10, 0);
             assertTrue(divisor != 0 && Math.abs(divisor) <= 10);
+            int coefficient = RandomUtils.randomInt(10, 1);
+            assertTrue(coefficient != 0 && coefficient != 1);
+            zeroSeen |= RandomUtils.randomInt(2, 100) == 0;
             int gate = RandomUtils.randomInt(0, 5);
             assertTrue(gate >= 0 && gate <= 5);
             int limited = RandomUtils.randomIntLimited(1, 3, 1);
             assertTrue(limited == 2 || limited == 3);
             assertNotEquals(5, RandomUtils.randomInt(0, 10, 5));
         }
+        assertTrue(zeroSeen);
     }
 }

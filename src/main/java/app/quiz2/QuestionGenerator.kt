@@ -168,8 +168,11 @@ class QuestionGenerator(val kind: Int) : (Question, AnswerSet, UiContext) -> Uni
      * VARIABLE uses kind 2, which reaches the else branch.
      */
     companion object {
+        @JvmField
         val MONOMIAL = QuestionGenerator(0)
+        @JvmField
         val FRACTION = QuestionGenerator(1)
+        @JvmField
         val VARIABLE = QuestionGenerator(2)
     }
 }

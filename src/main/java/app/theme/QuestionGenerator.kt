@@ -553,7 +553,7 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
                 val exponents =
                         NumberVector(Array(2) { Exponent(RandomUtils.randomIntLimited(0, 5, 5)) })
                 if (exponents.allZero()) {
-                    exponents.elements[2] = Exponent(RandomUtils.randomIntLimited(1, 5, 5))
+                    exponents.elements[1] = Exponent(RandomUtils.randomIntLimited(1, 5, 5))
                 }
                 // Both monomials share `variables` and `exponents`, so they are like terms and
                 // `add` combines only their coefficients.
