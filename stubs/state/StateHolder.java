@@ -1,0 +1,5 @@
+package state;
+
+/** Stands for a plain androidx.lifecycle.ViewModel. */
+public class StateHolder extends androidx.lifecycle.L_2 {
+}
