@@ -14,6 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import profile.ExpressionHelper;
 import util2.RandomUtils;
 
 import java.util.HashMap;
@@ -56,11 +57,25 @@ public abstract class Expression2 implements Algebraic, Expression {
 
     public abstract Expression2 computeDerivative(Variable variable);
 
-    public abstract Expression2 combineWith(Expression2 expression);
+    public Expression2 combineWith(Expression2 expression) { return getForCombination(expression); }
+
+    public Expression2 getForCombination(Expression2 expression) {
+        return substitute(expression);
+    }
+
+    /** The composition this(expression): every variable other than e replaced by expression. */
+    public Expression2 substitute(Expression2 expression) {
+        return combineWith(expression);
+    }
 
     public void clear() { }
 
-    public abstract float floatValue();
+    public float floatValue() { return precedence(); }
+
+    /** The complexity weight; the search keeps the expression with the lower one. */
+    public float precedence() {
+        return floatValue();
+    }
 
     /**
      * Whether c is cos(u)^2 and c2 is sin(u)^2 of the same argument u.
@@ -337,6 +352,80 @@ public abstract class Expression2 implements Algebraic, Expression {
     }
 
     @NotNull
-    public abstract Expression2 blankCopy();
+    public Expression2 blankCopy() { return deepCopy(); }
+
+    public Expression2 deepCopy() {
+        return blankCopy();
+    }
+
+    /** The order copies start at. */
+    public static final int PLUS = 9;
+
+    public WrappedText toLatex(WrappedText text) {
+        return toTex(text);
+    }
+
+    @Override
+    public WrappedText toTex(WrappedText text) {
+        return toLatex(text);
+    }
+
+    /** The LaTeX text; a non-empty text is printed in place of every variable. */
+    public final WrappedText format(WrappedText text) {
+        return toLatex(text);
+    }
+
+    /** The derivative in x, computed once. */
+    public final Expression2 solution() {
+        return getLazy();
+    }
+
+    public final Expression2 differentiate() {
+        return getLazy();
+    }
+
+    /** A random function of x. */
+    public static Expression2 createNew() {
+        return ExpressionHelper.variable();
+    }
+
+    /** A random combination of x and y. */
+    public static Expression2 reduce(Expression2 x, Expression2 y) {
+        return ExpressionHelper.reduce(x, y);
+    }
+
+    /** The reciprocal, 1 / this. */
+    public Expression2 reduce() {
+        return simplify();
+    }
+
+    @Override
+    public Expression2 reciprocal() {
+        return reduce();
+    }
+
+    public Object simplifyExpression() {
+        return simplifyAny();
+    }
+
+    public Expression2 divideBy(Expression2 k) {
+        return divide(k);
+    }
+
+    public final Expression2 simplified() {
+        return previous();
+    }
+
+    public final Expression2 simpler(Expression2 g) {
+        return max(g);
+    }
+
+    public final Expression2 labelIf(Expression2 g) {
+        return max(g);
+    }
+
+    public int compareTo(Expression2 other) {
+        return compareDegree(other);
+    }
 
 }

@@ -9,7 +9,8 @@ public enum FunctionType {
     Plus,
     F,
     ExponencialPotencia,
-    Ln;
+    Ln,
+    ARITHMETIC;
 
     FunctionType() {
     }

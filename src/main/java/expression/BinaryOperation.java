@@ -7,9 +7,7 @@ import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
 import app.resources.FallbackOperations;
-import division.DivisionRules;
-import text.LatexUtils;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import util2.RandomUtils;
 import app.chart.WrappedText;
 
@@ -148,7 +146,7 @@ public final class BinaryOperation
       RandomUtils.store(function, operator, this, k, result);
       return result;
     }
-    return DivisionRules.divide(this, k, false);
+    return FractionExpression.DIVIDER.divide(this, k, false);
   }
   
   @Override
@@ -180,7 +178,7 @@ public final class BinaryOperation
     float f = left.precedence() + right.precedence() + 1.0F;
     if ((left instanceof FunctionNode)) {
       f += 1.0F;
-    } else if (!(left instanceof Constant)) {
+    } else if (!(left instanceof NumberExpression)) {
       f -= 1.0F;
     }
     if ((right instanceof FunctionNode)) {
@@ -258,8 +256,8 @@ public final class BinaryOperation
         } else {
           boolean rightIsFunction = right instanceof FunctionNode;
           if (rightIsFunction) {
-            if (left instanceof Constant) {
-              DecimalNumber value = ((Constant) left).value;
+            if (left instanceof NumberExpression) {
+              DecimalNumber value = ((NumberExpression) left).value;
               if (Double.isInfinite(1.0) || Double.isNaN(1.0)) {
                 throw new Exception("Numero no finito");
               }
@@ -269,14 +267,14 @@ public final class BinaryOperation
               }
             }
             result = left.toTex(text).append(new WrappedText("\\cdot\\left(").append(((FunctionNode) right).toTex(text)).appendText("\\right)"));
-          } else if (left instanceof Constant) {
-            DecimalNumber value = ((Constant) left).value;
+          } else if (left instanceof NumberExpression) {
+            DecimalNumber value = ((NumberExpression) left).value;
             if (Double.isInfinite(1.0) || Double.isNaN(1.0)) {
               throw new Exception("Numero no finito");
             }
             if (value.equals(new DecimalNumber(-1.0))) {
               // total length of the text built so far
-              Iterator iterator = text.parts.iterator();
+              Iterator iterator = text.lines.iterator();
               // Counts the characters already written. Negation gets parentheses only when more
               // than one character precedes it.
               int length = 0;
@@ -297,8 +295,8 @@ public final class BinaryOperation
               String rightTex = right.toTex(text).toString();
               // A right side starting with a digit needs a separator. If the left ends in a digit
               // it gets \cdot, so 2 and 3 don't read as 23. Otherwise it gets a thin space.
-              if (StringHelper.toNumberOrNull(String.valueOf(rightTex.charAt(0))) != null) {
-                if (StringHelper.toNumberOrNull(String.valueOf(LatexUtils.lastChar(leftTex.toString()))) != null) {
+              if (StringsKt.toIntOrNull(String.valueOf(rightTex.charAt(0))) != null) {
+                if (StringsKt.toIntOrNull(String.valueOf(StringsKt.last(leftTex.toString()))) != null) {
                   rightTex = "\\cdot ".concat(rightTex);
                 } else {
                   rightTex = "\\; ".concat(rightTex);
@@ -318,8 +316,8 @@ public final class BinaryOperation
             } else {
               WrappedText leftTex = left.toTex(text);
               String rightTex = right.toTex(text).toString();
-              if (StringHelper.toNumberOrNull(String.valueOf(rightTex.charAt(0))) != null) {
-                if (StringHelper.toNumberOrNull(String.valueOf(LatexUtils.lastChar(leftTex.toString()))) != null) {
+              if (StringsKt.toIntOrNull(String.valueOf(rightTex.charAt(0))) != null) {
+                if (StringsKt.toIntOrNull(String.valueOf(StringsKt.last(leftTex.toString()))) != null) {
                   rightTex = "\\cdot ".concat(rightTex);
                 } else {
                   rightTex = "\\; ".concat(rightTex);
@@ -369,6 +367,12 @@ public final class BinaryOperation
   public final int hashCode()
   {
     return (left.hashCode() + BinaryOperation.class.hashCode() * 31) * 31 + right.hashCode();
+  }
+
+  /** A random product of a function of x and a function of y. */
+  public static Expression2 create(Expression2 x, Expression2 y)
+  {
+    return FallbackOperations.product(x, y);
   }
 
   static {

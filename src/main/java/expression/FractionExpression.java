@@ -5,7 +5,7 @@ import algebra.Expression2;
 import algebra.FunctionType;
 import algebra.OperatorType;
 import app.resources.FallbackOperations;
-import profile.OperationRules;
+import profile.ExpressionHelper;
 import util2.RandomUtils;
 import app.chart.WrappedText;
 
@@ -14,10 +14,15 @@ import app.chart.WrappedText;
  */
 public final class FractionExpression extends BinaryNode
 {
-    public static final OperationRules DIVISION_RULES = new OperationRules(6);
+    public static final ExpressionHelper DIVIDER = new ExpressionHelper(6);
 
     public FractionExpression(final Expression2 a, final Expression2 b) {
         super(a, b);
+    }
+
+    /** A random quotient of a function of x and a function of y. */
+    public static Expression2 create(final Expression2 x, final Expression2 y) {
+        return ExpressionHelper.combine(x, y);
     }
 
     @Override
@@ -161,7 +166,7 @@ public final class FractionExpression extends BinaryNode
             return result;
         }
         // Non-cached division goes to DIVISION_RULES with the flag false.
-        return DIVISION_RULES.divide(this, k, false);
+        return DIVIDER.divide(this, k, false);
     }
 
     @Override

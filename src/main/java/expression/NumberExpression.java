@@ -10,6 +10,9 @@ public final class NumberExpression extends Expression2
 {
     public final DecimalNumber c;
 
+    /** The same number as c, under the name the other nodes read. */
+    public final DecimalNumber value;
+
     /**
      * Magnitude divided by 100, floored at 127/128, plus 0.4 for negatives. Example: 250 gives
      * 2.5, -250 gives 2.9, 30 gives 0.9921875.
@@ -25,6 +28,7 @@ public final class NumberExpression extends Expression2
     public NumberExpression(final DecimalNumber c, final int order) {
         super();
         this.c = c;
+        this.value = c;
         this.order = order;
     }
 
@@ -78,7 +82,11 @@ public final class NumberExpression extends Expression2
     }
 
     public NumberExpression divideNumber(final NumberExpression otro) {
-        return new NumberExpression(this.c.div(otro.c), this.order);
+        return new NumberExpression(this.c.divide(otro.c), this.order);
+    }
+
+    public NumberExpression plusNumber(final NumberExpression otro) {
+        return divideNumber(otro);
     }
 
     public NumberExpression timesNumber(final NumberExpression otro) {
@@ -153,7 +161,7 @@ public final class NumberExpression extends Expression2
         final DecimalNumber c = this.c;
         // Non-whole rationals are scored as a fraction. Example 1/2: both parts give 0.9921875, so
         // 2.1 × 0.9921875 = 2.0836, plus a tail term near 6e-5, about 2.08365.
-        if (!c.isWhole() && c.isRational()) {
+        if (!c.isInteger() && c.isRepresentableAsFraction()) {
             final Fraction fraction = c.toFraction();
             final float f = Math.max(NumberExpression.scaleToFloat(fraction.numerator), NumberExpression.scaleToFloat(fraction.denominator)) * 2.1f;
             // The tail adds the raw numerator to the scaled denominator before scaling; the

@@ -33,6 +33,10 @@ public final class Power extends BinaryNode {
         return this.size;
     }
 
+    public static Expression2 create(final Expression2 base, final Expression2 exponent) {
+        return RandomUtils.power(base, exponent);
+    }
+
     @Override
     public Object simplifyAny() {
         return simplify();
@@ -223,8 +227,8 @@ public final class Power extends BinaryNode {
         }
         Expression2 quotient = super.divide(k.previous());
         // (a*b)^n / k is also tried as (a^n / k) * b^n and a^n * (b^n / k)
-        if (this.left instanceof Product) {
-            final BinaryNode product = (Product) this.left;
+        if (this.left instanceof BinaryOperation) {
+            final BinaryNode product = (BinaryOperation) this.left;
             // The kept quotient is whichever candidate survives the chained max calls.
             quotient = quotient
                     .max(RandomUtils.power(product.left, this.right).divide(k)
@@ -280,7 +284,7 @@ public final class Power extends BinaryNode {
             return new WrappedText(label + "^{" + this.right + "}(" + operand + ")");
         }
         WrappedText base = this.left.toLatex(separators);
-        final Iterator<?> iterator = base.parts.iterator();
+        final Iterator<?> iterator = base.lines.iterator();
         int length = 0;
         // The parts must be Strings, or the cast throws ClassCastException. The length is the
         // total printed width of the base.

@@ -8,14 +8,12 @@ import algebra.OperatorType;
 import app.chart.WrappedText;
 import app.resources.FallbackOperations;
 
-import rules.DivisionRules;
-
 import util2.RandomUtils;
 
 /**
  * Binary sum node. Equality ignores operand order.
  */
-public final class Sum extends BinaryNode {
+public final class Sum extends FunctionNode {
 
     public Sum(final Expression2 a, final Expression2 b) {
         super(a, b);
@@ -131,7 +129,7 @@ public final class Sum extends BinaryNode {
             RandomUtils.store(FunctionType.Div, OperatorType.Div, this, k, quotient);
             return quotient;
         }
-        return DivisionRules.divide(this, k, false);
+        return FractionExpression.DIVIDER.divide(this, k, false);
     }
 
     @Override

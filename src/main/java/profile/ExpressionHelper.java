@@ -22,7 +22,6 @@ import expression.CosineExpression;
 import expression.FractionExpression;
 import expression.Logarithm;
 import expression.NumberExpression;
-import expression.PairExpression;
 import expression.Power;
 import expression.Sine;
 import expression.Variable;
@@ -225,7 +224,7 @@ public class ExpressionHelper implements ErrorHandler {
             result = left.combineWith(right);
          } while ((!(result instanceof Sum) || ((Sum)result).left instanceof NumberExpression) && !(result instanceof BinaryNode));
       } else if (choice <= thresholds[1].intValue()) {
-         int pairVersion = PairExpression.version;
+         int pairVersion = expression.Sum.version;
          result = RandomUtils.pair(x, y);
       } else if (choice <= thresholds[2].intValue()) {
          int productVersion = BinaryOperation.ZERO;

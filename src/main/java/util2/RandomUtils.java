@@ -1,17 +1,31 @@
 package util2;
 
-import algebra.Expression;
-import algebra.Fraction;
-import algebra.Monomial;
 import algebra.Countdown;
+import algebra.DecimalNumber;
+import algebra.Expression2;
+import algebra.Expression;
+import algebra.ExpressionCache;
+import algebra.Fraction;
+import algebra.FunctionType;
+import algebra.Monomial;
+import algebra.OperatorType;
 import algebra.Polynomial;
 import app.chart.MathJaxTextView;
 import app.exercise.AnswerSet;
 import app.exercise.ChangeTracker;
+import expression.NumberExpression;
+import expression.Power;
+import expression.Sum;
+import expression.UndefinedExpression;
+import expression.Variable;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
+import profile.ExpressionHelper;
 
 /**
  * Random draws for the generators and the default bodies of the algebra's operations.
@@ -161,5 +175,126 @@ public final class RandomUtils {
     /** a + (-b). */
     public static Object subtract(Object a, Object b) {
         return ((Expression) a).add(((Expression) b).negate());
+    }
+
+
+    /** Uniform integer in [a, b], both ends included (the third argument is unused). */
+    public static int randomInRange(int a, int b, int unused) {
+        return ThreadLocalRandom.current().nextInt(Math.min(a, b), Math.max(a, b) + 1);
+    }
+
+    public static int random(int a, int b, int unused) {
+        return randomInRange(a, b, unused);
+    }
+
+
+    public static int randomBetween(int a, int b) {
+        return randomInRange(a, b, 0);
+    }
+
+    public static DecimalNumber invert(DecimalNumber d) {
+        return new DecimalNumber(1 / d.value);
+    }
+
+    /** Clears the expression cache. */
+    public static void initialize() {
+        ExpressionCache.cache.clear();
+    }
+
+    private static List<Object> key(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
+        return Arrays.asList(f, o, a, b);
+    }
+
+    /** The cached result, lowered to the operands' order so the search stays bounded. */
+    public static Expression2 lookup(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
+        Expression2 result = (Expression2) ExpressionCache.cache.get(key(f, o, a, b));
+        int order = Math.min(a.getOrder(), b.getOrder());
+        if (result == null || result.getOrder() <= order) return result;
+        result = result.copy();
+        result.setOrder(order);
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void store(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
+        ExpressionCache.cache.put(key(f, o, a, b), r);
+    }
+
+    public static Expression2 cachedLookup(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
+        return lookup(f, o, a, b);
+    }
+
+    public static void cacheStore(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
+        store(f, o, a, b, r);
+    }
+
+    public static Expression2 lookupCache(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
+        return lookup(f, o, a, b);
+    }
+
+    public static void storeCache(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
+        store(f, o, a, b, r);
+    }
+
+    public static Expression2 lookupCached(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
+        return lookup(f, o, a, b);
+    }
+
+    public static void storeCached(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
+        store(f, o, a, b, r);
+    }
+
+    /** The power node: exponent 1 gives the base, 0 gives one, a number to an integer a number. */
+    public static Expression2 power(Expression2 base, Expression2 exponent) {
+        if (base instanceof UndefinedExpression || exponent instanceof UndefinedExpression) return new UndefinedExpression();
+        if (exponent.isOne()) return base;
+        if (exponent.isZero()) return base.one();
+        if (base instanceof NumberExpression && exponent instanceof NumberExpression
+                && ((NumberExpression) exponent).value.isInteger()) {
+            double value = Math.pow(((NumberExpression) base).value.value, ((NumberExpression) exponent).value.value);
+            if (Double.isInfinite(value) || Double.isNaN(value)) return new UndefinedExpression();
+            return new NumberExpression(new DecimalNumber(value), base.getOrder());
+        }
+        return new Power(base, exponent);
+    }
+
+    public static Expression2 multiplyPower(Expression2 base, Expression2 exponent) {
+        return power(base, exponent);
+    }
+
+
+    /** The default reciprocal of an expression: this^-1, built without dividing. */
+    public static Object simplifyPlain(Expression2 x) {
+        return power(x, new NumberExpression(new DecimalNumber(-1), x.getOrder()));
+    }
+
+
+    /** The sum node: zero gives the other term, numbers fold, a negative-looking term goes right. */
+    public static Expression2 addPair(Expression2 a, Expression2 b) {
+        if (a instanceof UndefinedExpression || b instanceof UndefinedExpression) return new UndefinedExpression();
+        if (a.isZero()) return b;
+        if (b.isZero()) return a;
+        if (a instanceof NumberExpression && b instanceof NumberExpression)
+            return new NumberExpression(new DecimalNumber(((NumberExpression) a).value.value + ((NumberExpression) b).value.value), a.getOrder());
+        if (a.toString().startsWith("-") && !b.toString().startsWith("-")) return new Sum(b, a);
+        return new Sum(a, b);
+    }
+
+    public static Expression2 addFallback(Expression2 a, Expression2 b) {
+        return addPair(a, b);
+    }
+
+    public static Expression2 sumFallback(Expression2 a, Expression2 b) {
+        return addPair(a, b);
+    }
+
+    /** A random sum of a function of x and a function of y, not both constant. */
+    public static Expression2 pair(Expression2 x, Expression2 y) {
+        Expression2 left, right;
+        do {
+            left = x instanceof Variable ? ExpressionHelper.simplify(x) : x;
+            right = y instanceof Variable ? ExpressionHelper.simplify(y) : y;
+        } while (left instanceof NumberExpression && right instanceof NumberExpression);
+        return left.add(right);
     }
 }

@@ -1,8 +1,17 @@
 package app.resources;
 
+import algebra.DecimalNumber;
+import algebra.Expression2;
 import algebra.Factor;
 import algebra.Monomial2;
 import algebra.MonomialSum;
+import expression.BinaryOperation;
+import expression.Logarithm;
+import expression.NumberExpression;
+import expression.Power;
+import expression.UndefinedExpression;
+import expression.Variable;
+import profile.ExpressionHelper;
 import util2.RandomUtils;
 
 /** Random integer polynomials (MonomialSum) of the polynomial exercises. */
@@ -33,5 +42,56 @@ public final class FallbackOperations {
         Monomial2 m = new Monomial2(coefficient);
         if (exponent != 0) m.terms.add(new Factor(symbol, exponent));
         return m;
+    }
+
+
+    /** The product node: zero gives zero, one the other factor, numbers fold, constant on the left. */
+    public static Expression2 multiply(Expression2 a, Expression2 b) {
+        if (a instanceof UndefinedExpression || b instanceof UndefinedExpression) return new UndefinedExpression();
+        if (a.isZero() || b.isZero()) return a.zero();
+        if (a.isOne()) return b;
+        if (b.isOne()) return a;
+        if (a instanceof NumberExpression && b instanceof NumberExpression)
+            return new NumberExpression(new DecimalNumber(((NumberExpression) a).value.value * ((NumberExpression) b).value.value), a.getOrder());
+        if (b instanceof NumberExpression) return new BinaryOperation(b, a);
+        // A constant factor inside the other operand comes to the front: a(c r) = c(a r).
+        if (b instanceof BinaryOperation && ((BinaryOperation) b).left instanceof NumberExpression && !(a instanceof NumberExpression))
+            return new BinaryOperation(((BinaryOperation) b).left, multiply(a, ((BinaryOperation) b).right));
+        if (a instanceof BinaryOperation && ((BinaryOperation) a).left instanceof NumberExpression)
+            return new BinaryOperation(((BinaryOperation) a).left, multiply(((BinaryOperation) a).right, b));
+        return new BinaryOperation(a, b);
+    }
+
+    public static Expression2 multiplyFallback(Expression2 a, Expression2 b) {
+        return multiply(a, b);
+    }
+
+    public static Expression2 scale(Expression2 a, Expression2 b) {
+        return multiply(a, b);
+    }
+
+    /** The logarithm node: ln e = 1, ln 1 = 0, ln(e^g) = g. */
+    public static Expression2 logOf(Expression2 g) {
+        if (g instanceof UndefinedExpression) return g;
+        if (g.equals(new Variable("e"))) return g.one();
+        if (g.isOne()) return g.zero();
+        if (g instanceof Power && ((Power) g).left.equals(new Variable("e"))) return ((Power) g).right;
+        return new Logarithm(g);
+    }
+
+    public static Expression2 logarithm(Expression2 g) {
+        return logOf(g);
+    }
+
+    /** A random product of a function of x and a function of y, neither constant. */
+    public static Expression2 product(Expression2 x, Expression2 y) {
+        Expression2 left, right;
+        do {
+            left = x instanceof Variable ? ExpressionHelper.simplify(x) : x;
+        } while (left instanceof NumberExpression);
+        do {
+            right = y instanceof Variable ? ExpressionHelper.simplify(y) : y;
+        } while (right instanceof NumberExpression);
+        return left.multiply(right);
     }
 }

@@ -1,0 +1,90 @@
+package algebra;
+
+import expression.Variable;
+import util2.RandomUtils;
+
+/**
+ * A node with two operands. Each subclass gives the partial derivatives with respect to its
+ * operands (and wrong ones) under its own names; the chain rule is applied here.
+ */
+public abstract class BinaryNode extends Expression2 {
+    public static int version;
+
+    public final Expression2 left, right;
+    /** The operands as FractionExpression (numerator, denominator) and Power (base, exponent) read them. */
+    public final Expression2 a, b, base, exponent;
+
+    protected BinaryNode(Expression2 left, Expression2 right) {
+        this.left = this.a = this.base = left;
+        this.right = this.b = this.exponent = right;
+        // A node is as deep in the search as its lowest operand, so the search stays bounded.
+        this.order = Math.min(left.getOrder(), right.getOrder());
+    }
+
+    /** Lowers the operands with the node (copies are lowered as a whole), so the search stays bounded. */
+    @Override
+    public void setOrder(int order) {
+        super.setOrder(order);
+        if (left.getOrder() > order) left.setOrder(order);
+        if (right.getOrder() > order) right.setOrder(order);
+    }
+
+    /** The partial derivative with respect to the left operand. */
+    public Expression2 derivative() { return getRight(); }
+    public Expression2 getRight() { return derivative(); }
+
+    /** The partial derivative with respect to the right operand. */
+    public Expression2 antiderivative() { return secondOperandDerivative(); }
+    public Expression2 secondOperandDerivative() { return getLeft(); }
+    public Expression2 getLeft() { return antiderivative(); }
+
+    /** A plausible wrong partial derivative with respect to the left operand. */
+    public Expression2 integral() { return derivativeOfRight(); }
+    public Expression2 derivativeOfRight() { return integral(); }
+
+    /** A plausible wrong partial derivative with respect to the right operand. */
+    public Expression2 expand() { return randomForm(); }
+    public Expression2 randomForm() { return derivativeOfLeft(); }
+    public Expression2 derivativeOfLeft() { return expand(); }
+
+    /** Chain rule: d(left op right) = d/dleft * left' + d/dright * right'. */
+    @Override
+    public Expression2 computeDerivative(Variable v) {
+        Expression2 dLeft = left.computeDerivative(v), dRight = right.computeDerivative(v);
+        Expression2 result = dLeft.isZero() ? dLeft : derivative().multiply(dLeft);
+        return dRight.isZero() ? result : result.add(antiderivative().multiply(dRight));
+    }
+
+    /** A wrong derivative: in each term either a wrong partial or a wrong inner derivative. */
+    @Override
+    public Expression2 substitute(Variable v) {
+        Expression2 dLeft = left.computeDerivative(v), dRight = right.computeDerivative(v);
+        Expression2 result = dLeft.zero();
+        if (!dLeft.isZero())
+            result = RandomUtils.randomInt(0, 1, 2) == 0 ? integral().multiply(dLeft) : derivative().multiply(left.substitute(v));
+        if (!dRight.isZero())
+            result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? expand().multiply(dRight) : antiderivative().multiply(right.substitute(v)));
+        return result;
+    }
+
+    @Override
+    public Expression2 divide(Expression2 k) {
+        return divideBy(k);
+    }
+
+    @Override
+    public Expression2 divideBy(Expression2 k) {
+        return super.divide(k);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass()
+                && left.equals(((BinaryNode) other).left) && right.equals(((BinaryNode) other).right);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (31 * getClass().hashCode() + left.hashCode()) + right.hashCode();
+    }
+}

@@ -1,0 +1,67 @@
+package expression;
+
+import static org.junit.Assert.assertEquals;
+
+import algebra.Expression2;
+import algebra.ExpressionCache;
+import app.chart.WrappedText;
+import app.resources.FallbackOperations;
+import org.junit.Before;
+import org.junit.Test;
+import util2.RandomUtils;
+
+/** The differentiation rules and the LaTeX the answers are shown in. */
+public class DerivativeRulesTest {
+    private final Variable x = new Variable();
+    private final Variable e = new Variable("e");
+
+    private static NumberExpression n(int k) {
+        return new NumberExpression(k);
+    }
+
+    private String d(Expression2 f) {
+        return f.derivative(x).toString();
+    }
+
+    @Before
+    public void reset() {
+        ExpressionCache.reset();
+    }
+
+    @Test
+    public void sumsProductsQuotients() {
+        assertEquals("1+\\cos\\left(x\\right)", d(x.add(new Sine(x))));
+        assertEquals("\\sin\\left(x\\right)+x\\cos\\left(x\\right)", d(x.multiply(new Sine(x))));
+        Expression2 q = FractionExpression.DIVIDER.divide(new Sine(x), x, true);
+        assertEquals("\\frac{\\sin\\left(x\\right)}{x}", q.toString());
+        assertEquals("x^{-1}\\cos\\left(x\\right)-\\sin\\left(x\\right)x^{-2}", d(q));
+    }
+
+    @Test
+    public void powersExponentialsAndFunctions() {
+        assertEquals("3x^{2}", d(RandomUtils.power(x, n(3))));
+        assertEquals("e^{x}", d(RandomUtils.power(e, x)));
+        assertEquals("2^{x}\\ln\\left(2\\right)", d(RandomUtils.power(n(2), x)));
+        assertEquals("-\\sin\\left(x\\right)", d(new CosineExpression(x)));
+        assertEquals("x^{-1}", d(FallbackOperations.logOf(x)));
+        assertEquals(n(0), new Sine(new Variable("y")).derivative(x));
+    }
+
+    @Test
+    public void compositions() {
+        assertEquals("-e^{\\cos\\left(x\\right)}\\sin\\left(x\\right)", d(RandomUtils.power(e, new CosineExpression(x))));
+        Expression2 g = new Sine(x).combineWith(RandomUtils.power(x, n(2)));
+        assertEquals("\\sin\\left(x^{2}\\right)", g.toString());
+        assertEquals("2\\cos\\left(x^{2}\\right)x", d(g));
+        assertEquals(x, FallbackOperations.logOf(RandomUtils.power(e, x)));
+    }
+
+    @Test
+    public void partialDerivativesAndRenamedVariables() {
+        Variable y = new Variable("y");
+        Expression2 f = x.multiply(RandomUtils.power(y, n(2)));
+        assertEquals("2xy", f.derivative(y).toString());
+        assertEquals("y^{2}", f.derivative(x).toString());
+        assertEquals("3t^{2}", RandomUtils.power(x, n(3)).solution().format(new WrappedText("t")).toString());
+    }
+}
