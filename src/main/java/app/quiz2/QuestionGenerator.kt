@@ -1,5 +1,6 @@
 package app.quiz2
 
+import com.minevan.mathemaclicks.R
 import algebra.Attempt
 import algebra.Fraction
 import algebra.Polynomial
@@ -167,8 +168,11 @@ class QuestionGenerator(val kind: Int) : (Question, AnswerSet, UiContext) -> Uni
      * VARIABLE uses kind 2, which reaches the else branch.
      */
     companion object {
+        @JvmField
         val MONOMIAL = QuestionGenerator(0)
+        @JvmField
         val FRACTION = QuestionGenerator(1)
+        @JvmField
         val VARIABLE = QuestionGenerator(2)
     }
 }
