@@ -1,8 +1,13 @@
 package arrays;
 
-/** Stands for kotlin.collections.ArraysKt (last). */
+import kotlin.collections.ArraysKt;
+
+/** Stands for kotlin.collections.ArraysKt.last. */
 public final class ArrayLookup {
-    public static <T> T lastElement(T[] array) {
-        return kotlin.collections.ArraysKt.last(array);
+    private ArrayLookup() {
+    }
+
+    public static Object lastElement(Object[] items) {
+        return ArraysKt.last(items);
     }
 }

@@ -1,8 +1,13 @@
 package checks;
 
-/** Stands for kotlin.jvm.internal.Intrinsics (checkNotNullParameter). */
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stands for kotlin.jvm.internal.Intrinsics.checkNotNullParameter. */
 public final class NullChecks {
+    private NullChecks() {
+    }
+
     public static void checkParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

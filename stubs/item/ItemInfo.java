@@ -1,14 +1,7 @@
 package item;
 
-import androidx.core.provider.FontsContractCompat;
-
-/** Stands for androidx.core.provider.FontsContractCompat.FontInfo (weight, italic). */
-public final class ItemInfo {
-    public final int size;
-    public final boolean enabled;
-
-    public ItemInfo(FontsContractCompat.FontInfo info) {
-        this.size = info.getWeight();
-        this.enabled = info.isItalic();
-    }
+/** Stands for a library item holder with a size and an enabled flag (read by profile.ExpressionHelper's kind-13 role). */
+public class ItemInfo {
+    public int size;
+    public boolean enabled;
 }

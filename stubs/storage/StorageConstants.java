@@ -1,6 +1,9 @@
 package storage;
 
-/** Stands for the storage name constant read by profile.ExpressionHelper's storage constructor. */
+/** Stands for kotlin-reflect's storage names. */
 public final class StorageConstants {
-    public static final String NAME = "storage";
+    public static final String NAME = "storageManager";
+
+    private StorageConstants() {
+    }
 }

@@ -1,5 +1,5 @@
 package storage;
 
-/** Stand-in for the library owner object profile.ExpressionHelper's storage constructor takes; no member is called. */
-public class StorageManager {
+/** Stands for kotlin-reflect's StorageManager. */
+public interface StorageManager {
 }
