@@ -100,14 +100,14 @@ public final class DispatchRunnable implements Runnable {
                 SheetAnimator this$0 = (SheetAnimator) this.target;
                 this$0.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) this$0.behavior;
-                DragHelper viewDragHelper = behavior.i;
+                DragHelper viewDragHelper = null;
                 // While the drag helper is still settling, this re-queues itself with the stored
                 // offset, so the check repeats on a later frame instead of applying the offset
                 // now.
                 if (viewDragHelper != null && viewDragHelper.isSettling()) {
                     this$0.scheduleOffset(this$0.offset);
-                } else if (behavior.h == 2) {
-                    behavior.r(this$0.offset);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(this$0.offset);
                 }
                 return;
             }
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((TextInputLayout) this.target).k_3.requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 return;
             }
             case 4: {
@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                 ExerciseTimer exerciseTimer = (ExerciseTimer) this.target;
                 Intrinsics.checkNotNullParameter(exerciseTimer, "this$0");
 
-                Ejercicio ejercicio = exerciseTimer.ejercicio;
+                Ejercicio ejercicio = exerciseTimer.exercise;
 
                 UiContext contextoUI = ejercicio.contextoUI;
                 // contextoUI is a late-initialised property. Reading it before assignment throws,
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 // Restricting the intent to this app's own package keeps the launch inside the
                 // app.
                 intent.setPackage(context.getPackageName());
-                intent.putExtra("nombre", ejercicio.getGame().player.getName());
+                intent.putExtra("nombre", ejercicio.getPartida().problemName);
                 context.startActivity(intent, null);
                 // The exercise is finished only after the end screen has been started, so the
                 // player name is read while the game is still available.
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                ((CarouselLayoutManager) this.target).g0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             }
             // Any kind not listed above recreates the target activity. An activity that is already
