@@ -22,6 +22,8 @@ import com.minevan.mathemaclicks.R;
 import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,27 @@ public class GeneratorsTest {
                 answers.add(shown[i]);
             }
             assertEquals(shown[0] + " " + answers, 4, answers.size());
+        }
+    }
+
+    /** The integers of the question text, in order. */
+    private static long[] numbers(String text) {
+        Matcher m = Pattern.compile("-?\\d+").matcher(text);
+        long[] found = new long[8];
+        int n = 0;
+        while (m.find() && n < 8) found[n++] = Long.parseLong(m.group());
+        return found;
+    }
+
+    @Test
+    public void theFlaggedAnswerIsTheRightOne() throws Exception {
+        for (int n = 0; n < 20; n++) {
+            String[] product = ask(new ThemeEntry(22).generator);
+            long[] ab = numbers(product[0]);
+            assertEquals(product[0], "\\(" + ab[0] * ab[1] + "\\)", product[1]);
+            String[] percent = ask(app.quiz4.QuestionGenerator.ARITHMETIC);
+            long[] rn = numbers(percent[0]);
+            assertEquals(percent[0], "\\(" + rn[0] * rn[1] / 100 + "\\)", percent[1]);
         }
     }
 
