@@ -15,6 +15,11 @@ import java.util.SortedSet;
  */
 public class ButtonUtils {
 
+    /** The LaTeX text of an expression. */
+    public static String toLatex(algebra.Expression2 expression) {
+        return expression.toString();
+    }
+
     /** ViewCompat's unhandled-key listener call, merged under this name (compat.view.PendingViewRegistry); no such listener exists here. */
     public static void process(Object listener) {
     }
