@@ -16,6 +16,7 @@ public final class AnswerSet {
     public QuestionState getState() { return problem; }
     public void setState(QuestionState state) { this.problem = state; }
     public ChangeTracker[] getAnswers() { return choices; }
+    public ChangeTracker[] getOptions() { return choices; }
 
     @Override
     public final boolean equals(Object other) {
