@@ -1,0 +1,6 @@
+package exec;
+
+/** Stands for a serial executor (androidx's SerialExecutor): after each task, the next one is scheduled. */
+public interface TaskQueue {
+    void scheduleNext();
+}

@@ -1,0 +1,32 @@
+package sqlite;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/** Stands for androidx.sqlite.db.SupportSQLiteDatabase (the members Room's inlined insert calls). */
+public final class SqlConnection {
+    public final SupportSQLiteDatabase db;
+
+    public SqlConnection(SupportSQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public boolean supportsNonExclusive() {
+        return db.isWriteAheadLoggingEnabled();
+    }
+
+    public void beginNonExclusive() {
+        db.beginTransactionNonExclusive();
+    }
+
+    public void begin() {
+        db.beginTransaction();
+    }
+
+    public SqlStatement compile(String sql) {
+        return new SqlStatement(db.compileStatement(sql));
+    }
+
+    public void setSuccessful() {
+        db.setTransactionSuccessful();
+    }
+}
