@@ -21,4 +21,19 @@ public abstract class AppDatabase extends RoomDatabase {
     public StatsDao dbDAO() {
         return statsDao();
     }
+
+    // The RoomDatabase members the inlined DAO insert (app.ui.DispatchRunnable) calls.
+    public final sqlite.SqlTracker tracker = new sqlite.SqlTracker(this);
+
+    public void ensureNoSuspendedTransaction() {
+        assertNotSuspendingTransaction();
+    }
+
+    public void ensureAccess() {
+        assertNotMainThread();
+    }
+
+    public sqlite.SqlHelper getHelper() {
+        return new sqlite.SqlHelper(getOpenHelper());
+    }
 }

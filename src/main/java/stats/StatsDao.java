@@ -14,6 +14,15 @@ import resultados.Resultado;
 @Dao
 public abstract class StatsDao {
 
+    // The DAO state the inlined insert (app.ui.DispatchRunnable) reads: its database and insert statement.
+    public final Object database;
+    public final Object insertStatement;
+
+    public StatsDao(androidx.room.RoomDatabase database) {
+        this.database = database;
+        this.insertStatement = new database.DatabaseBuilder((baseDeDatos.AppDatabase) database);
+    }
+
     @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
     abstract Resultado find(String name);
 
