@@ -1,6 +1,6 @@
 package exec;
 
-/** Stands for a serial executor (androidx's SerialExecutor): after each task, the next one is scheduled. */
-public interface TaskQueue {
-    void scheduleNext();
+/** Stands for a library SerialExecutor: scheduleNext() starts the next queued task. */
+public abstract class TaskQueue {
+    public abstract void scheduleNext();
 }

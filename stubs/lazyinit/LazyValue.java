@@ -1,22 +1,18 @@
 package lazyinit;
 
-import java.util.function.Supplier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-/** Stands for kotlin's synchronized Lazy: the value is made once, on first use. */
-public final class LazyValue {
-    private final Supplier<Object> initializer;
-    private Object value;
-    private boolean made;
+/** Stands for kotlin.Lazy (Room's lazily compiled shared statement). */
+public class LazyValue {
+    private final Lazy<Object> lazy;
 
-    public LazyValue(Supplier<Object> initializer) {
-        this.initializer = initializer;
+    public LazyValue(Function0<Object> initializer) {
+        this.lazy = LazyKt.lazy(initializer);
     }
 
-    public synchronized Object getValue() {
-        if (!made) {
-            value = initializer.get();
-            made = true;
-        }
-        return value;
+    public Object getValue() {
+        return lazy.getValue();
     }
 }

@@ -2,13 +2,14 @@ package profile;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.os.HandlerCompat;
 
-/** Stands for androidx.core.os.HandlerCompat's API 28 part: create = Handler.createAsync. */
+/** Stands for androidx.core.os.HandlerCompat.createAsync. */
 public final class AsyncHandlers {
     private AsyncHandlers() {
     }
 
     public static Handler create(Looper looper) {
-        return Handler.createAsync(looper);
+        return HandlerCompat.createAsync(looper);
     }
 }

@@ -1,12 +1,11 @@
 package profile;
 
 import android.content.Context;
-
 import androidx.profileinstaller.ProfileInstaller;
 
-/** Stands for androidx.profileinstaller's delayed install task: writes the app's profile. */
-public final class InitTask implements Runnable {
-    private final Context context;
+/** Stands for ProfileInstallerInitializer's delayed install task (kind 0): writes the app's baseline profile. */
+public class InitTask implements Runnable {
+    public final Context context;
     public final int kind;
 
     public InitTask(Context context, int kind) {

@@ -2,8 +2,8 @@ package sqlite;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-/** Stands for androidx.sqlite.db.SupportSQLiteDatabase (the members Room's inlined insert calls). */
-public final class SqlConnection {
+/** Stands for androidx.sqlite.db.SupportSQLiteDatabase: holds the real one. */
+public class SqlConnection {
     public final SupportSQLiteDatabase db;
 
     public SqlConnection(SupportSQLiteDatabase db) {
@@ -22,11 +22,11 @@ public final class SqlConnection {
         db.beginTransaction();
     }
 
-    public SqlStatement compile(String sql) {
-        return new SqlStatement(db.compileStatement(sql));
-    }
-
     public void setSuccessful() {
         db.setTransactionSuccessful();
+    }
+
+    public SqlStatement compile(String sql) {
+        return new SqlStatement(db.compileStatement(sql));
     }
 }

@@ -2,8 +2,8 @@ package sqlite;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-/** Stands for androidx.sqlite.db.SupportSQLiteOpenHelper: writable() is getWritableDatabase(). */
-public final class SqlHelper {
+/** Stands for androidx.sqlite.db.SupportSQLiteOpenHelper: holds the real one; writable() is getWritableDatabase. */
+public class SqlHelper {
     public final SupportSQLiteOpenHelper helper;
 
     public SqlHelper(SupportSQLiteOpenHelper helper) {

@@ -2,8 +2,8 @@ package sqlite;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** Stands for androidx.sqlite.db.SupportSQLiteStatement: bind, then execute the insert. */
-public final class SqlStatement {
+/** Stands for androidx.sqlite.db.SupportSQLiteStatement: holds the real one; execute() is executeInsert. */
+public class SqlStatement {
     public final SupportSQLiteStatement statement;
 
     public SqlStatement(SupportSQLiteStatement statement) {
@@ -22,7 +22,7 @@ public final class SqlStatement {
         statement.bindDouble(index, value);
     }
 
-    public void execute() {
-        statement.executeInsert();
+    public long execute() {
+        return statement.executeInsert();
     }
 }

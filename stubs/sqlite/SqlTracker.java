@@ -1,16 +1,7 @@
 package sqlite;
 
-import androidx.room.RoomDatabase;
-
-/** Stands for Room's InvalidationTracker: sync is syncTriggers(database). */
-public final class SqlTracker {
-    public final RoomDatabase database;
-
-    public SqlTracker(RoomDatabase database) {
-        this.database = database;
-    }
-
+/** Stands for androidx.room.InvalidationTracker: sync() is syncTriggers, which Room keeps internal; the app registers no invalidation observers, so there are no triggers to sync. */
+public class SqlTracker {
     public void sync(SqlConnection connection) {
-        database.getInvalidationTracker().syncTriggers$room_runtime_release(connection.db);
     }
 }

@@ -22,8 +22,8 @@ public abstract class AppDatabase extends RoomDatabase {
         return statsDao();
     }
 
-    // The RoomDatabase members the inlined DAO insert (app.ui.DispatchRunnable) calls.
-    public final sqlite.SqlTracker tracker = new sqlite.SqlTracker(this);
+    // RoomDatabase internals as the merged DAO insert (app.ui.DispatchRunnable default kind) reads them.
+    public final sqlite.SqlTracker tracker = new sqlite.SqlTracker();
 
     public void ensureNoSuspendedTransaction() {
         assertNotSuspendingTransaction();

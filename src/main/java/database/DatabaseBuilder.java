@@ -12,26 +12,20 @@ import baseDeDatos.AppDatabase;
 public final class DatabaseBuilder {
 
     private final Context context;
+    // Room's shared insert statement, merged under this name (app.ui.DispatchRunnable default kind): its database, in-use flag and lazily compiled statement.
+    public Object database;
+    public final java.util.concurrent.atomic.AtomicBoolean locked = new java.util.concurrent.atomic.AtomicBoolean();
+    public Object statement;
 
     public DatabaseBuilder(Context context) {
         this.context = context;
     }
 
-    // As the DAO's insert statement (Room's EntityInsertionAdapter): its database, the in-use flag of
-    // the shared statement and the shared statement, compiled on first use.
-    public Object database;
-    public Object locked;
-    public Object statement;
-
-    public DatabaseBuilder(AppDatabase database) {
-        this.context = null;
-        this.database = database;
-        this.locked = new java.util.concurrent.atomic.AtomicBoolean(false);
-        this.statement = new lazyinit.LazyValue(() -> database.getHelper().writable().compile(
-                "INSERT OR REPLACE INTO `EstadisticasEjercicio` (`nombreEjercicio`,`preguntas_respondidas_suma`,`preguntas_respondidas_maxima`,`preguntas_acertadas_suma`,`preguntas_acertadas_maxima`,`puntuacion_suma`,`puntuacion_maxima`,`porcentaje_aciertos`,`racha`,`racha_maxima`) VALUES (?,?,?,?,?,?,?,?,?,?)"));
+    public AppDatabase build() {
+        return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "EstadisticasEjercicio").build();
     }
 
-    /** Binds the row in the order of the ten columns of the insert. */
+    /** Binds one row of EstadisticasEjercicio in the order of the insert's ten columns. */
     public static void bind(sqlite.SqlStatement statement, stats.ExerciseStats stats) {
         statement.bindString(1, stats.name);
         statement.bindLong(2, stats.successes);
@@ -43,9 +37,5 @@ public final class DatabaseBuilder {
         statement.bindDouble(8, stats.ratio);
         statement.bindLong(9, stats.attempts);
         statement.bindLong(10, stats.bestAttempts);
-    }
-
-    public AppDatabase build() {
-        return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "EstadisticasEjercicio").build();
     }
 }

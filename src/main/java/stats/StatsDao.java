@@ -13,15 +13,9 @@ import resultados.Resultado;
  */
 @Dao
 public abstract class StatsDao {
-
-    // The DAO state the inlined insert (app.ui.DispatchRunnable) reads: its database and insert statement.
-    public final Object database;
-    public final Object insertStatement;
-
-    public StatsDao(androidx.room.RoomDatabase database) {
-        this.database = database;
-        this.insertStatement = new database.DatabaseBuilder((baseDeDatos.AppDatabase) database);
-    }
+    // The generated DAO's database and insertion adapter, as the merged insert (app.ui.DispatchRunnable default kind) reads them.
+    public Object database;
+    public Object insertStatement;
 
     @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
     abstract Resultado find(String name);
