@@ -1,10 +1,12 @@
 package exercise.integral;
 
+import static app.exercise.QuestionLoaderTest.answers;
+import static app.exercise.QuestionLoaderTest.question;
+import static app.exercise.QuestionLoaderTest.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-
 
 import app.chart.MathJaxTextView;
 import app.exercise.AnswerSet;
@@ -12,18 +14,12 @@ import app.exercise.ChangeTracker;
 import app.exercise.Question;
 import app.exercise.UiContext;
 
-import com.minevan.mathemaclicks.R;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.InflaterInputStream;
-
-import static app.exercise.QuestionLoaderTest.answers;
-import static app.exercise.QuestionLoaderTest.question;
-import static app.exercise.QuestionLoaderTest.ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
