@@ -17,6 +17,11 @@ public abstract class StatsDao {
     public Object database;
     public Object insertStatement;
 
+    protected StatsDao(androidx.room.RoomDatabase database) {
+        this.database = database;
+        this.insertStatement = new database.DatabaseBuilder(database);
+    }
+
     @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
     abstract Resultado find(String name);
 

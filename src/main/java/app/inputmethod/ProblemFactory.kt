@@ -2,6 +2,7 @@ package app.inputmethod
 
 import app.exercise.Problem
 import app.exercise.UiContext
+import app.quiz2.EquationEntry
 import app.theme.ThemeEntry
 import constantes.Constant
 import exercise.integral.IntegralExerciseType
@@ -12,7 +13,8 @@ import exercise.integral.IntegralExerciseType
 object ProblemFactory {
     /** Every exercise kind the menus list, built once. */
     private val kinds: List<Problem> by lazy {
-        (0..29).map { ThemeEntry(it) } + (0..9).map { Constant(it) } + (0..13).map { IntegralExerciseType(it) }
+        (0..29).map { ThemeEntry(it) } + (0..9).map { Constant(it) } + (0..13).map { IntegralExerciseType(it) } +
+            (0..2).map { EquationEntry(it) }
     }
 
     /** A home menu attaches its UI: each kind is named after its title's entry. */

@@ -1,0 +1,133 @@
+package shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.resources.ResourceEntryResolver;
+import baseDeDatos.AppDatabase;
+import com.minevan.mathemaclicks.R;
+import com.minevan.mathemaclicks.aritmetica.naturales.MenuNaturales;
+import database.DatabaseBuilder;
+import resultados.Resultado;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issues 6 and 9: the string tree, the totals summed on resume, the daily dialog, the leaderboard button. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardTest {
+    @After
+    public void signOut() {
+        b1.n_2.setSignedIn(false);
+    }
+
+    static void store(Resultado... rows) throws Exception {
+        AppDatabase db = new DatabaseBuilder(RuntimeEnvironment.getApplication()).build();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (Resultado row : rows) {
+                db.statsDao().insert(row);
+            }
+        }).get();
+    }
+
+    static Resultado row(String name, long points) {
+        return new Resultado(name, 3, 3, 2, 2, points, points, 66f, 1, 2);
+    }
+
+    /** Opens the natural-numbers menu and waits for its leaderboard total and daily dialog. */
+    static ActivityController<MenuNaturales.Actividad> openMenu() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ActivityController<MenuNaturales.Actividad> menu = Robolectric.buildActivity(MenuNaturales.Actividad.class).setup();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != before);
+        return menu;
+    }
+
+    @Test
+    public void theStringTreeLeadsEveryEntryToItsLeaderboardAndItsExercises() {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceEntryResolver tree = new ResourceEntryResolver(context, 1);
+        assertEquals("leaderboard_aritmetica", tree.resolveLeader("naturales_ordenar"));
+        assertEquals("leaderboard_aritmetica", tree.resolveLeader("grupoDeProblemas_numeros_naturales"));
+        assertEquals("leaderboard_algebra", tree.resolveLeader("monomios"));
+        assertNull(tree.resolveLeader("sin_arbol"));
+        List<?> exercises = tree.findChildren("aritmetica");
+        assertTrue(exercises.contains("naturales_ordenar"));
+        assertTrue(exercises.contains("enteros_division"));
+        assertTrue(exercises.contains("grupoDeProblemas_numeros_racionales"));
+        assertFalse(exercises.contains("monomio_grado"));
+        assertEquals(context.getString(R.string.leaderboard_aritmetica), tree.resolveName("numeros_naturales"));
+    }
+
+    @Test
+    public void aResumeSumsTheTotalsOfTheLeaderboardsExercises() throws Exception {
+        assertEquals(0, openMenu().get().loadTime);
+        store(row("naturales_ordenar", 120), row("enteros_division", 30), row("monomios_grado", 500));
+        RuntimeEnvironment.getApplication().getSharedPreferences("looktablalideres", 0).edit().clear().commit();
+        assertEquals(150, openMenu().get().loadTime);
+    }
+
+    @Test
+    public void theDialogShowsOnceADayAndNotAfterDontShowAgain() throws Exception {
+        ActivityController<MenuNaturales.Actividad> menu = openMenu();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        first.dismiss();
+        menu.pause().resume();
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertSame(first, ShadowDialog.getLatestDialog());
+
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("looktablalideres", 0).edit().putLong("date_lastlaunch", 0).commit();
+        openMenu();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        Screens.tap(second.getWindow().getDecorView(), context.getString(R.string.android_looktablalideres_donotshow));
+        assertTrue(context.getSharedPreferences("looktablalideres", 0).getBoolean("dontshowagain", false));
+        assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void theLeaderboardButtonReportsNotSignedIn() throws Exception {
+        MenuNaturales.Actividad menu = openMenu().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        MenusTest.withDescription(menu.getWindow().getDecorView(), Screens.text(0x7f100283)).performClick();
+        Screens.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(Screens.text(R.string.no_autenticado), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedInTheLeaderboardButtonOpensTheLeaderboardWithTheTotal() throws Exception {
+        store(row("naturales_division", 70));
+        b1.n_2.setSignedIn(true);
+        MenuNaturales.Actividad menu = openMenu().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        MenusTest.withDescription(menu.getWindow().getDecorView(), Screens.text(0x7f100283)).performClick();
+        ShadowActivity shadow = shadowOf(menu);
+        Screens.await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult shown = shadow.getNextStartedActivityForResult();
+        assertEquals(9004, shown.requestCode);
+        assertEquals(Screens.text(R.string.leaderboard_aritmetica), shown.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
+        assertEquals(70, menu.loadTime);
+    }
+}
