@@ -21,6 +21,14 @@ public final class DatabaseBuilder {
         this.context = context;
     }
 
+    /** The DAO's insert statement: the shared statement is compiled on first use. */
+    public DatabaseBuilder(AppDatabase database) {
+        this.context = null;
+        this.database = database;
+        this.statement = new lazyinit.LazyValue(() -> database.getHelper().writable().compile(
+                "INSERT OR REPLACE INTO `EstadisticasEjercicio` (`nombreEjercicio`,`preguntas_respondidas_suma`,`preguntas_respondidas_maxima`,`preguntas_acertadas_suma`,`preguntas_acertadas_maxima`,`puntuacion_suma`,`puntuacion_maxima`,`porcentaje_aciertos`,`racha`,`racha_maxima`) VALUES (?,?,?,?,?,?,?,?,?,?)"));
+    }
+
     public AppDatabase build() {
         return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "EstadisticasEjercicio").build();
     }

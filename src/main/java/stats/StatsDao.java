@@ -17,6 +17,11 @@ public abstract class StatsDao {
     public Object database;
     public Object insertStatement;
 
+    public StatsDao(androidx.room.RoomDatabase database) {
+        this.database = database;
+        this.insertStatement = new database.DatabaseBuilder((baseDeDatos.AppDatabase) database);
+    }
+
     @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
     abstract Resultado find(String name);
 
