@@ -64,9 +64,19 @@ public class EjercicioTest {
     // ---- jobs ----
 
     @Test
-    public void introShowsNameAndDescriptionThenAceptarShowsAQuestion() {
+    public void introShowsNameAndDescriptionThenAceptarShowsAQuestion() throws Exception {
         Problem problem = new ThemeEntry(3);
-        Ejercicio ejercicio = open(problem);
+        // from the launcher: main menu, Álgebra, Monomios, the exercise
+        android.app.Activity screen = host.AppLauncher.launch();
+        for (int label : new int[]{R.string.algebra, R.string.monomios, problem.titleResId}) {
+            String text = app.getString(label);
+            all(screen.getWindow().getDecorView()).stream()
+                    .filter(v -> v instanceof android.widget.Button && text.contentEquals(((TextView) v).getText()))
+                    .findFirst().orElseThrow().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = host.AppLauncher.start(app, shadowOf(app).getNextStartedActivity()).get();
+        }
+        Ejercicio ejercicio = (Ejercicio) screen;
         List<String> texts = formulaTexts(ejercicio);
         String name = app.getString(problem.titleResId);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(name)));
@@ -74,7 +84,14 @@ public class EjercicioTest {
 
         click(ejercicio, R.string.aceptar);
         QuestionState question = shown(ejercicio);
-        assertTrue(question.question.view.webView.text.startsWith("¿Cuál es la parte literal"));
+        MathJaxWebView formula = question.question.view.webView;
+        assertTrue(formula.text.startsWith("¿Cuál es la parte literal"));
+        // the page the formula view loads: MathJax from the app's assets, then the TeX
+        String page = shadowOf(formula).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("mathjax/tex-chtml.js") && page.endsWith(formula.text + "</body></html>"));
+        try (java.io.InputStream script = app.getAssets().open("mathjax/tex-chtml.js")) {
+            assertTrue(script.read() >= 0);
+        }
         assertEquals(4, question.listener.choices.length);
         int right = 0;
         for (ChangeTracker choice : question.listener.choices) {
