@@ -179,8 +179,8 @@ class ViewTintHelper {
         applyTint()
     }
     /**
-     * This requires tmpTint to hold a ModularInteger and explicitTint a QuizScreen array indexed
-     * by it; otherwise the casts throw.
+     * Shows screens[counter.value] (the pipeline ExerciseSession fills) and restarts the timer with
+     * the time left.
      */
     fun startCountdown() {
         val index = (counter as ModularInteger).value

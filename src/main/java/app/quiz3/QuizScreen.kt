@@ -53,7 +53,7 @@ class QuizScreen {
     val context: Any? // UiContext o Executor
     @JvmField
     val match: Any? // ExerciseSession o ErrorHandler
-    var callback: Any? = null // LayoutHelper
+    var callback: Any? = null // ViewTintHelper (the pipeline)
     @JvmField
     val duringElements: Any? // UiElements o File
     @JvmField
