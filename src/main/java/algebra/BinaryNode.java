@@ -15,10 +15,21 @@ public abstract class BinaryNode extends Expression2 {
     public final Expression2 a, b, base, exponent;
 
     protected BinaryNode(Expression2 left, Expression2 right) {
+        // A node is as deep in the search as its lowest operand, and no operand lies deeper than
+        // the node, so every step of the search goes down and the search stays bounded.
+        int order = Math.min(left.getOrder(), right.getOrder());
+        left = lowered(left, order);
+        right = lowered(right, order);
         this.left = this.a = this.base = left;
         this.right = this.b = this.exponent = right;
-        // A node is as deep in the search as its lowest operand, so the search stays bounded.
-        this.order = Math.min(left.getOrder(), right.getOrder());
+        this.order = order;
+    }
+
+    private static Expression2 lowered(Expression2 operand, int order) {
+        if (operand.getOrder() <= order) return operand;
+        Expression2 copy = operand.copy();
+        copy.setOrder(order);
+        return copy;
     }
 
     /** Lowers the operands with the node (copies are lowered as a whole), so the search stays bounded. */
@@ -52,7 +63,8 @@ public abstract class BinaryNode extends Expression2 {
     public Expression2 computeDerivative(Variable v) {
         Expression2 dLeft = left.computeDerivative(v), dRight = right.computeDerivative(v);
         Expression2 result = dLeft.isZero() ? dLeft : derivative().multiply(dLeft);
-        return dRight.isZero() ? result : result.add(antiderivative().multiply(dRight));
+        // A copy: derivative() resets the result's order, which must not reach a shared operand.
+        return (dRight.isZero() ? result : result.add(antiderivative().multiply(dRight))).copy();
     }
 
     /** A wrong derivative: in each term either a wrong partial or a wrong inner derivative. */
@@ -64,7 +76,7 @@ public abstract class BinaryNode extends Expression2 {
             result = RandomUtils.randomInt(0, 1, 2) == 0 ? integral().multiply(dLeft) : derivative().multiply(left.substitute(v));
         if (!dRight.isZero())
             result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? expand().multiply(dRight) : antiderivative().multiply(right.substitute(v)));
-        return result;
+        return result.copy();
     }
 
     @Override

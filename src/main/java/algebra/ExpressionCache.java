@@ -8,7 +8,11 @@ public abstract class ExpressionCache {
      */
     public static final HashMap cache = new HashMap(24);
 
+    /** How many searches are under way (RandomUtils.lookup counts them, store ends them). */
+    public static int searchDepth;
+
     public static void reset() {
+        searchDepth = 0;
         cache.clear();
     }
 }

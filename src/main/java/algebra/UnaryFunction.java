@@ -33,7 +33,8 @@ public abstract class UnaryFunction extends Expression2 {
     @Override
     public Expression2 computeDerivative(Variable v) {
         Expression2 inner = operand.computeDerivative(v);
-        return inner.isZero() ? inner : derivative().multiply(inner);
+        // A copy: derivative() resets the result's order, which must not reach a shared operand.
+        return inner.isZero() ? inner : derivative().multiply(inner).copy();
     }
 
     /** A wrong chain: a wrong f'(u) times u', or f'(u) times a wrong u'. */
@@ -41,8 +42,8 @@ public abstract class UnaryFunction extends Expression2 {
     public Expression2 substitute(Variable v) {
         Expression2 inner = operand.computeDerivative(v);
         if (inner.isZero() || operand instanceof Variable || RandomUtils.randomInt(0, 1, 2) == 0)
-            return integral().multiply(inner.isZero() ? operand.one() : inner);
-        return derivative().multiply(operand.substitute(v));
+            return integral().multiply(inner.isZero() ? operand.one() : inner).copy();
+        return derivative().multiply(operand.substitute(v)).copy();
     }
 
     @Override

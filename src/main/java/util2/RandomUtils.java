@@ -208,9 +208,11 @@ public class RandomUtils {
         return new DecimalNumber(1 / d.value);
     }
 
+    private static final int SEARCH_DEPTH = 60;
+
     /** Clears the expression cache. */
     public static void initialize() {
-        ExpressionCache.cache.clear();
+        ExpressionCache.reset();
     }
 
     private static List<Object> key(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
@@ -221,7 +223,16 @@ public class RandomUtils {
     public static Expression2 lookup(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
         Expression2 result = (Expression2) ExpressionCache.cache.get(key(f, o, a, b));
         int order = Math.min(a.getOrder(), b.getOrder());
-        if (result == null || result.getOrder() <= order) return result;
+        if (result == null) {
+            // The search below ends with store; past SEARCH_DEPTH nested searches the operands
+            // leave the search (order -1), so it always ends.
+            if (++ExpressionCache.searchDepth > SEARCH_DEPTH) {
+                a.setOrder(-1);
+                b.setOrder(-1);
+            }
+            return null;
+        }
+        if (result.getOrder() <= order) return result;
         result = result.copy();
         result.setOrder(order);
         return result;
@@ -229,6 +240,7 @@ public class RandomUtils {
 
     @SuppressWarnings("unchecked")
     public static void store(FunctionType f, OperatorType o, Expression2 a, Expression2 b, Expression2 r) {
+        if (ExpressionCache.searchDepth > 0) ExpressionCache.searchDepth--;
         ExpressionCache.cache.put(key(f, o, a, b), r);
     }
 

@@ -27,11 +27,17 @@ import util.getRandomFraction
  */
 class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Unit {
     companion object {
+        @JvmField
         val VARIANT_0 = QuestionBuilder(0)
+        @JvmField
         val VARIANT_1 = QuestionBuilder(1)
+        @JvmField
         val VARIANT_2 = QuestionBuilder(2)
+        @JvmField
         val VARIANT_3 = QuestionBuilder(3)
+        @JvmField
         val VARIANT_4 = QuestionBuilder(4)
+        @JvmField
         val VARIANT_5 = QuestionBuilder(5)
     }
     override fun invoke(question: Question, answerSet: AnswerSet, context: UiContext) {

@@ -53,12 +53,13 @@ public final class FallbackOperations {
         if (b.isOne()) return a;
         if (a instanceof NumberExpression && b instanceof NumberExpression)
             return new NumberExpression(new DecimalNumber(((NumberExpression) a).value.value * ((NumberExpression) b).value.value), a.getOrder());
-        if (b instanceof NumberExpression) return new BinaryOperation(b, a);
-        // A constant factor inside the other operand comes to the front: a(c r) = c(a r).
-        if (b instanceof BinaryOperation && ((BinaryOperation) b).left instanceof NumberExpression && !(a instanceof NumberExpression))
-            return new BinaryOperation(((BinaryOperation) b).left, multiply(a, ((BinaryOperation) b).right));
+        // A constant factor inside an operand comes to the front and folds: a(c r) = (c a) r.
+        if (b instanceof BinaryOperation && ((BinaryOperation) b).left instanceof NumberExpression)
+            return a instanceof NumberExpression ? multiply(multiply(a, ((BinaryOperation) b).left), ((BinaryOperation) b).right)
+                    : multiply(((BinaryOperation) b).left, multiply(a, ((BinaryOperation) b).right));
         if (a instanceof BinaryOperation && ((BinaryOperation) a).left instanceof NumberExpression)
-            return new BinaryOperation(((BinaryOperation) a).left, multiply(((BinaryOperation) a).right, b));
+            return multiply(((BinaryOperation) a).left, multiply(((BinaryOperation) a).right, b));
+        if (b instanceof NumberExpression) return new BinaryOperation(b, a);
         return new BinaryOperation(a, b);
     }
 
