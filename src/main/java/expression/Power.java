@@ -117,8 +117,8 @@ public final class Power extends BinaryNode {
             if (other.right.equals(this.right)) {
                 return RandomUtils.power(this.left.multiply(other.left), this.right);
             }
-            // Both bases must be integer numbers, and their sum must be a positive integer. With
-            // bases 2 and 3 and exponents n and m, the result is 5^n · 3^(n+m).
+            // Both bases must be integer numbers, and their quotient (plusNumber divides) a positive
+            // integer. With bases 4 and 2 and exponents n and m, the result is 2^n · 2^(n+m).
             if (this.left instanceof NumberExpression && other.left instanceof NumberExpression) {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
@@ -129,7 +129,7 @@ public final class Power extends BinaryNode {
                     }
                 }
             }
-            // This check sums the bases in the other order. It is reached only when the check
+            // This check divides the bases in the other order. It is reached only when the check
             // above fails, and it keeps this base with the combined exponents.
             if (this.left instanceof NumberExpression && other.left instanceof NumberExpression) {
                 final NumberExpression base = (NumberExpression) this.left;
@@ -148,8 +148,8 @@ public final class Power extends BinaryNode {
             final NumberExpression base = (NumberExpression) this.left;
             if (base.value.isInteger()) {
                 final NumberExpression factor = (NumberExpression) k;
-                // A number factor is folded only if it and the base are integers. For example, 2^n
-                // · 3 gives (3+2)·2^(n+1) = 5·2^(n+1).
+                // A number factor is folded only if it and its quotient by the base are integers.
+                // For example, 2^n · 6 gives (6/2)·2^(n+1) = 3·2^(n+1).
                 if (factor.value.isInteger() && factor.plusNumber(base).value.isInteger()) {
                     return factor.plusNumber(base)
                             .multiply(RandomUtils.power(
@@ -177,7 +177,7 @@ public final class Power extends BinaryNode {
             if (other.right.equals(this.right)) {
                 return RandomUtils.power(this.left.divide(other.left), this.right);
             }
-            // With integer bases 2 and 3, this returns 5^n · 3^(n-m).
+            // With integer bases 4 and 2, this returns 2^n · 2^(n-m).
             if (this.left instanceof NumberExpression && other.left instanceof NumberExpression) {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
@@ -190,7 +190,7 @@ public final class Power extends BinaryNode {
                     }
                 }
             }
-            // Reached only when the sum in the other order passes. The second factor uses the
+            // Reached only when the quotient in the other order passes. The second factor uses the
             // negated divisor exponent.
             if (this.left instanceof NumberExpression && other.left instanceof NumberExpression) {
                 final NumberExpression base = (NumberExpression) this.left;
@@ -209,8 +209,8 @@ public final class Power extends BinaryNode {
             if (base.value.isInteger()) {
                 final NumberExpression divisor = (NumberExpression) k;
                 if (divisor.value.isInteger() && divisor.plusNumber(base).value.isInteger()) {
-                    // The integer check above sums divisor + base, but the factor built here sums
-                    // base + divisor.
+                    // The integer check above divides divisor / base, but the factor built here is
+                    // base / divisor.
                     final NumberExpression factor = base.plusNumber(divisor);
                     final NumberExpression one = this.one();
                     return factor.multiply(RandomUtils.power(

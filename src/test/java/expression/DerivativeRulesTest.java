@@ -2,6 +2,7 @@ package expression;
 
 import static org.junit.Assert.assertEquals;
 
+import algebra.DecimalNumber;
 import algebra.Expression2;
 import algebra.ExpressionCache;
 import app.chart.WrappedText;
@@ -63,5 +64,19 @@ public class DerivativeRulesTest {
         assertEquals("2xy", f.derivative(y).toString());
         assertEquals("y^{2}", f.derivative(x).toString());
         assertEquals("3t^{2}", RandomUtils.power(x, n(3)).solution().format(new WrappedText("t")).toString());
+    }
+
+    @Test
+    public void latexOfTheAnswers() {
+        Expression2 sum = new Sum(x, n(1));
+        assertEquals("\\sin\\left(x\\right)\\cdot\\left(x+1\\right)", new BinaryOperation(new Sine(x), sum).toString());
+        assertEquals("-\\left(x+1\\right)", new BinaryOperation(n(-1), sum).toString());
+        assertEquals("x-\\sin\\left(x\\right)", new Sum(x, new BinaryOperation(n(-1), new Sine(x))).toString());
+        assertEquals("\\left(x+1\\right)^{2}", new Power(sum, n(2)).toString());
+        assertEquals("\\sin^{2}(x)", new Power(new Sine(x), n(2)).toString());
+        assertEquals("\\sqrt{x}", new Power(x, new NumberExpression(new DecimalNumber(0.5), 9)).toString());
+        assertEquals("\\frac{x+1}{\\ln\\left(x\\right)}", new FractionExpression(sum, new Logarithm(x)).toString());
+        assertEquals("\\frac{s+1}{\\ln\\left(s\\right)}", new FractionExpression(sum, new Logarithm(x)).format(new WrappedText("s")).toString());
+        assertEquals("e^{x}\\cdot\\left(x+1\\right)", new BinaryOperation(RandomUtils.power(e, x), sum).toString());
     }
 }
