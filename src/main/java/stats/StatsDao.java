@@ -17,9 +17,9 @@ public abstract class StatsDao {
     public Object database;
     public Object insertStatement;
 
-    public StatsDao(androidx.room.RoomDatabase database) {
+    protected StatsDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertStatement = new database.DatabaseBuilder((baseDeDatos.AppDatabase) database);
+        this.insertStatement = new database.DatabaseBuilder(database);
     }
 
     @Query("SELECT * FROM EstadisticasEjercicio WHERE nombreEjercicio = :name")
