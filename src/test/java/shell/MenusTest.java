@@ -23,6 +23,8 @@ import com.minevan.mathemaclicks.aritmetica.enteros.MenuEnteros;
 import com.minevan.mathemaclicks.aritmetica.naturales.MenuNaturales;
 import com.minevan.mathemaclicks.aritmetica.racionales.MenuRacionales;
 import com.minevan.mathemaclicks.derivadas.MenuDerivadas;
+import com.minevan.mathemaclicks.derivadas.multivariantes.MenuDerivadasMultivariantes;
+import com.minevan.mathemaclicks.derivadas.univariantes.MenuDerivadasUnivariantes;
 import com.minevan.mathemaclicks.ecuacion.MenuEcuacion;
 import com.minevan.mathemaclicks.integrales.MenuIntegrales;
 import com.minevan.mathemaclicks.porcentajes.MenuPorcentajes;
@@ -54,7 +56,8 @@ public class MenusTest {
             {R.string.aritmetica, R.string.numeros_racionales, MenuRacionales.Actividad.class},
             {R.string.algebra, R.string.monomios, MenuMonomio.Actividad.class},
             {R.string.algebra, R.string.polinomios, MenuPolinomio.Actividad.class},
-            {R.string.algebra, R.string.polinomios, MenuPolinomio.Actividad.class}};
+            {R.string.derivadas, R.string.derivadas_univariantes, MenuDerivadasUnivariantes.Actividad.class},
+            {R.string.derivadas, R.string.derivadas_multivariantes, MenuDerivadasMultivariantes.Actividad.class}};
 
     static Activity mainMenu() {
         return Robolectric.buildActivity(MenuPrincipal.class).setup().get();
@@ -90,7 +93,8 @@ public class MenusTest {
     public void exerciseMenusShowOneButtonPerExerciseThenSummaryAndLeaderboard() {
         List<Class<?>> menus = List.of(MenuPorcentajes.Actividad.class, MenuIntegrales.Actividad.class,
                 MenuEcuacion.Actividad.class, MenuNaturales.Actividad.class, MenuEnteros.Actividad.class,
-                MenuRacionales.Actividad.class, MenuMonomio.Actividad.class, MenuPolinomio.Actividad.class);
+                MenuRacionales.Actividad.class, MenuMonomio.Actividad.class, MenuPolinomio.Actividad.class,
+                MenuDerivadasUnivariantes.Actividad.class, MenuDerivadasMultivariantes.Actividad.class);
         for (Class<?> type : menus) {
             ExerciseActivity menu = (ExerciseActivity) Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
             List<String> texts = AppLauncher.visibleTexts(menu.getWindow().getDecorView());

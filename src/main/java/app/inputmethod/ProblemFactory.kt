@@ -2,10 +2,12 @@ package app.inputmethod
 
 import app.exercise.Problem
 import app.exercise.UiContext
+import app.quiz.DerivativeEntry
 import app.quiz2.EquationEntry
 import app.theme.ThemeEntry
 import constantes.Constant
 import exercise.integral.IntegralExerciseType
+import quiz.question.PartialDerivativeEntry
 
 /**
  * Fábrica de los problemas de la app.
@@ -14,7 +16,7 @@ object ProblemFactory {
     /** Every exercise kind the menus list, built once. */
     private val kinds: List<Problem> by lazy {
         (0..29).map { ThemeEntry(it) } + (0..9).map { Constant(it) } + (0..13).map { IntegralExerciseType(it) } +
-            (0..2).map { EquationEntry(it) }
+            (0..2).map { EquationEntry(it) } + (0..5).map { DerivativeEntry(it) } + (0..3).map { PartialDerivativeEntry(it) }
     }
 
     /** A home menu attaches its UI: each kind is named after its title's entry. */
