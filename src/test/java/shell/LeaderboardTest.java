@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 
 import app.resources.ResourceEntryResolver;
 import baseDeDatos.AppDatabase;
 import com.minevan.mathemaclicks.R;
 import com.minevan.mathemaclicks.aritmetica.naturales.MenuNaturales;
 import database.DatabaseBuilder;
+import jalroLia.FinPartida;
 import resultados.Resultado;
 
 import java.util.List;
@@ -107,13 +109,20 @@ public class LeaderboardTest {
     }
 
     @Test
-    public void theLeaderboardButtonReportsNotSignedIn() throws Exception {
+    public void theLeaderboardButtonsOfAMenuAndOfTheEndScreenReportNotSignedIn() throws Exception {
         MenuNaturales.Actividad menu = openMenu().get();
         ShadowDialog.getLatestDialog().dismiss();
         MenusTest.withDescription(menu.getWindow().getDecorView(), Screens.text(0x7f100283)).performClick();
         Screens.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(Screens.text(R.string.no_autenticado), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(menu).getNextStartedActivity());
+
+        ShadowToast.reset();
+        Intent end = new Intent(RuntimeEnvironment.getApplication(), FinPartida.class).putExtra("nombre", "naturales_ordenar");
+        FinPartida finPartida = Robolectric.buildActivity(FinPartida.class, end).setup().get();
+        MenusTest.withDescription(finPartida.getWindow().getDecorView(), Screens.text(0x7f100283)).performClick();
+        Screens.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(Screens.text(R.string.no_autenticado), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
