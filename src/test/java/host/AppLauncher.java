@@ -25,14 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (the host, not the app): starts the app from its manifest's launcher
  * intent under Robolectric, runs the main looper and starts every activity the app asks for, then
  * prints the visible texts of the screen it ends on and writes a PNG of it
- * (-Dshot=path, default target/start.png; -Drobolectric.graphicsMode=NATIVE draws it with native graphics).
+ * drawn with native graphics (-Dshot=path, default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 

@@ -1,7 +1,7 @@
 package androidx.emoji2.text;
 
 import android.content.Context;
-import fonts.FontResult;
+import fontsupport.FontResult;
 import java.util.concurrent.Executor;
 import util.ResourceUtils;
 

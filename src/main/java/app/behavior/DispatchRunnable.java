@@ -8,9 +8,9 @@ import emoji.EmojiGlyphData;
 
 import flow.NextAction;
 
-import fonts.FontFiles;
-import fonts.FontResult;
-import fonts.TypefaceSupport;
+import fontsupport.FontFiles;
+import fontsupport.FontResult;
+import fontsupport.TypefaceSupport;
 
 import recreation.RecreateHelper;
 import recreation.RecreationCallbacks;

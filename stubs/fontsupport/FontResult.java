@@ -1,4 +1,4 @@
-package fonts;
+package fontsupport;
 
 import android.net.Uri;
 import androidx.core.provider.FontsContractCompat;

@@ -1,4 +1,4 @@
-package fonts;
+package fontsupport;
 
 import android.content.Context;
 import android.graphics.Typeface;
