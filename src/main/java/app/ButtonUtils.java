@@ -44,8 +44,9 @@ public class ButtonUtils {
         return a + b + c;
     }
 
+    /** "x" with the offset "+2" gives "x+2"; an offset "0" is left out. */
     public static String joinOffset(String a, String b) {
-        return a + b;
+        return "0".equals(b) ? a : a + b;
     }
 
     public static String prefixNumber(String p, int n) {

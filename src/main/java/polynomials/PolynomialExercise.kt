@@ -908,7 +908,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
         val point = RandomUtils.randomInt(-2, 2, 10)
         // The offset shown is the negated point. It carries an explicit "+" only when positive.
         // For point = −2 the offset is prefixNumber("+", 2). For point = 2 it is "−2", and for
-        // point = 0 it is "0".
+        // point = 0 it is "0", which joinOffset leaves out (x, not x0).
         val question20 = (-point).let { expr -> ButtonUtils.joinOffset(symbol, if (expr > 0) ButtonUtils.prefixNumber("+", expr) else expr.toString()) }
         // The +1 shifts the draw upward: a draw of 1 gives degree 2.
         val degree = RandomUtils.randomInt(1, 3, 0) + 1
