@@ -255,7 +255,7 @@ public final class BinaryOperation
           result = right.toTex(text);
         } else {
           boolean rightIsFunction = right instanceof FunctionNode;
-          if (rightIsFunction) {
+          if (rightIsFunction && !(left instanceof FunctionNode)) {
             if (left instanceof NumberExpression) {
               DecimalNumber value = ((NumberExpression) left).value;
               if (Double.isInfinite(1.0) || Double.isNaN(1.0)) {
