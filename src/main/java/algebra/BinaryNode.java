@@ -67,15 +67,23 @@ public abstract class BinaryNode extends Expression2 {
         return (dRight.isZero() ? result : result.add(antiderivative().multiply(dRight))).copy();
     }
 
-    /** A wrong derivative: in each term either a wrong partial or a wrong inner derivative. */
+    /**
+     * A wrong derivative: in each term either a wrong partial or a wrong inner derivative. A
+     * mistake can still come out right (two that cancel, or one that is right for e^u), so a draw
+     * equal to the derivative is drawn again, a few times at most.
+     */
     @Override
     public Expression2 substitute(Variable v) {
         Expression2 dLeft = left.computeDerivative(v), dRight = right.computeDerivative(v);
-        Expression2 result = dLeft.zero();
-        if (!dLeft.isZero())
-            result = RandomUtils.randomInt(0, 1, 2) == 0 ? integral().multiply(dLeft) : derivative().multiply(left.substitute(v));
-        if (!dRight.isZero())
-            result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? expand().multiply(dRight) : antiderivative().multiply(right.substitute(v)));
+        Expression2 correct = computeDerivative(v), result;
+        int tries = 0;
+        do {
+            result = dLeft.zero();
+            if (!dLeft.isZero())
+                result = RandomUtils.randomInt(0, 1, 2) == 0 ? integral().multiply(dLeft) : derivative().multiply(left.substitute(v));
+            if (!dRight.isZero())
+                result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? expand().multiply(dRight) : antiderivative().multiply(right.substitute(v)));
+        } while (result.equals(correct) && ++tries < 8);
         return result.copy();
     }
 
