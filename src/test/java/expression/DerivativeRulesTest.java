@@ -1,6 +1,7 @@
 package expression;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import algebra.DecimalNumber;
 import algebra.Expression2;
@@ -67,6 +68,13 @@ public class DerivativeRulesTest {
     }
 
     @Test
+    public void aWrongDerivativeIsNeverTheDerivative() {
+        // (e^x x)' = x e^x + e^x; two mistakes (the partial by e^x taken as x' = 1, and x' taken as x) give e^x + e^x x.
+        Expression2 f = new BinaryOperation(RandomUtils.power(e, x), x);
+        for (int i = 0; i < 60; i++) assertNotEquals(f.derivative(x), f.asVariable());
+    }
+
+    @Test
     public void latexOfTheAnswers() {
         Expression2 sum = new Sum(x, n(1));
         assertEquals("\\sin\\left(x\\right)\\cdot\\left(x+1\\right)", new BinaryOperation(new Sine(x), sum).toString());
@@ -78,5 +86,6 @@ public class DerivativeRulesTest {
         assertEquals("\\frac{x+1}{\\ln\\left(x\\right)}", new FractionExpression(sum, new Logarithm(x)).toString());
         assertEquals("\\frac{s+1}{\\ln\\left(s\\right)}", new FractionExpression(sum, new Logarithm(x)).format(new WrappedText("s")).toString());
         assertEquals("e^{x}\\cdot\\left(x+1\\right)", new BinaryOperation(RandomUtils.power(e, x), sum).toString());
+        assertEquals("\\left(x+1\\right)\\left(x+2\\right)", new BinaryOperation(sum, new Sum(x, n(2))).toString());
     }
 }

@@ -116,6 +116,33 @@ public class GeneratorsTest {
             String[] percent = ask(app.quiz4.QuestionGenerator.ARITHMETIC);
             long[] rn = numbers(percent[0]);
             assertEquals(percent[0], "\\(" + rn[0] * rn[1] / 100 + "\\)", percent[1]);
+            String[] change = ask(app.quiz4.QuestionGenerator.MIXED);
+            long[] nr = numbers(change[0]);
+            long sign = change[0].contains("sube") || change[0].contains("crece") ? 1 : -1;
+            assertEquals(change[0], "\\(" + nr[0] * (100 + sign * nr[1]) / 100 + "\\)", change[1]);
+            String[] quotient = ask(new ThemeEntry(18).generator);
+            long[] pb = numbers(quotient[0]);
+            assertEquals(quotient[0], "\\(" + pb[0] / pb[1] + "\\)", quotient[1]);
+            String[] sum = ask(new ThemeEntry(28).generator);
+            long[] abcd = numbers(sum[0]);
+            assertEquals(sum[0], "\\(" + (abcd[0] + abcd[1] + abcd[2] + abcd[3]) + "\\)", sum[1]);
+            // Word problems, all three wordings: a total, then the numerator and denominator of its part.
+            String[] part = ask(new constantes.Constant(6).generator);
+            long[] tnd = numbers(part[0]);
+            assertEquals(part[0], "\\(" + tnd[0] * tnd[1] / tnd[2] + "\\)", part[1]);
+            // The remainder of P(x) / (x - a) is P(a); x - 0 shows as x.
+            String[] rest = ask(new ThemeEntry(16).generator);
+            String q = rest[0], divisor = q.substring(q.indexOf("entre \\(") + 8, q.indexOf("\\)?"));
+            assertTrue(q, divisor.matches("[xyz]([+-]\\d)?"));
+            long a = divisor.length() == 1 ? 0 : -Long.parseLong(divisor.substring(1)), value = 0;
+            Matcher term = Pattern.compile("([+-]?\\d*)([xyz](\\^\\{(\\d+)\\})?)?").matcher(q.substring(q.indexOf(")=") + 2, q.lastIndexOf("\\]")));
+            while (term.find()) {
+                if (term.group().isEmpty()) continue;
+                String c = term.group(1);
+                long k = c.isEmpty() || c.equals("+") ? 1 : c.equals("-") ? -1 : Long.parseLong(c);
+                value += k * (long) Math.pow(a, term.group(2) == null ? 0 : term.group(4) == null ? 1 : Integer.parseInt(term.group(4)));
+            }
+            assertEquals(q, "\\(" + value + "\\)", rest[1]);
         }
     }
 
