@@ -15,8 +15,17 @@ import java.util.SortedSet;
  */
 public class ButtonUtils {
 
-    /** The LaTeX text of an expression. */
+    /** The expressions written since the last RandomUtils.initialize() (one question's). */
+    public static final List<algebra.Expression2> written = new ArrayList<>();
+
+    /**
+     * The LaTeX text of an expression. One equal to an expression written before (a·b and b·a,
+     * x+z and z+x) gets that one's text, so a wrong answer that is the right one in another order
+     * reads as it and is dropped with it.
+     */
     public static String toLatex(algebra.Expression2 expression) {
+        for (algebra.Expression2 seen : written) if (seen.equals(expression)) return seen.toString();
+        written.add(expression);
         return expression.toString();
     }
 

@@ -210,9 +210,10 @@ public class RandomUtils {
 
     private static final int SEARCH_DEPTH = 60;
 
-    /** Clears the expression cache. */
+    /** Clears the expression cache and the expressions written for the last question. */
     public static void initialize() {
         ExpressionCache.reset();
+        app.ButtonUtils.written.clear();
     }
 
     private static List<Object> key(FunctionType f, OperatorType o, Expression2 a, Expression2 b) {
