@@ -29,7 +29,13 @@ public final class Attempt {
     }
 
     public String text() {
-        return left.joinNonZeroKeys() + "=" + right.joinNonZeroKeys();
+        return side(left) + "=" + side(right);
+    }
+
+    /** A side's terms; a 0 term (left by a subtraction) before others is left out: "0-7" reads -7. */
+    private static String side(Polynomial p) {
+        String s = p.joinNonZeroKeys();
+        return s.matches("0[+-].*") ? s.substring(s.charAt(1) == '+' ? 2 : 1) : s;
     }
 
     private static Fraction slope(Polynomial p) {
