@@ -62,6 +62,9 @@ public class AppLauncher {
     /** Starts the activity the intent names, as Android would. */
     public static ActivityController<? extends Activity> start(Application app, Intent intent) {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new android.content.ActivityNotFoundException("not in the manifest: " + intent);
+        }
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
         try {
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);

@@ -149,7 +149,7 @@ public class EjercicioTest {
         assertEquals(FinPartida.class.getName(), end.getComponent().getClassName());
         assertEquals(key, end.getStringExtra("nombre"));
 
-        FinPartida fin = Robolectric.buildActivity(FinPartida.class, end).setup().get();
+        FinPartida fin = (FinPartida) host.AppLauncher.start(app, end).get();
         List<String> texts = texts(fin.uiContext.viewGroup);
         // accumulated: 250 points, 0 errors... then the last game: 100 points, 0 errors, 1 answer.
         int accumulated = texts.indexOf(app.getString(R.string.puntuacion));

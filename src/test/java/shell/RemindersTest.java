@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.minevan.mathemaclicks.R;
+import com.minevan.mathemaclicks.aritmetica.naturales.MenuNaturales;
 import notificaciones.NotificationService;
 import notificaciones.NotificationServiceBroadcaster;
 
@@ -36,6 +37,10 @@ public class RemindersTest {
 
     @Test
     public void theServiceCreatesTheChannelAndSchedulesTheReminderAlsoOnAStickyRestart() {
+        // a menu starts the service the manifest registers
+        Robolectric.buildActivity(MenuNaturales.Actividad.class).setup();
+        assertEquals(NotificationService.class.getName(),
+                context.getPackageManager().resolveService(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0).serviceInfo.name);
         Robolectric.buildService(NotificationService.class, null).create().startCommand(0, 1);
         assertEquals(context.getString(R.string.event_name), notifications.getNotificationChannel("DerivApp").getName());
         Intent reminder = scheduledReminder();
@@ -51,6 +56,8 @@ public class RemindersTest {
         assertEquals(context.getString(R.string.recordatorio_texto),
                 shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentText());
         assertEquals("INICIA", scheduledReminder().getAction());
+        assertEquals(NotificationServiceBroadcaster.class.getName(), context.getPackageManager().queryBroadcastReceivers(
+                new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()), 0).get(0).activityInfo.name);
         new NotificationServiceBroadcaster().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals("INICIA", scheduledReminder().getAction());

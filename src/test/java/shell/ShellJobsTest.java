@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 9: external links, welcome page. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class ShellJobsTest {
 
     @Test
     public void theWelcomePageClosesWithItsBackButton() {
-        DescargaActivity page = Robolectric.buildActivity(DescargaActivity.class).setup().get();
+        // reached through the manifest
+        Activity page = host.AppLauncher.start(RuntimeEnvironment.getApplication(), new Intent(RuntimeEnvironment.getApplication(), DescargaActivity.class)).get();
         page.findViewById(R.id.boton_retroceso_atras).performClick();
         assertTrue(page.isFinishing());
     }
