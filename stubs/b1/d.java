@@ -22,9 +22,15 @@ public final class d {
         this.kind = kind;
     }
 
+    /** The last score submitted while signed in (what a leaderboard would hold). */
+    public static volatile r_2 submitted;
+
     public l_2 b(Object request) {
         if (!n_2.isSignedIn()) {
             return new l_2(Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED))));
+        }
+        if (request instanceof r_2 score) {
+            submitted = score;
         }
         if (request instanceof s_2 leaderboard) {
             return new l_2(Tasks.forResult(new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")

@@ -138,5 +138,7 @@ public class LeaderboardTest {
         assertEquals(9004, shown.requestCode);
         assertEquals(Screens.text(R.string.leaderboard_aritmetica), shown.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
         assertEquals(70, menu.loadTime);
+        assertEquals(70, b1.d.submitted.b);
+        assertEquals(Screens.text(R.string.leaderboard_aritmetica), b1.d.submitted.c);
     }
 }
