@@ -106,6 +106,9 @@ public class EjercicioTest {
         Ejercicio ejercicio = open(new ThemeEntry(4));
         click(ejercicio, R.string.aceptar);
         ExerciseSession session = ejercicio.partida;
+        // the 60 s timer counts down on its label
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(app.getString(0x7f100221, "00:55"), label(ejercicio, 0));
 
         ChangeTracker right = choice(shown(ejercicio), true);
         tap(right);
@@ -315,7 +318,11 @@ public class EjercicioTest {
     }
 
     private static String scoreLabel(Ejercicio ejercicio) {
-        return ((TextView) ((UiElements) screen(ejercicio).duringElements).elements.get(1).getView()).getText().toString();
+        return label(ejercicio, 1);
+    }
+
+    private static String label(Ejercicio ejercicio, int index) {
+        return ((TextView) ((UiElements) screen(ejercicio).duringElements).elements.get(index).getView()).getText().toString();
     }
 
     private int color(int id) {
