@@ -111,7 +111,11 @@ public class LeaderboardTest {
     @Test
     public void theLeaderboardButtonsOfAMenuAndOfTheEndScreenReportNotSignedIn() throws Exception {
         MenuNaturales.Actividad menu = openMenu().get();
-        ShadowDialog.getLatestDialog().dismiss();
+        // the daily dialog's "show the leaderboard" runs the same check
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Screens.text(R.string.mainActivityMostrarLT_texto));
+        Screens.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(Screens.text(R.string.no_autenticado), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         MenusTest.withDescription(menu.getWindow().getDecorView(), Screens.text(0x7f100283)).performClick();
         Screens.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(Screens.text(R.string.no_autenticado), ShadowToast.getTextOfLatestToast());
