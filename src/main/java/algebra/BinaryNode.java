@@ -70,7 +70,8 @@ public abstract class BinaryNode extends Expression2 {
     /**
      * A wrong derivative: in each term either a wrong partial or a wrong inner derivative. A
      * mistake can still come out right (two that cancel, or one that is right for e^u), so a draw
-     * equal to the derivative is drawn again, a few times at most.
+     * equal to the derivative, or of its value at the sample points, is drawn again, a few times
+     * at most.
      */
     @Override
     public Expression2 substitute(Variable v) {
@@ -83,7 +84,7 @@ public abstract class BinaryNode extends Expression2 {
                 result = RandomUtils.randomInt(0, 1, 2) == 0 ? integral().multiply(dLeft) : derivative().multiply(left.substitute(v));
             if (!dRight.isZero())
                 result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? expand().multiply(dRight) : antiderivative().multiply(right.substitute(v)));
-        } while (result.equals(correct) && ++tries < 8);
+        } while ((result.equals(correct) || result.sameValue(correct)) && ++tries < 8);
         return result.copy();
     }
 

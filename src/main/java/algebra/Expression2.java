@@ -115,6 +115,24 @@ public abstract class Expression2 implements Algebraic, Expression {
         setOrder(getOrder() - 1);
     }
 
+    /** The value at sample point 0..3, each variable at its own value there; NaN where it has none (Undefined). */
+    public double valueAt(int point) { return Double.NaN; }
+
+    /**
+     * Whether the two agree in value at the four sample points: where one is finite the other is
+     * too and equal to it, and they are finite at one point at least (so two forms of one function
+     * agree, and ln of a negative sample is left out rather than taken as a match).
+     */
+    public boolean sameValue(Expression2 other) {
+        boolean agreed = false;
+        for (int point = 0; point < 4; point++) {
+            double a = valueAt(point), b = other.valueAt(point);
+            if (Double.isFinite(a) != Double.isFinite(b) || Math.abs(a - b) > 1e-9 * Math.max(1, Math.abs(a))) return false;
+            agreed |= Double.isFinite(a);
+        }
+        return agreed;
+    }
+
     public abstract Expression2 substitute(Variable x);
 
     public final Expression2 asVariable() {

@@ -20,11 +20,12 @@ public class ButtonUtils {
 
     /**
      * The LaTeX text of an expression. One equal to an expression written before (a·b and b·a,
-     * x+z and z+x) gets that one's text, so a wrong answer that is the right one in another order
-     * reads as it and is dropped with it.
+     * x+z and z+x), or of the same value at the sample points (x e^s ln^{-2}(y) ln(y) and
+     * x e^s / ln(y)), gets that one's text, so a wrong answer that is the right one in another
+     * form reads as it and is dropped with it.
      */
     public static String toLatex(algebra.Expression2 expression) {
-        for (algebra.Expression2 seen : written) if (seen.equals(expression)) return seen.toString();
+        for (algebra.Expression2 seen : written) if (seen.equals(expression) || seen.sameValue(expression)) return seen.toString();
         written.add(expression);
         return expression.toString();
     }

@@ -384,4 +384,7 @@ public final class BinaryOperation
   {
     throw (T) thrown;
   }
+
+    @Override
+    public double valueAt(int point) { return left.valueAt(point) * right.valueAt(point); }
 }

@@ -62,4 +62,7 @@ public final class CosineExpression extends Sum
         // 4.9921875; later changes to the argument do not update it.
         this.precedence = f.floatValue() + 4.0f;
     }
+
+    @Override
+    public double valueAt(int point) { return Math.cos(operand.valueAt(point)); }
 }

@@ -186,4 +186,7 @@ public final class FractionExpression extends BinaryNode
         // Both operands are combined with the same argument before dividing.
         return this.a.getForCombination(_other).divideBy(this.b.getForCombination(_other));
     }
+
+    @Override
+    public double valueAt(int point) { return a.valueAt(point) / b.valueAt(point); }
 }

@@ -70,4 +70,7 @@ public final class Logarithm extends UnaryFunction {
         result = 31 * result + this.operand.hashCode();
         return result;
     }
+
+    @Override
+    public double valueAt(int point) { return Math.log(operand.valueAt(point)); }
 }

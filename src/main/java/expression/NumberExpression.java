@@ -175,4 +175,7 @@ public final class NumberExpression extends Expression2
     public boolean isOne() {
         return this.c.equals(new DecimalNumber(1.0));
     }
+
+    @Override
+    public double valueAt(int point) { return c.value; }
 }

@@ -339,4 +339,7 @@ public final class Power extends BinaryNode {
         result = 31 * result + this.right.hashCode();
         return result;
     }
+
+    @Override
+    public double valueAt(int point) { return Math.pow(base.valueAt(point), exponent.valueAt(point)); }
 }

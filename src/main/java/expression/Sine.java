@@ -64,4 +64,7 @@ public final class Sine extends UnaryFunction {
         result = 31 * result + this.operand.hashCode();
         return result;
     }
+
+    @Override
+    public double valueAt(int point) { return Math.sin(operand.valueAt(point)); }
 }

@@ -172,4 +172,7 @@ public final class Sum extends FunctionNode {
     public Expression2 blankCopy() {
         return new Sum(this.left.copy(), this.right.copy());
     }
+
+    @Override
+    public double valueAt(int point) { return left.valueAt(point) + right.valueAt(point); }
 }

@@ -103,4 +103,8 @@ public final class Variable extends Expression2 {
         result = 31 * result + this.name.hashCode();
         return result;
     }
+
+    /** "e" is Euler's constant; each other name takes its own value in 0.3..2.6 at each point. */
+    @Override
+    public double valueAt(int point) { return name.equals("e") ? Math.E : 0.3 + (name.charAt(0) * 7 + point * 3) % 11 * 0.23; }
 }

@@ -1,12 +1,15 @@
 package app.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import algebra.Expression2;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.ButtonUtils;
 import app.chart.MathJaxTextView;
 import app.chart.TouchableView;
 import app.exercise.AnswerSet;
@@ -87,5 +90,17 @@ public class DerivativeExercisesTest {
     public void everyKindFillsFourDistinctAnswers() throws Exception {
         for (int kind = 0; kind <= 5; kind++) check(new DerivativeEntry(kind), 15);
         for (int kind = 0; kind <= 3; kind++) check(new PartialDerivativeEntry(kind), 15);
+    }
+
+    /** No wrong partial derivative shown is the right one in another form (e^s ln^{-2}(y) x^2 ln(y) x^{-1} beside x e^s / ln(y)). */
+    @Test(timeout = 120000)
+    public void noWrongPartialDerivativeHasTheRightValue() throws Exception {
+        for (int n = 0; n < 2000; n++) {
+            String[] shown = ask(new PartialDerivativeEntry(n % 4), n % 4);
+            Expression2 answer = ButtonUtils.written.get(0);
+            for (int i = 2; i < 5; i++)
+                for (Expression2 e : ButtonUtils.written)
+                    assertFalse(shown[i] + " = " + shown[1], shown[i].equals("\\(" + e + "\\)") && e.sameValue(answer));
+        }
     }
 }
