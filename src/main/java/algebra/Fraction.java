@@ -227,7 +227,9 @@ public final class Fraction implements Expression {
                     }
                     nueves = nueves * 10 + 9;
                 }
-                if (decimales < 0) {
+                // No block of up to nine digits was found (the last try, nine digits, leaves
+                // decimales at -1, so it is the remainder that tells).
+                if (nueves % d2 != 0) {
                     float calculo = ((float) n2 / (float) d2);
                     // At this point n2/d2 lies in [0.1, 1), so dropping two characters removes the
                     // leading "0.".

@@ -134,6 +134,8 @@ public final class Monomial implements Expression, Algebraic {
                         RandomUtils.subtract((Constant) exponentA.data[i1], (Constant) exponentB.data[i2]);
                 i1++;
                 i2++;
+                // As in multiply, a letter whose exponents cancel is dropped: x^2y / x^2 gives y.
+                if (mergedExps[writeIndex].isZero()) continue;
             }
             writeIndex++;
         }
@@ -510,7 +512,7 @@ public final class Monomial implements Expression, Algebraic {
      * result a constant.
      */
     public Monomial(int coefficient, String letters, int degree, int mask) {
-        this(new Fraction(coefficient, 2, 0), d2.m_2.e0(new String[]{(mask & 2) != 0 ? "" : letters}), new Countdown(new Constant[]{new Constant((mask & 4) != 0 ? 0 : degree)}), true);
+        this(new Fraction(coefficient, 2, 0), d2.m_2.e0(new String[]{(mask & 2) != 0 ? "" : letters}), new Countdown(new Constant[]{new Constant((mask & 6) != 0 ? 0 : degree)}), true);
     }
 
     public Monomial(

@@ -138,8 +138,8 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
     }
 
     /**
-     * Throws on a zero coefficient. Uses integer division on the coefficient and on every
-     * exponent, so a zero exponent would throw ArithmeticException.
+     * Throws on a zero coefficient. Uses integer division on the coefficient; every exponent is
+     * negated, so x^2 gives x^{-2}.
      */
     @Override
     public final Monomial2 reciprocal() {
@@ -150,7 +150,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
         Monomial2 monomial2 = new Monomial2(1 / i);
         Set set = monomial2.terms;
         for (Factor factor : (SortedSet<Factor>) this.terms) {
-            int i2 = 1 / factor.exponent;
+            int i2 = -factor.exponent;
             String str = factor.variable;
             set.add(new Factor(str, i2));
         }
@@ -168,7 +168,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
 
     @Override
     public final boolean isZero() {
-        return equals(zero());
+        return this.coefficient == 0;
     }
 
     /**

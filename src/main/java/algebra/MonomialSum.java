@@ -172,7 +172,8 @@ public final class MonomialSum implements Expression, Scalar {
 
     @Override
     public final boolean isZero() {
-        return equals(new MonomialSum());
+        // Zero is a sum with no terms or only the single zero monomial a new sum holds.
+        return this.terms.isEmpty() || this.terms.size() == 1 && this.terms.first().isZero();
     }
 
     /**
@@ -216,7 +217,8 @@ public final class MonomialSum implements Expression, Scalar {
 
     @Override
     public final String signedString() {
-        return "+" + toString();
+        // A sum that starts with a negative term already carries its sign.
+        return toString().startsWith("-") ? toString() : "+" + toString();
     }
 
     @Override

@@ -13,8 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * equals and hashCode use only vectorSet, not value, so two instances built on the same vectorSet
- * compare equal whatever their monomials are.
+ * equals, hashCode and toString read the monomials (value), not the vectorSet it was built from.
  */
 public final class Polynomial extends TaggedWrapper implements Expression {
     public final TaggedWrapper vectorSet;
@@ -85,7 +84,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
             return false;
         }
         Polynomial polynomial = (Polynomial) obj;
-        if (!Intrinsics.a(this.vectorSet, polynomial.vectorSet)) {
+        if (!Intrinsics.a(this.value, polynomial.value)) {
             return false;
         }
         return true;
@@ -106,7 +105,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
 
     @Override
     public final int hashCode() {
-        return this.vectorSet.hashCode();
+        return this.value.hashCode();
     }
 
     /**
@@ -245,7 +244,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
 
     @Override
     public final String toString() {
-        return "Polinomio(vectorSet=" + this.vectorSet + ")";
+        return "Polinomio(vectorSet=" + this.value + ")";
     }
 
     // Throws a checked exception without declaring it.

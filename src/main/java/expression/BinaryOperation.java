@@ -366,7 +366,8 @@ public final class BinaryOperation
   @Override
   public final int hashCode()
   {
-    return (left.hashCode() + BinaryOperation.class.hashCode() * 31) * 31 + right.hashCode();
+    // Symmetric in the operands, as equals is: a·b and b·a hash alike.
+    return BinaryOperation.class.hashCode() * 31 + left.hashCode() + right.hashCode();
   }
 
   /** A random product of a function of x and a function of y. */

@@ -163,8 +163,8 @@ public final class Sum extends FunctionNode {
     @Override
     public int hashCode() {
         int hash = getClass().hashCode();
-        hash = 31 * hash + this.left.hashCode();
-        hash = 31 * hash + this.right.hashCode();
+        // Symmetric in the operands, as equals is: a+b and b+a hash alike.
+        hash = 31 * hash + this.left.hashCode() + this.right.hashCode();
         return hash;
     }
 

@@ -47,7 +47,7 @@ public final class UndefinedExpression extends Expression2 {
 
    @Override
    public WrappedText toLatex(WrappedText wrappedText) {
-      return new WrappedText("x");
+      return new WrappedText("\\text{indefinido}");
    }
 
    @Override

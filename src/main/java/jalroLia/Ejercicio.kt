@@ -31,6 +31,7 @@ import ui.PanelState
 import ui2.ScrollListener
 import util.ResourceUtils
 import com.minevan.mathemaclicks.R
+import java.util.concurrent.TimeUnit
 
 class Ejercicio : AppCompatActivity(), ContextProvider {
 
@@ -233,9 +234,10 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
         // without photo or video title.
         if (loearLaID != 0) {
 
-            // A ping exit status of 0 means a reply arrived. waitFor blocks until the process
-            // ends, so the thumbnail is added only after that check.
+            // A ping exit status of 0 means a reply arrived. The main thread waits two seconds at
+            // most: a ping still running then is stopped and counts as no reply.
             val process = Runtime.getRuntime().exec("ping -c 1 google.com")
+            if (!process.waitFor(2, TimeUnit.SECONDS)) process.destroy()
             val returnVal = process.waitFor()
 
             if (returnVal == 0) {

@@ -58,7 +58,8 @@ abstract class TablaLideres : AppCompatActivity() {
         loadTime = 0
         val backgroundExecutor = Executors.newSingleThreadExecutor()
         // dispatch runs off the main thread, on a new single-thread executor created on every
-        // resume.
+        // resume and shut down once it has the task, so its thread ends with it.
         backgroundExecutor.execute { requestHandler.dispatch(this) }
+        backgroundExecutor.shutdown()
     }
 }

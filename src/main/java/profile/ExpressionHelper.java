@@ -180,7 +180,7 @@ public class ExpressionHelper implements ErrorHandler {
       int total = ((Number)ArrayLookup.lastElement(shortMultiples)).intValue();
       if (total > 10000000) {
          for (int index = 0; index < 4; index++) {
-            shortMultiples[index].getClass();
+            shortMultiples[index] = index * 3;
          }
       }
 

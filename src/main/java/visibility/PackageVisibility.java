@@ -2,7 +2,7 @@ package visibility;
 
 import descriptors.LocalVisibility;
 import descriptors.PrivateVisibility;
-import descriptors.PublicVisibility;
+import descriptors.ProtectedVisibility;
 import descriptors.Visibility;
 
 public final class PackageVisibility extends Visibility {
@@ -17,7 +17,8 @@ public final class PackageVisibility extends Visibility {
 
   @Override
   public Visibility normalize() {
-    return (Visibility)PublicVisibility.INSTANCE;
+    // Package-private normalizes to protected, never to public.
+    return (Visibility)ProtectedVisibility.INSTANCE;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package visibility;
 
-import descriptors.PublicVisibility;
+import descriptors.ProtectedVisibility;
 import descriptors.Visibility;
 
 public final class ProtectedStaticVisibility extends Visibility {
@@ -11,8 +11,8 @@ public final class ProtectedStaticVisibility extends Visibility {
 
   @Override
   public Visibility normalize() {
-    // Normalizes to public, although the display name still reads protected.
-    return (Visibility)PublicVisibility.INSTANCE;
+    // Normalizes to protected, as its display name reads.
+    return (Visibility)ProtectedVisibility.INSTANCE;
   }
 
   @Override

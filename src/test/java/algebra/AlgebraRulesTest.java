@@ -25,6 +25,8 @@ public class AlgebraRulesTest {
         assertEquals(new Fraction(9, 4), new Fraction(2, 3).pow(-2));
         assertEquals("0.1\\overline{6}", new Fraction(1, 6).toDecimalString(true));
         assertEquals("0.025", new Fraction(1, 40).toDecimalString(true));
+        // A nine-digit repeating block is written exactly, not as a rounded float.
+        assertEquals("0.\\overline{012345679}", new Fraction(1, 81).toDecimalString(true));
         assertEquals("12.5\\%", new Fraction(1, 8).toPercentString());
         assertEquals("1\\frac{3}{4}", new Fraction(7, 4).toMixedString());
         assertEquals("-1\\frac{3}{4}", new Fraction(-7, 4).toMixedString());
@@ -44,6 +46,9 @@ public class AlgebraRulesTest {
         assertEquals(5, a.multiply(b).degree());
         // The x^0 left by the quotient no longer hides the y.
         assertEquals("3y", a.subtract(b).toString());
+        assertEquals(mono(3, 1, new String[]{"y"}, 1), a.subtract(b));
+        // A blank letter is a constant whatever degree comes with it.
+        assertEquals(new Monomial(3), new Monomial(3, "x", 2, 2));
         assertEquals("\\frac{1}{3y}", b.subtract(a).toLatex());
         assertEquals("2x^{2}", mono(1, 1, new String[]{"x"}, 2).add(mono(1, 1, new String[]{"x"}, 2)).toString());
         assertTrue(mono(3, 1, new String[]{"x"}, 2).add(mono(-3, 1, new String[]{"x"}, 2)).isZero());
@@ -69,9 +74,28 @@ public class AlgebraRulesTest {
         assertTrue(e.isValid());
         assertEquals(new Fraction(5, 3), e.solution());
         e.right = left.copy();
+        assertEquals(left, e.right);
+        assertEquals(left.hashCode(), e.right.hashCode());
+        assertNotEquals(left, right);
         assertFalse(e.isValid());
         e.right = p;
         assertFalse(e.isValid());
+    }
+
+    @Test
+    public void integerMonomialsAndSums() {
+        Monomial2 x3 = new Monomial2(1);
+        x3.terms.add(new Factor("x", 3));
+        Monomial2 x2 = new Monomial2(1);
+        x2.terms.add(new Factor("x", 2));
+        assertEquals("x^{-2}", x2.reciprocal().toString());
+        assertEquals("x", x3.divide(x2).toString());
+        assertTrue(new Monomial2(0).isZero());
+        assertFalse(x2.isZero());
+        MonomialSum sum = new MonomialSum().addTerm(x2).addTerm(new Monomial2(5));
+        assertTrue(new MonomialSum().isZero());
+        assertTrue(sum.add((MonomialSum) sum.negate()).isZero());
+        assertFalse(sum.isZero());
     }
 
     @Test

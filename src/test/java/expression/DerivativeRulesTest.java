@@ -87,5 +87,14 @@ public class DerivativeRulesTest {
         assertEquals("\\frac{s+1}{\\ln\\left(s\\right)}", new FractionExpression(sum, new Logarithm(x)).format(new WrappedText("s")).toString());
         assertEquals("e^{x}\\cdot\\left(x+1\\right)", new BinaryOperation(RandomUtils.power(e, x), sum).toString());
         assertEquals("\\left(x+1\\right)\\left(x+2\\right)", new BinaryOperation(sum, new Sum(x, n(2))).toString());
+        // 0^{-1} has no value, and reads so rather than as a variable.
+        assertEquals("\\text{indefinido}", RandomUtils.power(n(0), n(-1)).toString());
+    }
+
+    @Test
+    public void operandsInEitherOrderHashAlike() {
+        // equals takes a+b as b+a and a·b as b·a, so the search's cache finds either order.
+        assertEquals(new Sum(x, new Sine(x)).hashCode(), new Sum(new Sine(x), x).hashCode());
+        assertEquals(new BinaryOperation(x, new Sine(x)).hashCode(), new BinaryOperation(new Sine(x), x).hashCode());
     }
 }

@@ -31,9 +31,7 @@ public final class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         String urlDisplay = urls[0];
         Bitmap image = null;
 
-        try {
-
-            InputStream in = new URL(urlDisplay).openStream();
+        try (InputStream in = new URL(urlDisplay).openStream()) {
 
             image = BitmapFactory.decodeStream(in);
 

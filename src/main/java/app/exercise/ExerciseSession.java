@@ -135,6 +135,7 @@ public final class ExerciseSession {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         // The task runs on its own thread, and the constructor returns without waiting for it.
         executorService.execute(new DispatchRunnable(8, this));
+        executorService.shutdown();
 
     }
 
@@ -190,8 +191,11 @@ public final class ExerciseSession {
                     progresoActivitdad.bestTime, progresoActivitdad.ratio,
                     progresoActivitdad.attempts, progresoActivitdad.bestAttempts);
 
-            // Each write goes to its own executor, so the two writes do not wait for each other.
-            Executors.newSingleThreadExecutor().execute(new app.ui.DispatchRunnable(db, 4, datos));
+            // Each write goes to its own executor, so the two writes do not wait for each other;
+            // each executor is shut down once it has its write, so its thread ends with it.
+            ExecutorService lastWrite = Executors.newSingleThreadExecutor();
+            lastWrite.execute(new app.ui.DispatchRunnable(db, 4, datos));
+            lastWrite.shutdown();
 
             // Guardar el acumulado con la última versión guardada.
             final Resultado datosActuales = stats;
@@ -217,7 +221,9 @@ public final class ExerciseSession {
             final String nombreActual = datosActuales.name;
             Resultado datos2 = new Resultado(nombreActual, exitos, mejorExitos, fallos, mejorFallos, tiempo, mejorTiempo, ratio, intentos, mejorIntentos);
 
-            Executors.newSingleThreadExecutor().execute(new app.ui.DispatchRunnable(db, 4, datos2));
+            ExecutorService accumulatedWrite = Executors.newSingleThreadExecutor();
+            accumulatedWrite.execute(new app.ui.DispatchRunnable(db, 4, datos2));
+            accumulatedWrite.shutdown();
 
         }
 

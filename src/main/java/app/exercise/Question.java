@@ -53,8 +53,8 @@ public final class Question {
         MathJaxView newMthView = this.view;
 
         newMthView.setText(res);
-        // The accessibility description is the resource string without the arguments applied.
-        newMthView.webView.setContentDescription(resContext1.getResources().getString(resid));
+        // The accessibility description is the text shown, with the arguments applied.
+        newMthView.webView.setContentDescription(res);
 
 
     }

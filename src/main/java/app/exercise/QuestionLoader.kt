@@ -29,6 +29,7 @@ class QuestionLoader(val resourceName: String, val questionSetter: (Question, Li
                 buffer.write(byteArray, 0, i)
                 i = stream.read(byteArray)
             }
+            stream.close()
             val byteArray2 = buffer.toByteArray()
             val inflater = Inflater()
             val decompressedData = ByteArrayOutputStream().use {

@@ -3,6 +3,7 @@ package app.exercise;
 import jalroLia.TablaLideres;
 
 import java.io.Serializable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -27,7 +28,9 @@ public final class SingleThreadLaunchFunction implements Function0, p2.f_2, Seri
         leaderboards.getClass();
         // userRequested is true, so a failed check goes on to request sign-in; the work runs off
         // the calling thread.
-        Executors.newSingleThreadExecutor().execute(new DeferredActionRunnable(leaderboards, true));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DeferredActionRunnable(leaderboards, true));
+        executor.shutdown();
         return Unit.INSTANCE;
 
     }

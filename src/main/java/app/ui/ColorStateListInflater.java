@@ -119,12 +119,12 @@ public abstract class ColorStateListInflater
 						color = array.getColor(0, Color.MAGENTA);
 					}
 
-					else try
+					else try (XmlResourceParser nested = r.getXml(color))
 					{
 						// A nested list contributes only its default color. If it fails to
 						// inflate, the item's direct color value is used, and magenta if there is
-						// none.
-						color = inflate(r, r.getXml(color), theme).getDefaultColor();
+						// none. Its parser is closed either way.
+						color = inflate(r, nested, theme).getDefaultColor();
 					}
 
 					catch (Exception ignored)

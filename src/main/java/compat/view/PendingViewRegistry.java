@@ -34,12 +34,12 @@ public final class PendingViewRegistry {
             }
             ArrayList arrayList = (ArrayList) view.getTag(2131231176);
             if (arrayList != null) {
-                // Only the last entry in the list stored under the tag id is processed. An empty
-                // list falls through to null.
+                // Only the last entry in the list stored under the tag id is processed, and the view
+                // holding it is the match. An empty list falls through to null.
                 int last = arrayList.size() - 1;
                 if (last >= 0) {
                     ButtonUtils.process(arrayList.get(last));
-                    throw null;
+                    return view;
                 }
             }
         }
