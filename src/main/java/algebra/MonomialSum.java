@@ -218,7 +218,8 @@ public final class MonomialSum implements Expression, Scalar {
     @Override
     public final String signedString() {
         // A sum that starts with a negative term already carries its sign.
-        return toString().startsWith("-") ? toString() : "+" + toString();
+        String text = toString();
+        return text.startsWith("-") ? text : "+" + text;
     }
 
     @Override
