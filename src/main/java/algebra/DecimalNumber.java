@@ -97,6 +97,21 @@ public final class DecimalNumber implements Expression {
             Fraction inv = (new DecimalNumber(1)).divide(this).toFraction();
             return new Fraction(inv.denominator, inv.numerator);
         }
+        // A fraction of terms below 10^5 that is the value (57/41, whose denominator none of the
+        // candidates below holds) is a convergent of the value's continued fraction.
+        double rest = Math.abs(this.value);
+        long h = 1, k = 0, hBefore = 0, kBefore = 1;
+        while (k < 100000 && h < 100000 && rest < 1e9) {
+            long term = (long) rest, hNext = term * h + hBefore, kNext = term * k + kBefore;
+            hBefore = h;
+            kBefore = k;
+            h = hNext;
+            k = kNext;
+            if (Math.abs(Math.abs(this.value) - (double) h / k) < 1e-9 * Math.abs(this.value))
+                return new Fraction(this.value < 0 ? (int) -h : (int) h, (int) k);
+            if (rest == term) break;
+            rest = 1 / (rest - term);
+        }
         // Candidate denominators are 10!, 8!, 7!, 2^11, 6!, 3^5 and 5!. The first whose multiple
         // fits in an int is used and then reduced, so 2.5 gives 9072000/3628800 = 5/2.
         if (this.integerMultipleFits(3628800))

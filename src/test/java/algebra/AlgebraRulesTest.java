@@ -31,6 +31,8 @@ public class AlgebraRulesTest {
         assertEquals("1\\frac{3}{4}", new Fraction(7, 4).toMixedString());
         assertEquals("-1\\frac{3}{4}", new Fraction(-7, 4).toMixedString());
         assertEquals("\\frac{1}{11}", new DecimalNumber(1.0 / 11).toString());
+        // No candidate denominator holds 41: the fraction is still the exact one.
+        assertEquals("\\frac{57}{41}", new DecimalNumber(57.0 / 41).toString());
     }
 
     @Test(expected = IllegalStateException.class)

@@ -58,6 +58,14 @@ public class DerivativeRulesTest {
         assertEquals(x, FallbackOperations.logOf(RandomUtils.power(e, x)));
     }
 
+    /** A coefficient of a denominator with a large prime factor (65/71) keeps the search's result defined. */
+    @Test
+    public void coefficientsOfAnyDenominator() {
+        Expression2 f = new BinaryOperation(n(65), new FractionExpression(new CosineExpression(x), n(71)));
+        f.setOrder(0);
+        assertEquals("-\\frac{65}{71}\\sin\\left(x\\right)", d(f));
+    }
+
     @Test
     public void partialDerivativesAndRenamedVariables() {
         Variable y = new Variable("y");
