@@ -99,7 +99,7 @@ public final class DecimalNumber implements Expression {
         }
         // A fraction of terms below 10^5 that is the value (57/41, whose denominator none of the
         // candidates below holds) is a convergent of the value's continued fraction.
-        double rest = Math.abs(this.value);
+        double magnitude = Math.abs(this.value), rest = magnitude;
         long h = 1, k = 0, hBefore = 0, kBefore = 1;
         while (k < 100000 && h < 100000 && rest < 1e9) {
             long term = (long) rest, hNext = term * h + hBefore, kNext = term * k + kBefore;
@@ -107,7 +107,7 @@ public final class DecimalNumber implements Expression {
             kBefore = k;
             h = hNext;
             k = kNext;
-            if (Math.abs(Math.abs(this.value) - (double) h / k) < 1e-9 * Math.abs(this.value))
+            if (Math.abs(magnitude - (double) h / k) < 1e-9 * magnitude)
                 return new Fraction(this.value < 0 ? (int) -h : (int) h, (int) k);
             if (rest == term) break;
             rest = 1 / (rest - term);

@@ -386,6 +386,6 @@ public final class BinaryOperation
     throw (T) thrown;
   }
 
-    @Override
-    public double valueAt(int point) { return left.valueAt(point) * right.valueAt(point); }
+  @Override
+  public double valueAt(int point) { return left.valueAt(point) * right.valueAt(point); }
 }
