@@ -12,7 +12,7 @@ public class Constant implements Expression {
         this.value = value;
     }
 
-    /** The value, as app.quiz2 reads it (.exponent). */
+    /** The value, as app.equation reads it (.exponent). */
     public final int getExponent() {
         return value;
     }

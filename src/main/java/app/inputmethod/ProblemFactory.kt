@@ -2,8 +2,8 @@ package app.inputmethod
 
 import app.exercise.Problem
 import app.exercise.UiContext
-import app.quiz.DerivativeEntry
-import app.quiz2.EquationEntry
+import app.derivative.DerivativeEntry
+import app.equation.EquationEntry
 import app.theme.ThemeEntry
 import constantes.Constant
 import exercise.integral.IntegralExerciseType

@@ -2,7 +2,7 @@ package exercise.integral;
 
 import app.exercise.Problem;
 import app.exercise.QuestionLoader;
-import app.quiz4.QuestionGenerator;
+import app.percentage.QuestionGenerator;
 
 import references.LoaderReference;
 

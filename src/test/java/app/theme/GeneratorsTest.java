@@ -16,7 +16,7 @@ import app.exercise.Problem;
 import app.exercise.Question;
 import app.exercise.QuestionState;
 import app.exercise.UiContext;
-import app.quiz2.EquationEntry;
+import app.equation.EquationEntry;
 import app.quiz3.QuizScreen;
 import com.minevan.mathemaclicks.R;
 import java.lang.reflect.Field;
@@ -113,10 +113,10 @@ public class GeneratorsTest {
             String[] product = ask(new ThemeEntry(22).generator);
             long[] ab = numbers(product[0]);
             assertEquals(product[0], "\\(" + ab[0] * ab[1] + "\\)", product[1]);
-            String[] percent = ask(app.quiz4.QuestionGenerator.ARITHMETIC);
+            String[] percent = ask(app.percentage.QuestionGenerator.ARITHMETIC);
             long[] rn = numbers(percent[0]);
             assertEquals(percent[0], "\\(" + rn[0] * rn[1] / 100 + "\\)", percent[1]);
-            String[] change = ask(app.quiz4.QuestionGenerator.MIXED);
+            String[] change = ask(app.percentage.QuestionGenerator.MIXED);
             long[] nr = numbers(change[0]);
             long sign = change[0].contains("sube") || change[0].contains("crece") ? 1 : -1;
             assertEquals(change[0], "\\(" + nr[0] * (100 + sign * nr[1]) / 100 + "\\)", change[1]);
@@ -151,8 +151,8 @@ public class GeneratorsTest {
         for (int kind = 0; kind <= 29; kind++) check(new ThemeEntry(kind), 12);
         for (int k = 0; k <= 9; k++) check(new constantes.Constant(k), 12);
         for (int kind = 0; kind <= 2; kind++) check(new EquationEntry(kind), 12);
-        for (Function3 g : new Function3[]{app.quiz4.QuestionGenerator.FRACTIONS, app.quiz4.QuestionGenerator.PERCENTAGES,
-                app.quiz4.QuestionGenerator.ARITHMETIC, app.quiz4.QuestionGenerator.MIXED}) {
+        for (Function3 g : new Function3[]{app.percentage.QuestionGenerator.FRACTIONS, app.percentage.QuestionGenerator.PERCENTAGES,
+                app.percentage.QuestionGenerator.ARITHMETIC, app.percentage.QuestionGenerator.MIXED}) {
             check(new Problem(0, 0, g) { }, 12);
         }
     }

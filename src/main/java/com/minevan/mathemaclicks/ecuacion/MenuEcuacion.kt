@@ -1,7 +1,7 @@
 package com.minevan.mathemaclicks.ecuacion
 
 import app.exercise.ExerciseActivity
-import app.quiz2.EquationEntry
+import app.equation.EquationEntry
 import com.minevan.mathemaclicks.R
 
 class MenuEcuacion {

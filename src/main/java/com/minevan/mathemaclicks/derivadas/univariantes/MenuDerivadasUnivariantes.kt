@@ -1,7 +1,7 @@
 package com.minevan.mathemaclicks.derivadas.univariantes
 
 import app.exercise.ExerciseActivity
-import app.quiz.DerivativeEntry
+import app.derivative.DerivativeEntry
 import com.minevan.mathemaclicks.R
 
 class MenuDerivadasUnivariantes {

@@ -1,4 +1,4 @@
-package app.quiz;
+package app.derivative;
 
 import app.exercise.Problem;
 import com.minevan.mathemaclicks.R;

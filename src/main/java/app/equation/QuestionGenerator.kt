@@ -1,4 +1,4 @@
-package app.quiz2
+package app.equation
 
 import com.minevan.mathemaclicks.R
 import algebra.Attempt

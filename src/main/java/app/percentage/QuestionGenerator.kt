@@ -1,4 +1,4 @@
-package app.quiz4
+package app.percentage
 
 import com.minevan.mathemaclicks.R
 import algebra.Fraction

@@ -1,4 +1,4 @@
-package app.quiz2;
+package app.equation;
 
 import app.exercise.Problem;
 import com.minevan.mathemaclicks.R;

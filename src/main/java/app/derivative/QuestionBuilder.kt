@@ -1,4 +1,4 @@
-package app.quiz
+package app.derivative
 
 import algebra.BinaryNode
 import algebra.Expression2

@@ -1,4 +1,4 @@
-package app.quiz;
+package app.derivative;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
