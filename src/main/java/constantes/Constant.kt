@@ -6,7 +6,7 @@ import quiz3.QuizQuestion
 
 /**
  * Ejercicio de números racionales k (0..9): la variante k + 1 de QuizQuestion (la variante 0 es
- * ThemeEntry 29).
+ * AlgebraArithmeticEntry 29).
  */
 class Constant(k: Int) : Problem(TITLES[k], DESCRIPTIONS[k], QuizQuestion(k + 1)) {
     companion object {

@@ -50,7 +50,7 @@ import app.exercise.Problem;
 import app.exercise.QuestionState;
 import app.exercise.UiContext;
 import app.quiz3.QuizScreen;
-import app.theme.ThemeEntry;
+import app.topic.AlgebraArithmeticEntry;
 import app.ui.MathJaxWebView;
 import baseDeDatos.AppDatabase;
 import database.DatabaseBuilder;
@@ -65,7 +65,7 @@ public class EjercicioTest {
 
     @Test
     public void introShowsNameAndDescriptionThenAceptarShowsAQuestion() throws Exception {
-        Problem problem = new ThemeEntry(3);
+        Problem problem = new AlgebraArithmeticEntry(3);
         // from the launcher: main menu, Álgebra, Monomios, the exercise
         android.app.Activity screen = host.AppLauncher.launch();
         for (int label : new int[]{R.string.algebra, R.string.monomios, problem.titleResId}) {
@@ -103,7 +103,7 @@ public class EjercicioTest {
 
     @Test
     public void answersScoreAndColourAndNextShowsTheNextQuestion() {
-        Ejercicio ejercicio = open(new ThemeEntry(4));
+        Ejercicio ejercicio = open(new AlgebraArithmeticEntry(4));
         click(ejercicio, R.string.aceptar);
         ExerciseSession session = ejercicio.partida;
         // the 60 s timer counts down on its label
@@ -133,7 +133,7 @@ public class EjercicioTest {
 
     @Test
     public void timeUpOpensFinPartidaWithTheStoredAndTheLastGameFigures() throws Exception {
-        Problem problem = new ThemeEntry(4);
+        Problem problem = new AlgebraArithmeticEntry(4);
         String key = app.getResources().getResourceEntryName(problem.titleResId);
         // An earlier game: 3 answers, 2 right, 150 points.
         onDatabase(db -> {
@@ -165,7 +165,7 @@ public class EjercicioTest {
 
     @Test
     public void cancelarPractisesWithoutTimerAndScoreAndBackLeaves() {
-        Ejercicio ejercicio = open(new ThemeEntry(4));
+        Ejercicio ejercicio = open(new AlgebraArithmeticEntry(4));
         click(ejercicio, R.string.cancelar);
         ExerciseSession session = ejercicio.partida;
         assertNull(session.timer);
@@ -191,7 +191,7 @@ public class EjercicioTest {
         ConstraintLayout layout = new ConstraintLayout(menu);
         coordinator.addView(layout);
         menu.setContentView(coordinator);
-        ArrayList<Problem> members = new ArrayList<>(List.of(new ThemeEntry(0), new ThemeEntry(3)));
+        ArrayList<Problem> members = new ArrayList<>(List.of(new AlgebraArithmeticEntry(0), new AlgebraArithmeticEntry(3)));
         new ExerciseButton(new UiContext(menu, layout, coordinator, null), new ListProblem(members)).button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -212,7 +212,7 @@ public class EjercicioTest {
 
     @Test
     public void streaksScoreMoreAndOnlyTheFirstTapOfAQuestionCounts() {
-        Ejercicio ejercicio = open(new ThemeEntry(4));
+        Ejercicio ejercicio = open(new AlgebraArithmeticEntry(4));
         click(ejercicio, R.string.aceptar);
         ExerciseSession session = ejercicio.partida;
         int[] expected = {100, 120, 140, -50, 100};
@@ -233,7 +233,7 @@ public class EjercicioTest {
 
     @Test
     public void eachScoredAnswerSavesTheGameAndTheAccumulatedRows() throws Exception {
-        Problem problem = new ThemeEntry(1);
+        Problem problem = new AlgebraArithmeticEntry(1);
         String key = app.getResources().getResourceEntryName(problem.titleResId);
         onDatabase(db -> {
             db.statsDao().insert(new Resultado(key, 10, 10, 8, 8, 900, 900, 80f, 3, 5));

@@ -4,7 +4,7 @@ import app.exercise.Problem
 import app.exercise.UiContext
 import app.derivative.DerivativeEntry
 import app.equation.EquationEntry
-import app.theme.ThemeEntry
+import app.topic.AlgebraArithmeticEntry
 import constantes.Constant
 import exercise.integral.IntegralExerciseType
 import quiz.question.PartialDerivativeEntry
@@ -15,7 +15,8 @@ import quiz.question.PartialDerivativeEntry
 object ProblemFactory {
     /** Every exercise kind the menus list, built once. */
     private val kinds: List<Problem> by lazy {
-        (0..29).map { ThemeEntry(it) } + (0..9).map { Constant(it) } + (0..13).map { IntegralExerciseType(it) } +
+        (0..29).map { AlgebraArithmeticEntry(it) } + (0..9).map { Constant(it) } +
+            (0..13).map { IntegralExerciseType(it) } +
             (0..2).map { EquationEntry(it) } + (0..5).map { DerivativeEntry(it) } + (0..3).map { PartialDerivativeEntry(it) }
     }
 

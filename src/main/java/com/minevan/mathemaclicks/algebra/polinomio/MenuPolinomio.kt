@@ -1,28 +1,28 @@
 package com.minevan.mathemaclicks.algebra.polinomio
 
-import app.theme.ThemeEntry
+import app.topic.AlgebraArithmeticEntry
 import app.exercise.ExerciseActivity
 import com.minevan.mathemaclicks.R
 
 class MenuPolinomio {
     /**
-     * Twelve ThemeEntry ids, 6 to 17, each appearing once; ExerciseActivity receives them in this
+     * Twelve AlgebraArithmeticEntry ids, 6 to 17, each once; ExerciseActivity receives them in this
      * array order.
      */
     class Actividad(): ExerciseActivity(
         arrayOf(
-            ThemeEntry(9),
-            ThemeEntry(17),
-            ThemeEntry(6),
-            ThemeEntry(7),
-            ThemeEntry(15),
-            ThemeEntry(14),
-            ThemeEntry(12),
-            ThemeEntry(13),
-            ThemeEntry(10),
-            ThemeEntry(11),
-            ThemeEntry(8),
-            ThemeEntry(16),
+            AlgebraArithmeticEntry(9),
+            AlgebraArithmeticEntry(17),
+            AlgebraArithmeticEntry(6),
+            AlgebraArithmeticEntry(7),
+            AlgebraArithmeticEntry(15),
+            AlgebraArithmeticEntry(14),
+            AlgebraArithmeticEntry(12),
+            AlgebraArithmeticEntry(13),
+            AlgebraArithmeticEntry(10),
+            AlgebraArithmeticEntry(11),
+            AlgebraArithmeticEntry(8),
+            AlgebraArithmeticEntry(16),
         ), R.string.polinomios
     )
 }

@@ -1,21 +1,21 @@
 package com.minevan.mathemaclicks.aritmetica.enteros
 
-import app.theme.ThemeEntry
+import app.topic.AlgebraArithmeticEntry
 import app.exercise.ExerciseActivity
 import com.minevan.mathemaclicks.R
 
 class MenuEnteros {
     /**
-     * ThemeEntry ids 18 to 23, each once, in this array order.
+     * AlgebraArithmeticEntry ids 18 to 23, each once, in this array order.
      */
     class Actividad(): ExerciseActivity(
         arrayOf(
-            ThemeEntry(21),
-            ThemeEntry(23),
-            ThemeEntry(19),
-            ThemeEntry(22),
-            ThemeEntry(18),
-            ThemeEntry(20)
+            AlgebraArithmeticEntry(21),
+            AlgebraArithmeticEntry(23),
+            AlgebraArithmeticEntry(19),
+            AlgebraArithmeticEntry(22),
+            AlgebraArithmeticEntry(18),
+            AlgebraArithmeticEntry(20)
         ), R.string.numeros_enteros
     )
 }

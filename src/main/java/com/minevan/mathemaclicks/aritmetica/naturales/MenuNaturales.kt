@@ -1,20 +1,20 @@
 package com.minevan.mathemaclicks.aritmetica.naturales
 
-import app.theme.ThemeEntry
+import app.topic.AlgebraArithmeticEntry
 import app.exercise.ExerciseActivity
 import com.minevan.mathemaclicks.R
 
 class MenuNaturales {
     /**
-     * ThemeEntry ids 24 to 28, each once, in this array order.
+     * AlgebraArithmeticEntry ids 24 to 28, each once, in this array order.
      */
     class Actividad(): ExerciseActivity(
         arrayOf(
-            ThemeEntry(26),
-            ThemeEntry(28),
-            ThemeEntry(27),
-            ThemeEntry(24),
-            ThemeEntry(25)
+            AlgebraArithmeticEntry(26),
+            AlgebraArithmeticEntry(28),
+            AlgebraArithmeticEntry(27),
+            AlgebraArithmeticEntry(24),
+            AlgebraArithmeticEntry(25)
         ), R.string.numeros_naturales
     )
 }

@@ -1,13 +1,13 @@
 package com.minevan.mathemaclicks.aritmetica.racionales
 
-import app.theme.ThemeEntry
+import app.topic.AlgebraArithmeticEntry
 import constantes.Constant
 import app.exercise.ExerciseActivity
 import com.minevan.mathemaclicks.R
 
 class MenuRacionales {
     /**
-     * Mixes Constant 0 to 9 with a single ThemeEntry(29); ExerciseActivity receives both kinds in
+     * Mixes Constant 0 to 9 with one AlgebraArithmeticEntry(29); ExerciseActivity gets both kinds in
      * one array.
      */
     class Actividad(): ExerciseActivity(
@@ -18,7 +18,7 @@ class MenuRacionales {
             Constant(6),
             Constant(4),
             Constant(7),
-            ThemeEntry(29),
+            AlgebraArithmeticEntry(29),
             Constant(9),
             Constant(5),
             Constant(2),

@@ -1,6 +1,7 @@
-package app.theme;
+package app.topic;
 
 import app.exercise.Problem;
+import app.monomial.QuestionGenerator;
 
 import quiz.QuestionAction;
 import quiz2.OptionStrategy;
@@ -10,8 +11,10 @@ import polynomials.PolynomialExercise;
 
 /**
  * One kind number picks the title, the description and the generator together.
+ * The kinds are the exercises of the algebra and arithmetic menus: monomials (0 to 5),
+ * polynomials (6 to 17), integers (18 to 23), natural numbers (24 to 28) and rationals (29).
  */
-public final class ThemeEntry extends Problem {
+public final class AlgebraArithmeticEntry extends Problem {
 
     /**
      * Kinds outside 1 to 29, including 0 and negatives, all fall to the default case. The same
@@ -227,7 +230,7 @@ public final class ThemeEntry extends Problem {
      * All three lookups are static so they can run inside the super call, before the object
      * exists.
      */
-    public ThemeEntry(int kind) {
+    public AlgebraArithmeticEntry(int kind) {
         super(titleResId(kind), descriptionResId(kind), generator(kind));
     }
 }

@@ -1,4 +1,4 @@
-package app.theme
+package app.monomial
 
 import com.minevan.mathemaclicks.R
 import algebra.Exponent

@@ -1,4 +1,4 @@
-package app.theme;
+package app.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,7 +110,7 @@ public class GeneratorsTest {
     @Test
     public void theFlaggedAnswerIsTheRightOne() throws Exception {
         for (int n = 0; n < 20; n++) {
-            String[] product = ask(new ThemeEntry(22).generator);
+            String[] product = ask(new AlgebraArithmeticEntry(22).generator);
             long[] ab = numbers(product[0]);
             assertEquals(product[0], "\\(" + ab[0] * ab[1] + "\\)", product[1]);
             String[] percent = ask(app.percentage.QuestionGenerator.ARITHMETIC);
@@ -120,10 +120,10 @@ public class GeneratorsTest {
             long[] nr = numbers(change[0]);
             long sign = change[0].contains("sube") || change[0].contains("crece") ? 1 : -1;
             assertEquals(change[0], "\\(" + nr[0] * (100 + sign * nr[1]) / 100 + "\\)", change[1]);
-            String[] quotient = ask(new ThemeEntry(18).generator);
+            String[] quotient = ask(new AlgebraArithmeticEntry(18).generator);
             long[] pb = numbers(quotient[0]);
             assertEquals(quotient[0], "\\(" + pb[0] / pb[1] + "\\)", quotient[1]);
-            String[] sum = ask(new ThemeEntry(28).generator);
+            String[] sum = ask(new AlgebraArithmeticEntry(28).generator);
             long[] abcd = numbers(sum[0]);
             assertEquals(sum[0], "\\(" + (abcd[0] + abcd[1] + abcd[2] + abcd[3]) + "\\)", sum[1]);
             // Word problems, all three wordings: a total, then the numerator and denominator of its part.
@@ -131,7 +131,7 @@ public class GeneratorsTest {
             long[] tnd = numbers(part[0]);
             assertEquals(part[0], "\\(" + tnd[0] * tnd[1] / tnd[2] + "\\)", part[1]);
             // The remainder of P(x) / (x - a) is P(a); x - 0 shows as x.
-            String[] rest = ask(new ThemeEntry(16).generator);
+            String[] rest = ask(new AlgebraArithmeticEntry(16).generator);
             String q = rest[0], divisor = q.substring(q.indexOf("entre \\(") + 8, q.indexOf("\\)?"));
             assertTrue(q, divisor.matches("[xyz]([+-]\\d)?"));
             long a = divisor.length() == 1 ? 0 : -Long.parseLong(divisor.substring(1)), value = 0;
@@ -148,7 +148,7 @@ public class GeneratorsTest {
 
     @Test(timeout = 120000)
     public void everyKindFillsFourDistinctAnswers() throws Exception {
-        for (int kind = 0; kind <= 29; kind++) check(new ThemeEntry(kind), 12);
+        for (int kind = 0; kind <= 29; kind++) check(new AlgebraArithmeticEntry(kind), 12);
         for (int k = 0; k <= 9; k++) check(new constantes.Constant(k), 12);
         for (int kind = 0; kind <= 2; kind++) check(new EquationEntry(kind), 12);
         for (Function3 g : new Function3[]{app.percentage.QuestionGenerator.FRACTIONS, app.percentage.QuestionGenerator.PERCENTAGES,
