@@ -2,6 +2,7 @@ package app.topic;
 
 import app.exercise.Problem;
 import app.monomial.QuestionGenerator;
+import com.minevan.mathemaclicks.R;
 
 import quiz.QuestionAction;
 import quiz2.OptionStrategy;
@@ -23,65 +24,65 @@ public final class AlgebraArithmeticEntry extends Problem {
     private static int titleResId(int kind) {
         switch (kind) {
             case 1:
-                return 2131755562;
+                return R.string.monomio_division;
             case 2:
-                return 2131755584;
+                return R.string.monomio_grado;
             case 3:
-                return 2131755628;
+                return R.string.monomio_parte_literal;
             case 4:
-                return 2131755633;
+                return R.string.monomio_producto;
             case 5:
-                return 2131755641;
+                return R.string.monomio_suma;
             case 6:
-                return 2131755561;
+                return R.string.polinomio_coeficiente_principal;
             case 7:
-                return 2131755580;
+                return R.string.polinomio_valor_numerico;
             case 8:
-                return 2131755581;
+                return R.string.polinomio_factorizar;
             case 9:
-                return 2131755585;
+                return R.string.polinomio_grado;
             case 10:
-                return 2131755586;
+                return R.string.polinomio_productos_notables;
             case 11:
-                return 2131755587;
+                return R.string.polinomio_desarrollar_sumar;
             case 12:
-                return 2131755635;
+                return R.string.polinomio_por_monomio;
             case 13:
-                return 2131755636;
+                return R.string.polinomio_producto;
             case 14:
-                return 2131755640;
+                return R.string.polinomio_resta;
             case 15:
-                return 2131755642;
+                return R.string.polinomio_suma;
             case 16:
-                return 2131755644;
+                return R.string.polinomio_teorema_resto;
             case 17:
-                return 2131755645;
+                return R.string.polinomio_termino_independiente;
             case 18:
-                return 2131755558;
+                return R.string.enteros_division;
             case 19:
-                return 2131755555;
+                return R.string.enteros_parentesis;
             case 20:
-                return 2131755623;
+                return R.string.enteros_operaciones;
             case 21:
-                return 2131755625;
+                return R.string.enteros_ordenar;
             case 22:
-                return 2131755632;
+                return R.string.enteros_multiplicacion;
             case 23:
-                return 2131755554;
+                return R.string.enteros_sustitucion;
             case 24:
-                return 2131755559;
+                return R.string.naturales_division;
             case 25:
-                return 2131755624;
+                return R.string.naturales_operaciones;
             case 26:
-                return 2131755626;
+                return R.string.naturales_ordenar;
             case 27:
-                return 2131755634;
+                return R.string.naturales_multiplicacion;
             case 28:
-                return 2131755556;
+                return R.string.naturales_sustitucion;
             case 29:
-                return 2131755563;
+                return R.string.racionales_division;
             default:
-                return 2131755560;
+                return R.string.monomio_coeficiente;
         }
     }
 
@@ -92,65 +93,65 @@ public final class AlgebraArithmeticEntry extends Problem {
     private static int descriptionResId(int kind) {
         switch (kind) {
             case 1:
-                return 2131755319;
+                return R.string.desc_monomio_division;
             case 2:
-                return 2131755342;
+                return R.string.desc_monomio_grado;
             case 3:
-                return 2131755367;
+                return R.string.desc_monomio_parte_literal;
             case 4:
-                return 2131755372;
+                return R.string.desc_monomio_producto;
             case 5:
-                return 2131755380;
+                return R.string.desc_monomio_suma;
             case 6:
-                return 2131755318;
+                return R.string.desc_polinomio_coeficiente_principal;
             case 7:
-                return 2131755338;
+                return R.string.desc_polinomio_valor_numerico;
             case 8:
-                return 2131755339;
+                return R.string.desc_polinomio_factorizar;
             case 9:
-                return 2131755343;
+                return R.string.desc_polinomio_grado;
             case 10:
-                return 2131755344;
+                return R.string.desc_polinomio_productos_notables;
             case 11:
-                return 2131755345;
+                return R.string.desc_polinomio_desarrollar_sumar;
             case 12:
-                return 2131755374;
+                return R.string.desc_polinomio_por_monomio;
             case 13:
-                return 2131755375;
+                return R.string.desc_polinomio_producto;
             case 14:
-                return 2131755379;
+                return R.string.desc_polinomio_resta;
             case 15:
-                return 2131755381;
+                return R.string.desc_polinomio_suma;
             case 16:
-                return 2131755383;
+                return R.string.desc_polinomio_teorema_resto;
             case 17:
-                return 2131755384;
+                return R.string.desc_polinomio_termino_independiente;
             case 18:
-                return 2131755315;
+                return R.string.desc_enteros_division;
             case 19:
-                return 2131755312;
+                return R.string.desc_enteros_parentesis;
             case 20:
-                return 2131755362;
+                return R.string.desc_enteros_operaciones;
             case 21:
-                return 2131755364;
+                return R.string.desc_enteros_ordenar;
             case 22:
-                return 2131755371;
+                return R.string.desc_enteros_multiplicacion;
             case 23:
-                return 2131755311;
+                return R.string.desc_enteros_sustitucion;
             case 24:
-                return 2131755316;
+                return R.string.desc_naturales_division;
             case 25:
-                return 2131755363;
+                return R.string.desc_naturales_operaciones;
             case 26:
-                return 2131755365;
+                return R.string.desc_naturales_ordenar;
             case 27:
-                return 2131755373;
+                return R.string.desc_naturales_multiplicacion;
             case 28:
-                return 2131755313;
+                return R.string.desc_naturales_sustitucion;
             case 29:
-                return 2131755320;
+                return R.string.desc_racionales_division;
             default:
-                return 2131755317;
+                return R.string.desc_monomio_coeficiente;
         }
     }
 
