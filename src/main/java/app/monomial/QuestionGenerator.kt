@@ -35,7 +35,7 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
      * iterator, and `next()` would throw `NoSuchElementException`.
      */
     override fun invoke(pregunta: Question, answers: AnswerSet, contexto: UiContext) {
-        // Variants 0 to 4 have their own branch; any other value, including the 5 used by `SIXTH`,
+        // Variants 0 to 4 have their own branch; any other value, including the 5 used by `SUM`,
         // takes the `else` branch.
         when (variant) {
             0 -> {
@@ -625,25 +625,25 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
     }
 
     /**
-     * One shared instance per variant: `FIRST` through `SIXTH` map to variants 0 through 5.
+     * One shared instance per variant: `COEFFICIENT` through `SUM` map to variants 0 through 5.
      */
     companion object {
         @JvmField
-        val FIRST = QuestionGenerator(0)
+        val COEFFICIENT = QuestionGenerator(0)
 
         @JvmField
-        val SECOND = QuestionGenerator(1)
+        val QUOTIENT = QuestionGenerator(1)
 
         @JvmField
-        val THIRD = QuestionGenerator(2)
+        val DEGREE = QuestionGenerator(2)
 
         @JvmField
-        val FOURTH = QuestionGenerator(3)
+        val LITERAL_PART = QuestionGenerator(3)
 
         @JvmField
-        val FIFTH = QuestionGenerator(4)
+        val PRODUCT = QuestionGenerator(4)
 
         @JvmField
-        val SIXTH = QuestionGenerator(5)
+        val SUM = QuestionGenerator(5)
     }
 }

@@ -160,20 +160,20 @@ public final class AlgebraArithmeticEntry extends Problem {
     private static <T> T generator(int kind) {
         // Kinds 1 to 5 use QuestionGenerator, 6 to 17 PolynomialExercise, 18 to 23 QuestionAction,
         // 24 to 28 OptionStrategy, and 29 QuizQuestion. Anything else uses
-        // QuestionGenerator.FIRST.
+        // QuestionGenerator.COEFFICIENT.
         switch (kind) {
             case 1:
                 // The cast is unchecked because of erasure. A value that does not fit Problem's
                 // parameter fails only where it is used, not here.
-                return (T) QuestionGenerator.SECOND;
+                return (T) QuestionGenerator.QUOTIENT;
             case 2:
-                return (T) QuestionGenerator.THIRD;
+                return (T) QuestionGenerator.DEGREE;
             case 3:
-                return (T) QuestionGenerator.FOURTH;
+                return (T) QuestionGenerator.LITERAL_PART;
             case 4:
-                return (T) QuestionGenerator.FIFTH;
+                return (T) QuestionGenerator.PRODUCT;
             case 5:
-                return (T) QuestionGenerator.SIXTH;
+                return (T) QuestionGenerator.SUM;
             case 6:
                 return (T) PolynomialExercise.monomialEvaluation;
             case 7:
@@ -223,7 +223,7 @@ public final class AlgebraArithmeticEntry extends Problem {
             case 29:
                 return (T) QuizQuestion.fractionIdentity;
             default:
-                return (T) QuestionGenerator.FIRST;
+                return (T) QuestionGenerator.COEFFICIENT;
         }
     }
 
