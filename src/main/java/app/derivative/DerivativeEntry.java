@@ -14,8 +14,8 @@ public final class DerivativeEntry extends Problem {
     private static final int[] DESCRIPTIONS = {R.string.desc_derivada_cociente, R.string.desc_derivada_cadena,
             R.string.desc_derivada_combinada, R.string.desc_derivada_suma, R.string.desc_derivada_elemental,
             R.string.desc_derivada_producto};
-    private static final QuestionBuilder[] GENERATORS = {QuestionBuilder.VARIANT_0, QuestionBuilder.VARIANT_1,
-            QuestionBuilder.VARIANT_2, QuestionBuilder.VARIANT_3, QuestionBuilder.VARIANT_4, QuestionBuilder.VARIANT_5};
+    private static final QuestionBuilder[] GENERATORS = {QuestionBuilder.QUOTIENT, QuestionBuilder.CHAIN,
+            QuestionBuilder.COMBINED, QuestionBuilder.SUM, QuestionBuilder.ELEMENTARY, QuestionBuilder.PRODUCT};
 
     public DerivativeEntry(int kind) {
         super(TITLES[kind], DESCRIPTIONS[kind], GENERATORS[kind]);

@@ -28,17 +28,17 @@ import util.getRandomFraction
 class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Unit {
     companion object {
         @JvmField
-        val VARIANT_0 = QuestionBuilder(0)
+        val QUOTIENT = QuestionBuilder(0)
         @JvmField
-        val VARIANT_1 = QuestionBuilder(1)
+        val CHAIN = QuestionBuilder(1)
         @JvmField
-        val VARIANT_2 = QuestionBuilder(2)
+        val COMBINED = QuestionBuilder(2)
         @JvmField
-        val VARIANT_3 = QuestionBuilder(3)
+        val SUM = QuestionBuilder(3)
         @JvmField
-        val VARIANT_4 = QuestionBuilder(4)
+        val ELEMENTARY = QuestionBuilder(4)
         @JvmField
-        val VARIANT_5 = QuestionBuilder(5)
+        val PRODUCT = QuestionBuilder(5)
     }
     override fun invoke(question: Question, answerSet: AnswerSet, context: UiContext) {
         // Any variant other than 0 to 4, including negatives, takes the else branch.
