@@ -13,6 +13,7 @@ public final class EquationEntry extends Problem {
     private static final int[] DESCRIPTIONS = {R.string.desc_ecuacion_elegir, R.string.desc_ecuacion_valor_polinomio, R.string.desc_ecuacion_resolver};
 
     public EquationEntry(int kind) {
-        super(TITLES[kind], DESCRIPTIONS[kind], kind == 0 ? QuestionGenerator.MONOMIAL : kind == 1 ? QuestionGenerator.FRACTION : QuestionGenerator.VARIABLE);
+        super(TITLES[kind], DESCRIPTIONS[kind],
+                kind == 0 ? QuestionGenerator.CHOOSE_EQUATION : kind == 1 ? QuestionGenerator.POLYNOMIAL_VALUE : QuestionGenerator.SOLVE);
     }
 }

@@ -165,14 +165,14 @@ class QuestionGenerator(val kind: Int) : (Question, AnswerSet, UiContext) -> Uni
     }
 
     /**
-     * VARIABLE uses kind 2, which reaches the else branch.
+     * SOLVE uses kind 2, which reaches the else branch.
      */
     companion object {
         @JvmField
-        val MONOMIAL = QuestionGenerator(0)
+        val CHOOSE_EQUATION = QuestionGenerator(0)
         @JvmField
-        val FRACTION = QuestionGenerator(1)
+        val POLYNOMIAL_VALUE = QuestionGenerator(1)
         @JvmField
-        val VARIABLE = QuestionGenerator(2)
+        val SOLVE = QuestionGenerator(2)
     }
 }
