@@ -7,6 +7,7 @@ import algebra.Sum
 import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
+import com.minevan.mathemaclicks.R
 import expression.BinaryOperation
 import expression.CosineExpression
 import expression.FractionExpression
@@ -71,7 +72,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 // Dirty choices show the correct answer. Every other choice takes the next
                 // shuffled wrong answer. Only three wrong answers exist, so more than three
                 // unflagged choices make iterator.next() throw NoSuchElementException.
@@ -149,7 +150,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -191,7 +192,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -228,7 +229,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -265,7 +266,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -302,7 +303,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
