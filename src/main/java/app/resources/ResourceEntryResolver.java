@@ -51,7 +51,7 @@ public final class ResourceEntryResolver implements ContextProvider {
         }
         int index = 0;
         while (identifier != 0) {
-            String childName = getText2(identifier);
+            String childName = getText(identifier);
             Resources resources = context.getResources();
             int nextIndex = index + 1;
             int nextIdentifier = resources.getIdentifier("_is_children_of_" + nextIndex + "_" + entryName, "string", context.getPackageName());
@@ -78,12 +78,12 @@ public final class ResourceEntryResolver implements ContextProvider {
         Context context = this.context;
         int identifier = context.getResources().getIdentifier("_who_is_leaderboard_".concat(entryName), "string", context.getPackageName());
         if (identifier != 0) {
-            return getText2(identifier);
+            return getText(identifier);
         } else {
             Context parentContext = this.context;
             int parentIdentifier = parentContext.getResources().getIdentifier("_who_is_parent_".concat(entryName), "string", parentContext.getPackageName());
             if (parentIdentifier != 0) {
-                return resolveLeader(getText2(parentIdentifier));
+                return resolveLeader(getText(parentIdentifier));
             }
             return null;
         }
@@ -117,22 +117,18 @@ public final class ResourceEntryResolver implements ContextProvider {
         Context context = this.context;
         int identifier = context.getResources().getIdentifier("_who_is_leaderboard_".concat(entryName), "string", context.getPackageName());
         if (identifier != 0) {
-            return getText2(ResourceUtils.identifierOf(this, getText2(identifier)));
+            return getText(ResourceUtils.identifierOf(this, getText(identifier)));
         } else {
             Context parentContext = this.context;
             int parentIdentifier = parentContext.getResources().getIdentifier("_who_is_parent_".concat(entryName), "string", parentContext.getPackageName());
             if (parentIdentifier != 0) {
-                return resolveName(getText2(parentIdentifier));
+                return resolveName(getText(parentIdentifier));
             }
             return null;
         }
     }
 
     public String getText(int resId) {
-        return getText2(resId);
-    }
-
-    public String getText2(int resId) {
         return getContext().getText(resId).toString();
     }
 
