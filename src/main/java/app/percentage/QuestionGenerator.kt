@@ -106,7 +106,7 @@ class QuestionGenerator(private val kind: Int) :
                 }
             }
 
-            FIND_WHOLE -> {
+            PERCENT_OF -> {
                 // The percent is a multiple of 5 and the whole is a multiple of 100. For example,
                 // 15% of 300 gives 45.
                 val r1 = RandomUtils.randomInt(0, 20, 1) * 5
@@ -242,7 +242,7 @@ class QuestionGenerator(private val kind: Int) :
          * Random questions and answers for simple percentage calculations.
          */
         @JvmField
-        val ARITHMETIC = QuestionGenerator(FIND_WHOLE)
+        val ARITHMETIC = QuestionGenerator(PERCENT_OF)
 
         /**
          * Random questions and answers for percentage calculations.
@@ -256,7 +256,7 @@ class QuestionGenerator(private val kind: Int) :
          */
         private const val FRACTION_TO_PERCENT = 0
         private const val PERCENT_TO_FRACTION = 1
-        private const val FIND_WHOLE = 2
+        private const val PERCENT_OF = 2
         private const val MIXED_EXERCISES = 3
     }
 }
