@@ -1,4 +1,4 @@
-package app.quiz
+package app.derivative
 
 import algebra.BinaryNode
 import algebra.Expression2
@@ -7,6 +7,7 @@ import algebra.Sum
 import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
+import com.minevan.mathemaclicks.R
 import expression.BinaryOperation
 import expression.CosineExpression
 import expression.FractionExpression
@@ -28,17 +29,17 @@ import util.getRandomFraction
 class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Unit {
     companion object {
         @JvmField
-        val VARIANT_0 = QuestionBuilder(0)
+        val QUOTIENT = QuestionBuilder(0)
         @JvmField
-        val VARIANT_1 = QuestionBuilder(1)
+        val CHAIN = QuestionBuilder(1)
         @JvmField
-        val VARIANT_2 = QuestionBuilder(2)
+        val COMBINED = QuestionBuilder(2)
         @JvmField
-        val VARIANT_3 = QuestionBuilder(3)
+        val SUM = QuestionBuilder(3)
         @JvmField
-        val VARIANT_4 = QuestionBuilder(4)
+        val ELEMENTARY = QuestionBuilder(4)
         @JvmField
-        val VARIANT_5 = QuestionBuilder(5)
+        val PRODUCT = QuestionBuilder(5)
     }
     override fun invoke(question: Question, answerSet: AnswerSet, context: UiContext) {
         // Any variant other than 0 to 4, including negatives, takes the else branch.
@@ -71,7 +72,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 // Dirty choices show the correct answer. Every other choice takes the next
                 // shuffled wrong answer. Only three wrong answers exist, so more than three
                 // unflagged choices make iterator.next() throw NoSuchElementException.
@@ -149,7 +150,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -191,7 +192,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -228,7 +229,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -265,7 +266,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
@@ -302,7 +303,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 Collections.shuffle(list)
                 val iterator = list.iterator()
 
-                question.setFormattedText(2131755520, exp.format(WrappedText(v)).toString(), v)
+                question.setFormattedText(R.string.derivada_enunciado, exp.format(WrappedText(v)).toString(), v)
                 for (view in answerSet.choices) {
                     val button = view.timestamps as MathJaxTextView
                     when {
