@@ -15,7 +15,6 @@ import algebra.FunctionType;
 import algebra.OperatorType;
 import algebra.Sum;
 import arrays.ArrayLookup;
-import app.quiz3.ErrorHandler;
 import checks.NullChecks;
 import expression.BinaryOperation;
 import expression.CosineExpression;

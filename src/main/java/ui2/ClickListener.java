@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.exercise.SingleThreadLaunchFunction;
 import app.exercise.ViewTintHelper;
-import app.quiz3.QuizScreen;
+import app.exercise.QuizScreen;
 
 /**
  * Click actions picked by kind: 3 closes the activity (welcome page back button), 4 shows the next

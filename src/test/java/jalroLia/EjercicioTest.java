@@ -49,7 +49,7 @@ import app.exercise.ListProblem;
 import app.exercise.Problem;
 import app.exercise.QuestionState;
 import app.exercise.UiContext;
-import app.quiz3.QuizScreen;
+import app.exercise.QuizScreen;
 import app.theme.ThemeEntry;
 import app.ui.MathJaxWebView;
 import baseDeDatos.AppDatabase;

@@ -5,7 +5,6 @@ import android.view.View;
 import app.chart.BaseCard;
 import app.chart.MathJaxTextView;
 import app.chart.UiElements;
-import app.quiz3.QuizScreen;
 import kotlin.jvm.functions.Function0;
 import p2.Lambda;
 import resultados.Resultado;

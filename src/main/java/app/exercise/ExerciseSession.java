@@ -4,7 +4,6 @@ import jalroLia.Ejercicio;
 import algebra.Exponent;
 import algebra.ModularInteger;
 import app.behavior.DispatchRunnable;
-import app.quiz3.QuizScreen;
 import baseDeDatos.AppDatabase;
 import resultados.Resultado;
 import utils.ButtonUtils;

@@ -9,7 +9,6 @@ import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import app.behavior.DispatchRunnable;
-import app.quiz3.QuizScreen;
 import app.chart.UiElements;
 
 import kotlin.jvm.internal.Intrinsics;

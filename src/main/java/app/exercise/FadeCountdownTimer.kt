@@ -3,7 +3,6 @@ package app.exercise
 import android.os.CountDownTimer
 import android.widget.TextView
 import app.chart.UiElements
-import app.quiz3.QuizScreen
 
 /**
  * The fade lasts one second with a tick every 10 ms. Alpha falls linearly, so 250 ms left gives

@@ -1,7 +1,5 @@
 package app.exercise;
 
-import app.quiz3.QuizScreen;
-
 /**
  * Both flags start false. ActionTask sets answered on a correct answer and cancelled on the first
  * failure, and either one blocks any further scoring.

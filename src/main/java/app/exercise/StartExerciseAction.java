@@ -2,8 +2,6 @@ package app.exercise;
 
 import jalroLia.Ejercicio;
 
-import app.quiz3.QuizScreen;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import app.chart.UiElements
-import app.quiz3.QuizScreen
 import e.a_2
 import k.P0_2
 import k.i0_2

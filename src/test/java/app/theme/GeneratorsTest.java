@@ -17,7 +17,7 @@ import app.exercise.Question;
 import app.exercise.QuestionState;
 import app.exercise.UiContext;
 import app.quiz2.EquationEntry;
-import app.quiz3.QuizScreen;
+import app.exercise.QuizScreen;
 import com.minevan.mathemaclicks.R;
 import java.lang.reflect.Field;
 import java.util.HashSet;

@@ -18,7 +18,7 @@ import app.exercise.AnswerSet;
 import app.exercise.ChangeTracker;
 import app.exercise.QuestionLoader;
 import app.exercise.QuestionState;
-import app.quiz3.QuizScreen;
+import app.exercise.QuizScreen;
 
 import com.minevan.mathemaclicks.R;
 import com.minevan.mathemaclicks.integrales.MenuIntegrales;

@@ -1,4 +1,6 @@
-package app.quiz3;
+package profile;
+
+import app.exercise.QuizScreen;
 
 import java.io.Serializable;
 

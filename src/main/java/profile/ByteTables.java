@@ -1,4 +1,4 @@
-package app.quiz3;
+package profile;
 
 /** Stands for androidx.profileinstaller.ProfileVersion: the profile version bytes per SDK. */
 public final class ByteTables {

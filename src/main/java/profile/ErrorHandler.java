@@ -1,4 +1,4 @@
-package app.quiz3;
+package profile;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package app.quiz3
+package app.exercise
 
 import android.content.res.AssetManager
 import android.graphics.Color
@@ -15,22 +15,9 @@ import app.chart.MathJaxTextView
 import app.chart.Score
 import app.chart.TouchableView
 import app.chart.UiElements
-import app.exercise.AnswerSet
-import app.exercise.AnswerTouchAction
-import app.exercise.ChangeTracker
-import app.exercise.ConstraintBuilder
-import app.exercise.ExerciseSession
-import app.exercise.LayoutHelper
-import app.exercise.Problem
-import app.exercise.QuestionContext
-import app.exercise.QuestionState
-import app.exercise.ResultThread
-import app.exercise.SubtitleConstraintSet
-import app.exercise.UiContext
 import app.listeners.ClickListener
 import app.listeners.TouchListener
 import app.timing.TimeLeft
-import app.exercise.ViewTintHelper
 import com.minevan.mathemaclicks.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
@@ -40,6 +27,9 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.Executor
 import kotlin.random.Random
+import profile.ByteTables
+import profile.ErrorHandler
+import profile.ResultTask
 
 /**
  * The untyped fields hold different types depending on the constructor. The first constructor
