@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs its action when the view is touched (the press, kind 1) and answers with the action's
- * result; app.listeners.TouchListener is the same class.
+ * result.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final int kind;

@@ -1,5 +1,4 @@
 package app.chart
 
-// Other names QuizScreen uses for these cards.
+// The name QuizScreen uses for this card.
 typealias Score = AutoSizeTextView
-typealias FloatingButton = FloatingButtonView

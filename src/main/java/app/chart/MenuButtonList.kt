@@ -1,7 +1,7 @@
 package app.chart
 
 import android.graphics.drawable.GradientDrawable
-import app.exercise.ExerciseStatement
+import common.ExerciseStatement
 import app.exercise.ListProblem
 import app.exercise.Problem
 import app.exercise.UiContext

@@ -50,7 +50,7 @@ public final class ChangeTracker {
 
         // Mode 1 is the failure path, so touching the question view counts as a wrong answer
         // unless it was already answered.
-        ActionTask act = new ActionTask(this, 1);
+        AnswerTouchAction act = new AnswerTouchAction(this, 1);
         quiz.getView().setOnTouchListener(new TouchListener(1, act));
 
     }

@@ -98,7 +98,7 @@ public final class ExerciseSession {
 
         // The timer runs for EXERCISE_DURATION, 60 * 1000 = 60000 ms, which is one minute.
         this.timer = new ExerciseTimer(this.activity, null, EXERCISE_DURATION);
-        // ActionTask scores a correct answer as 100 + scoreStep * attempts; with 3 attempts that
+        // AnswerTouchAction scores a correct answer as 100 + scoreStep * attempts; with 3 attempts that
         // is 100 + 20 * 3 = 160.
         this.scoreStep = 20;
         this.score = new Exponent(0);

@@ -61,7 +61,7 @@ abstract class LayoutHelper(val contextUi: UiContext) {
 
     fun connectLeftToParent(element: BaseCard, begin: Int) = constraintSet.e(element.getId2(), 1, 0, 1, begin)
 
-    // Other names QuizScreen uses (as ConstraintBuilder).
+    // Other names QuizScreen uses.
     val set get() = constraintSet
     val widthUnit get() = scaleX
     val heightUnit get() = scaleY

@@ -1,7 +1,7 @@
 package app.exercise;
 
 /**
- * Both flags start false. ActionTask sets answered on a correct answer and cancelled on the first
+ * Both flags start false. AnswerTouchAction sets answered on a correct answer and cancelled on the first
  * failure, and either one blocks any further scoring.
  */
 public final class QuestionState {

@@ -10,13 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import app.chart.BaseCard
-import app.chart.FloatingButton
+import app.chart.FloatingButtonView
 import app.chart.MathJaxTextView
 import app.chart.Score
 import app.chart.TouchableView
 import app.chart.UiElements
-import app.listeners.ClickListener
-import app.listeners.TouchListener
 import app.timing.TimeLeft
 import com.minevan.mathemaclicks.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -30,6 +28,8 @@ import kotlin.random.Random
 import profile.ByteTables
 import profile.ErrorHandler
 import profile.ResultTask
+import touch.TouchListener
+import ui2.ClickListener
 
 /**
  * The untyped fields hold different types depending on the constructor. The first constructor
@@ -79,7 +79,7 @@ class QuizScreen {
                     UiElements(
                         arrayListOf<BaseCard?>(
                             Score(15f, 4, contextoUI),
-                            FloatingButton(
+                            FloatingButtonView(
                                 contextoUI,
                                 false,
                                 contextoUI.getFormattedString(R.string.action_layout),
@@ -91,7 +91,7 @@ class QuizScreen {
         val state = QuestionState()
         state.uiContext = contextoUI
         state.owner = this
-        val question = QuestionContext()
+        val question = Question()
         question.context = contextoUI
         question.resContext = contextoUI.context
 
@@ -172,7 +172,7 @@ class QuizScreen {
         val directVotes = teacher.answers
         val votes = duringElements as UiElements
         val updateElements = resolvedElements as UiElements
-        val constraints: ConstraintBuilder = SubtitleConstraintSet(votes.uiContext!!)
+        val constraints: LayoutHelper = SubtitleConstraintSet(votes.uiContext!!)
         val set = constraints.set
 
         constraints.addCard(votes.cardAt<Score>(2)!!)
@@ -306,7 +306,7 @@ class QuizScreen {
             answerIds[i] = (choices[i]!!.internalModel as MathJaxTextView).rootView.id
         }
         val layoutContext = constraints.uiContext
-        ConstraintBuilder.stackBelow(
+        LayoutHelper.stackBelow(
             constraints,
             constraints.set,
             anchorId,
@@ -444,11 +444,11 @@ class QuizScreen {
         if (resultView != null) {
             // The thread starts only when the result view exists. It receives the time as taken at
             // this moment.
-            ResultThread(this, session.timeLeft.snapshot(), scoreColor).start()
+            FadeCountdownTimer(this, session.timeLeft.snapshot(), scoreColor).start()
         }
     }
 
-    // Other names the callers use: ActionTask, the pipeline, StartExerciseAction.
+    // Other names the callers use: AnswerTouchAction, the pipeline, StartExerciseAction.
     fun startCountdown() = showResult()
 
     fun updateScore() = updateScores()

@@ -188,7 +188,7 @@ class ViewTintHelper {
         UiElements.hideAll(quizScreen.resolvedElements as UiElements)
         val duringElements = quizScreen.duringElements as UiElements
         UiElements.showAll(duringElements)
-        val match = quizScreen.match as Countdown
+        val match = quizScreen.match as ExerciseSession
         // The countdown resumes only if a timer already existed.
         if (match.timer != null) {
             quizScreen.updateScore()

@@ -12,7 +12,7 @@ import resultados.Resultado;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public final class ActionTask extends Lambda implements Function0 {
+public final class AnswerTouchAction extends Lambda implements Function0 {
 
     /**
      * 0 runs the correct-answer path; every other value runs the failure path.
@@ -25,7 +25,7 @@ public final class ActionTask extends Lambda implements Function0 {
      * @param tracker Estado compartido con la pregunta.
      * @param mode    0 para el acierto; otro valor para el fallo.
      */
-    public ActionTask(ChangeTracker tracker, int mode) {
+    public AnswerTouchAction(ChangeTracker tracker, int mode) {
 
         super();
 

@@ -1,3 +1,0 @@
-package app.exercise
-
-typealias Countdown = ExerciseSession

@@ -1,3 +1,0 @@
-package app.exercise
-
-typealias ExerciseStatement = common.ExerciseStatement
