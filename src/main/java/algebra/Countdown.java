@@ -1,6 +1,6 @@
 package algebra;
 
-import app.app.ButtonUtils;
+import app.ButtonUtils;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 

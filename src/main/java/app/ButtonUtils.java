@@ -10,8 +10,7 @@ import java.util.List;
 import java.util.SortedSet;
 
 /**
- * Small text helpers of the generators and the algebra (also reached as app.app.ButtonUtils and
- * utils.ButtonUtils).
+ * Small text helpers of the generators and the algebra.
  */
 public class ButtonUtils {
 

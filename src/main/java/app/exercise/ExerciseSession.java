@@ -3,10 +3,10 @@ package app.exercise;
 import jalroLia.Ejercicio;
 import algebra.Exponent;
 import algebra.ModularInteger;
+import app.ButtonUtils;
 import app.behavior.DispatchRunnable;
 import baseDeDatos.AppDatabase;
 import resultados.Resultado;
-import utils.ButtonUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -1,5 +1,0 @@
-package app.app;
-
-/** The same helpers as app.ButtonUtils, under the name Fraction and Countdown import. */
-public final class ButtonUtils extends app.ButtonUtils {
-}
