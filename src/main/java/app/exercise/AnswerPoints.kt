@@ -1,9 +1,9 @@
-package app.timing
+package app.exercise
 
 /** The points of the last answer, as the result screen shows them (positive: objective made). */
-class TimeLeft(val seconds: Int) : Comparable<TimeLeft> {
-	override fun compareTo(other: TimeLeft) = seconds.compareTo(other.seconds)
+class AnswerPoints(val points: Int) : Comparable<AnswerPoints> {
+	override fun compareTo(other: AnswerPoints) = points.compareTo(other.points)
 	
 	/** The text shown: the points with their sign, e.g. "+120" or "-50". */
-	fun snapshot() = if (seconds > 0) "+$seconds" else seconds.toString()
+	fun signedText() = if (points > 0) "+$points" else points.toString()
 }

@@ -152,8 +152,8 @@ public final class ExerciseSession {
     /**
      * Puntos de la última respuesta.
      */
-    public app.timing.TimeLeft getTimeLeft() {
-        return new app.timing.TimeLeft(score.value);
+    public AnswerPoints getAnswerPoints() {
+        return new AnswerPoints(score.value);
     }
 
     public static final class GameState {

@@ -15,7 +15,6 @@ import app.chart.MathJaxTextView
 import app.chart.Score
 import app.chart.TouchableView
 import app.chart.UiElements
-import app.timing.TimeLeft
 import com.minevan.mathemaclicks.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
@@ -432,19 +431,19 @@ class QuizScreen {
         val resolved = resolvedElements as UiElements
         resolved.show()
         val session = match as ExerciseSession
-        // The max clamps a negative time to zero. For example, -3 s becomes 0, which selects
+        // The max clamps negative points to zero. For example, -50 becomes 0, which selects
         // objectiveNotAchieved.
-        val remaining = maxOf(session.timeLeft, TimeLeft(0)).seconds
+        val points = maxOf(session.answerPoints, AnswerPoints(0)).points
         val uiContext = context as UiContext
         val scoreColor: Int =
-            if (remaining > 0)
+            if (points > 0)
                 uiContext.getColor(R.color.objectiveMade) else
                     uiContext.getColor(R.color.objectiveNotAchieved)
         val resultView = resolved.viewAt<TextView>(0)
         if (resultView != null) {
-            // The thread starts only when the result view exists. It receives the time as taken at
+            // The fade starts only when the result view exists. It receives the points as taken at
             // this moment.
-            FadeCountdownTimer(this, session.timeLeft.snapshot(), scoreColor).start()
+            FadeCountdownTimer(this, session.answerPoints.signedText(), scoreColor).start()
         }
     }
 
