@@ -182,7 +182,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
         textoUno.setScale(0.9f)
 
-        textoUno.setPadding(30)
+        textoUno.setFontSize(30)
 
         textoUno.setRoundedBackground(0, 8f)
 
@@ -196,7 +196,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
         textoDos.setScale(1.0f)
 
-        textoDos.setPadding(30)
+        textoDos.setFontSize(30)
 
         textoDos.setRoundedColorRes(8f, R.color.colorPrimaryDark, contextoUI)
 

@@ -126,20 +126,4 @@ public abstract class BaseCard {
     public final void setVisibility(int visibility) {
         setVisibility2(visibility);
     }
-
-    public final void applyStyle(float radius, int colorRes, UiContext contextoUI) {
-        setRoundedColorRes(radius, colorRes, contextoUI);
-    }
-
-    public final void setTextRes(float radius, int colorRes, UiContext contextoUI) {
-        setRoundedColorRes(radius, colorRes, contextoUI);
-    }
-
-    public final void refresh() {
-        applyPadding();
-    }
-
-    public final void customize(float widthFactor, float aspectRatio) {
-        setAspectRatioSize(widthFactor, aspectRatio);
-    }
 }

@@ -47,14 +47,6 @@ open class MathJaxView(contextoUI: UiContext) : BaseCard(contextoUI) {
 		@JvmName("text") get() = webView.text
 		@JvmName("putText") set(value) = setText(value)
 	
-	fun setTextStyle(color: Int, radius: Float) = setRoundedBackground(color, radius)
-	
-	fun setMatFraction(scale: Float) = setScale(scale)
-	
-	fun setAlignmentDelay(fontSize: Int) = setFontSize(fontSize)
-	
-	fun setPadding(fontSize: Int) = setFontSize(fontSize)
-	
 	companion object {
 		const val DEFAULT_VALUE = 0
 	}

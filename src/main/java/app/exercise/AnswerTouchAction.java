@@ -5,6 +5,7 @@ import android.view.View;
 import app.chart.BaseCard;
 import app.chart.MathJaxTextView;
 import app.chart.UiElements;
+import com.minevan.mathemaclicks.R;
 import kotlin.jvm.functions.Function0;
 import p2.Lambda;
 import resultados.Resultado;
@@ -43,7 +44,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
                 // Marcar la pregunta como acertada.
                 MathJaxTextView textView = (MathJaxTextView) state.timestamps;
                 // The success text is shown every time, even when the answer is not scored.
-                textView.setTextRes(textView.fontSize, 2131034891, (UiContext) state.changes);
+                textView.setRoundedColorRes(textView.fontSize, R.color.respuesta_correcta, (UiContext) state.changes);
 
                 QuestionState questionState = (QuestionState) state.previous;
                 boolean pending = false;
@@ -88,7 +89,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
 
                     }
 
-                    screen.startCountdown();
+                    screen.showResult();
 
                     // Parar el cronómetro.
                     ExerciseTimer timer = session.timer;
@@ -121,7 +122,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
                 if (!questionState.answered) {
 
                     MathJaxTextView textView = (MathJaxTextView) cv.timestamps;
-                    textView.setTextRes(textView.fontSize, 2131034892, (UiContext) cv.changes);
+                    textView.setRoundedColorRes(textView.fontSize, R.color.respuesta_incorrecta, (UiContext) cv.changes);
 
                 }
 
@@ -146,7 +147,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
                                     session.saveResults();
                                 }
 
-                                screen.startCountdown();
+                                screen.showResult();
 
                                 // Parar el cronómetro.
                                 ExerciseTimer timer = ((ExerciseSession) screen.match).timer;

@@ -97,9 +97,9 @@ class QuizScreen {
         //configuracion incial de la vista:
         val questionView = TouchableView(contextoUI)
         question.view = questionView
-        questionView.setTextStyle(0, 8f)
-        questionView.setMatFraction(1f)
-        questionView.setAlignmentDelay(25)
+        questionView.setRoundedBackground(0, 8f)
+        questionView.setScale(1f)
+        questionView.setFontSize(25)
         state.question = question
 
         val preRespuestas = AnswerSet()
@@ -115,9 +115,9 @@ class QuizScreen {
             matText.setText("")
             val fontSize = answerContext.screenSide * 0.05f
             matText.fontSize = fontSize
-            matText.setTextStyle(-1, fontSize)
-            matText.setAlignmentDelay(30)
-            matText.setMatFraction(1f)
+            matText.setRoundedBackground(-1, fontSize)
+            matText.setFontSize(30)
+            matText.setScale(1f)
             val para = matView.layoutParams
             para.width = (answerContext.screenWidth * 0.9f).toInt()
             para.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -153,8 +153,8 @@ class QuizScreen {
         //configuro algunos elementos ANTES de configurar la estructura
         //primera etiqueta: centrada, con estilo y en blanco
         (duringElements as UiElements).cardAt<Score>(0)!!.textView.gravity = Gravity.CENTER
-        (duringElements as UiElements).cardAt<Score>(0)!!.applyStyle(16f, 2131034217, context as UiContext)
-        (duringElements as UiElements).cardAt<Score>(0)!!.refresh()
+        (duringElements as UiElements).cardAt<Score>(0)!!.setRoundedColorRes(16f, R.color.colorAccent, context as UiContext)
+        (duringElements as UiElements).cardAt<Score>(0)!!.applyPadding()
         (duringElements as UiElements).cardAt<Score>(0)!!.textView.setTextColor(Color.WHITE)
 
         //segunda etiqueta: centrada, en negro y en negrita
@@ -162,8 +162,8 @@ class QuizScreen {
             textView.gravity = Gravity.CENTER
             textView.setTextColor(Color.BLACK)
             textView.setTypeface(textView.typeface, Typeface.BOLD)
-            refresh()
-            customize(0.12f, 1f)
+            applyPadding()
+            setAspectRatioSize(0.12f, 1f)
         }
 
         val teacher = layout as QuestionState
@@ -446,13 +446,6 @@ class QuizScreen {
             FadeCountdownTimer(this, session.answerPoints.signedText(), scoreColor).start()
         }
     }
-
-    // Other names the callers use: AnswerTouchAction, the pipeline, StartExerciseAction.
-    fun startCountdown() = showResult()
-
-    fun updateScore() = updateScores()
-
-    fun clearElements() = hideElements()
 
     // oculta y descarta las tres etiquetas y la primera del resultado
     fun hideElements(){

@@ -41,7 +41,7 @@ public final class StartExerciseAction extends p2.k_2 implements Function0 {
                 // empty stages.
                 for (int index = 0; index < count; ++index) {
                     stage = stages[index];
-                    stage.clearElements();
+                    stage.hideElements();
                 }
                 ExerciseSession exerciseSession = exercise.getPartida();
                 exerciseSession.pipeline.start();

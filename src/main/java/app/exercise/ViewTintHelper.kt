@@ -191,7 +191,7 @@ class ViewTintHelper {
         val match = quizScreen.match as ExerciseSession
         // The countdown resumes only if a timer already existed.
         if (match.timer != null) {
-            quizScreen.updateScore()
+            quizScreen.updateScores()
             val textView = duringElements.elements.firstOrNull { it?.getView() is TextView }!!.getView() as TextView
             val timer = match.timer!!
             // The replacement runs for durationMillis minus lastTick. For example, 30000 and 12000
