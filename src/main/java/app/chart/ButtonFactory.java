@@ -1,6 +1,7 @@
 package app.chart;
 
 import app.exercise.UiContext;
+import com.minevan.mathemaclicks.R;
 import p2.i_2;
 
 /**
@@ -9,14 +10,14 @@ import p2.i_2;
 public final class ButtonFactory {
     public static TextAction createWebsiteAction(UiContext contextoUI) {
         i_2.e(contextoUI, "contextoUI");
-        String string = contextoUI.context.getString(2131755531);
+        String string = contextoUI.context.getString(R.string.politica_datos);
         i_2.d(string, "getString(...)");
         return new TextAction(string, new ExternalLinkClickListener(contextoUI, 0));
     }
 
     public static TextAction createDeveloperAction(UiContext contextoUI) {
         i_2.e(contextoUI, "contextoUI");
-        String string = contextoUI.context.getString(2131755503);
+        String string = contextoUI.context.getString(R.string.otros_juegos);
         i_2.d(string, "getString(...)");
         return new TextAction(string, new ExternalLinkClickListener(contextoUI, 1));
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.exercise.UiContext;
+import com.minevan.mathemaclicks.R;
 import p2.i_2;
 
 /**
@@ -30,7 +31,7 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 i_2.e(contextoUI, "$contextoUI");
                 Context context = contextoUI.context;
                 // There is no fallback here, so a missing handler throws to the caller.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(2131755532))));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.politica_datos_url))));
                 return;
             default:
                 UiContext contextoUI1 = this.context;

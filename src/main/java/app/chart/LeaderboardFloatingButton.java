@@ -1,5 +1,6 @@
 package app.chart;
 
+import com.minevan.mathemaclicks.R;
 import jalroLia.TablaLideres;
 import p2.i_2;
 import ui2.ClickListener;
@@ -8,7 +9,7 @@ public final class   LeaderboardFloatingButton extends FloatingButtonView {
     public LeaderboardFloatingButton(TablaLideres tablaLideres) {
         i_2.e(tablaLideres, "tablaLideres");
         // Always visible; the label and the click handling both come from tablaLideres.
-        super(tablaLideres.getUiContext(), true, tablaLideres.getUiContext().getFormattedString(2131755651), 2131165365);
+        super(tablaLideres.getUiContext(), true, tablaLideres.getUiContext().getFormattedString(R.string.tabla_lideres), R.drawable.ic_leaderboard);
         v1.i_2 fab = this.fabBase;
         fab.setOnClickListener(new ClickListener(5, tablaLideres));
     }

@@ -5,6 +5,7 @@ import common.ExerciseStatement
 import app.exercise.ListProblem
 import app.exercise.Problem
 import app.exercise.UiContext
+import com.minevan.mathemaclicks.R
 
 class MenuButtonList(val context: UiContext) : ArrayList<ButtonView>() {
 	fun addButtons(ejercicio: Array<Any>) {
@@ -47,8 +48,8 @@ class MenuButtonList(val context: UiContext) : ArrayList<ButtonView>() {
 		buttonView.view.background = GradientDrawable(
 			GradientDrawable.Orientation.TL_BR,
 			intArrayOf(
-				buttonView.context.context.resources.getColor(2131034221, null),
-				buttonView.context.context.resources.getColor(2131034225, null)
+				buttonView.context.context.resources.getColor(R.color.colorPrimaryDark, null),
+				buttonView.context.context.resources.getColor(R.color.colorPrimaryLight, null)
 			)
 		).also { it.cornerRadius = 40f }
 	}

@@ -13,6 +13,7 @@ import app.chart.ExerciseButton;
 import app.chart.ImageCard;
 import app.chart.LeaderboardFloatingButton;
 import app.chart.MenuButtonList;
+import com.minevan.mathemaclicks.R;
 import databinding.ExerciseBinding;
 import f.L_2;
 import notificaciones.NotificationService;
@@ -133,11 +134,11 @@ public abstract class ExerciseActivity extends TablaLideres {
         this.resourceName = getResources().getResourceEntryName(this.resourceId);
 
         // ------ Barra superior con imagen ------
-        ImageCard imgTitulo = new ImageCard(getUiContext(), 2131165308);
+        ImageCard imgTitulo = new ImageCard(getUiContext(), R.drawable.cabecera_menu);
 
         imgTitulo.image.setLayoutParams(new v.e_2(getUiContext().getScreenWidth() + 1));
 
-        imgTitulo.image.setBackgroundColor(getUiContext().getColor(2131034221));
+        imgTitulo.image.setBackgroundColor(getUiContext().getColor(R.color.colorPrimaryDark));
 
         // ------ Fondo ------
         getUiContext().applyBackground();
@@ -191,7 +192,7 @@ public abstract class ExerciseActivity extends TablaLideres {
         Bitmap fondoBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
         // A 24x24 bitmap filled with one colour serves as a plain window background. Passing the
         // resources lets the drawable take its density from them.
-        fondoBitmap.eraseColor(getColor(2131034161));
+        fondoBitmap.eraseColor(getColor(R.color.app_background));
         Resources resources = getResources();
 
         BitmapDrawable fondo = new BitmapDrawable(resources, fondoBitmap);

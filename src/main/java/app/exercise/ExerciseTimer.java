@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.behavior.DispatchRunnable;
 import app.chart.UiElements;
+import com.minevan.mathemaclicks.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +69,7 @@ public final class ExerciseTimer extends CountDownTimer {
                 throw null;
             }
             // Whole seconds only, e.g. 65999 ms gives 65 and shows "01:05".
-            textView.setText(uiContext.getFormattedString(2131755553, DateUtils.formatElapsedTime(millisUntilFinished/1000).toString()));
+            textView.setText(uiContext.getFormattedString(R.string.tiempo_restante, DateUtils.formatElapsedTime(millisUntilFinished/1000).toString()));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.exercise;
 
+import com.minevan.mathemaclicks.R;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ public final class ListProblem extends Problem {
     public ListProblem(ArrayList problemData) {
         // The dispatcher and the problems field hold the same list, so any change to it also
         // changes which problems can be drawn.
-        super(2131755622, 2131755361, new ProblemDispatcher(problemData));
+        super(R.string.grupoDeProblemas, R.string.desc_grupoDeProblemas, new ProblemDispatcher(problemData));
         this.problems = problemData;
     }
 

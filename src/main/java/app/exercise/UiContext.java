@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.chart.MathJaxView;
+import com.minevan.mathemaclicks.R;
 
 import java.util.Arrays;
 
@@ -118,7 +119,7 @@ public final class UiContext {
         Resources resources = this.context.getResources();
         ThreadLocal tempValue = B.n_2.a;
         // Resource id of the background color.
-        int grayBw = resources.getColor(2131034218, null);
+        int grayBw = resources.getColor(R.color.gris, null);
         this.viewGroup.setBackgroundColor(grayBw);
     }
 }
