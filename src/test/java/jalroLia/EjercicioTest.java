@@ -92,9 +92,9 @@ public class EjercicioTest {
         try (java.io.InputStream script = app.getAssets().open("mathjax/tex-chtml.js")) {
             assertTrue(script.read() >= 0);
         }
-        assertEquals(4, question.listener.choices.length);
+        assertEquals(4, question.answers.choices.length);
         int right = 0;
-        for (ChangeTracker choice : question.listener.choices) {
+        for (ChangeTracker choice : question.answers.choices) {
             assertEquals(View.VISIBLE, view(choice).getVisibility());
             if (choice.dirty) right++;
         }
@@ -290,11 +290,11 @@ public class EjercicioTest {
     }
 
     private static QuestionState shown(Ejercicio ejercicio) {
-        return (QuestionState) screen(ejercicio).getLayout();
+        return (QuestionState) screen(ejercicio).getQuestionState();
     }
 
     private static ChangeTracker choice(QuestionState question, boolean right) {
-        for (ChangeTracker c : question.listener.choices) {
+        for (ChangeTracker c : question.answers.choices) {
             if (c.dirty == right) return c;
         }
         throw new AssertionError();

@@ -10,11 +10,9 @@ public final class AnswerSet {
     public int answerNumber;
     public UiContext uiContext;
     public ChangeTracker[] choices;
-    public QuestionState problem;
+    public QuestionState state;
 
-    // Other names the callers use for these fields.
-    public QuestionState getState() { return problem; }
-    public void setState(QuestionState state) { this.problem = state; }
+    // Other names the callers use for this field.
     public ChangeTracker[] getAnswers() { return choices; }
     public ChangeTracker[] getOptions() { return choices; }
 
@@ -31,7 +29,7 @@ public final class AnswerSet {
             } else if (!Intrinsics.areEqual(this.uiContext, that.uiContext)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.problem, that.problem);
+                return Intrinsics.areEqual(this.state, that.state);
             }
         }
     }
@@ -39,13 +37,13 @@ public final class AnswerSet {
     @Override
     public final int hashCode() {
         int numberHash = Integer.hashCode(this.answerNumber);
-        // hashCode needs uiContext and problem non-null, while equals tolerates nulls.
+        // hashCode needs uiContext and state non-null, while equals tolerates nulls.
         int contextHash = this.uiContext.hashCode();
-        return (numberHash * 31 + contextHash) * 31 + this.problem.hashCode();
+        return (numberHash * 31 + contextHash) * 31 + this.state.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "ConjuntoRespuestas(numeroRespuesta=" + this.answerNumber + ", contextoUI=" + this.uiContext + ", problema=" + this.problem + ")";
+        return "ConjuntoRespuestas(numeroRespuesta=" + this.answerNumber + ", contextoUI=" + this.uiContext + ", problema=" + this.state + ")";
     }
 }

@@ -48,7 +48,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
 
                 QuestionState questionState = (QuestionState) state.previous;
                 boolean pending = false;
-                QuizScreen screen = questionState.task;
+                QuizScreen screen = questionState.owner;
 
                 // Hacer aparecer la parte de abajo
                 UiElements elements = (UiElements) screen.duringElements;
@@ -134,7 +134,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
                                 // penalty only once.
                                 questionState.cancelled = true;
 
-                                QuizScreen screen = questionState.task;
+                                QuizScreen screen = questionState.owner;
                                 ExerciseSession session = (ExerciseSession) screen.match;
                                 Resultado stats = session.stats;
 

@@ -46,7 +46,7 @@ public final class ChangeTracker {
         this.previous = problem;
         // changes holds the task's UiContext here, which the success and failure paths use when
         // setting the text.
-        this.changes = (UiContext) problem.task.context;
+        this.changes = (UiContext) problem.owner.context;
 
         // Mode 1 is the failure path, so touching the question view counts as a wrong answer
         // unless it was already answered.

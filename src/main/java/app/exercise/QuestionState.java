@@ -6,18 +6,10 @@ package app.exercise;
  */
 public final class QuestionState {
 
-    public UiContext context;
-    public QuizScreen task;
+    public UiContext uiContext;
+    public QuizScreen owner;
     public Question question;
-    public AnswerSet listener;
+    public AnswerSet answers;
     public boolean answered;
     public boolean cancelled;
-
-    // Other names QuizScreen uses for these fields.
-    public UiContext getUiContext() { return context; }
-    public void setUiContext(UiContext uiContext) { this.context = uiContext; }
-    public QuizScreen getOwner() { return task; }
-    public void setOwner(QuizScreen owner) { this.task = owner; }
-    public AnswerSet getAnswers() { return listener; }
-    public void setAnswers(AnswerSet answers) { this.listener = answers; }
 }

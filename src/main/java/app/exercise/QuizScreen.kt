@@ -50,7 +50,7 @@ class QuizScreen {
     val problem: Any? // Problem o ByteArray
     @JvmField
     var initialized = false
-    var layout: Any? = null // QuestionState
+    var questionState: Any? = null
 
     constructor(contextoUI: UiContext,
                 partida: ExerciseSession,
@@ -148,7 +148,7 @@ class QuizScreen {
         // placeholder labels stay.
         problemaEstructura.theme?.invoke(state.question, preRespuestas, state.uiContext)
         // This must be set before the cast to QuestionState below.
-        layout = state
+        questionState = state
 
         //configuro algunos elementos ANTES de configurar la estructura
         //primera etiqueta: centrada, con estilo y en blanco
@@ -166,9 +166,9 @@ class QuizScreen {
             setAspectRatioSize(0.12f, 1f)
         }
 
-        val teacher = layout as QuestionState
-        val card = teacher.question
-        val directVotes = teacher.answers
+        val laidOut = questionState as QuestionState
+        val card = laidOut.question
+        val directVotes = laidOut.answers
         val votes = duringElements as UiElements
         val updateElements = resolvedElements as UiElements
         val constraints: LayoutHelper = SubtitleConstraintSet(votes.uiContext!!)
@@ -341,7 +341,7 @@ class QuizScreen {
         // The question view, images and choices are appended after the three cards, so hide and
         // show on this group cover them too.
         val elements = (duringElements as UiElements).items
-        val current = layout as QuestionState
+        val current = questionState as QuestionState
         elements.add(current.question.view)
         val questionImages = current.question.images
         if (questionImages != null) {

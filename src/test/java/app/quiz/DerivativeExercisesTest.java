@@ -54,13 +54,13 @@ public class DerivativeExercisesTest {
         question.resContext = context;
         question.view = new TouchableView(ui);
         QuestionState state = new QuestionState();
-        state.context = ui;
+        state.uiContext = ui;
         state.question = question;
-        state.task = screen();
+        state.owner = screen();
         AnswerSet answers = new AnswerSet();
         answers.answerNumber = 4;
         answers.uiContext = ui;
-        answers.problem = state;
+        answers.state = state;
         answers.choices = new ChangeTracker[4];
         for (int i = 0; i < 4; i++) {
             answers.choices[i] = new ChangeTracker(new MathJaxTextView(ui), state);

@@ -60,13 +60,13 @@ public class GeneratorsTest {
         question.resContext = ui.context;
         question.view = new TouchableView(ui);
         QuestionState state = new QuestionState();
-        state.context = ui;
-        state.task = screen();
+        state.uiContext = ui;
+        state.owner = screen();
         state.question = question;
         AnswerSet answers = new AnswerSet();
         answers.answerNumber = 4;
         answers.uiContext = ui;
-        answers.problem = state;
+        answers.state = state;
         answers.choices = new ChangeTracker[4];
         flagged = (flagged + 1) % 4;
         for (int i = 0; i < 4; i++) {
@@ -74,7 +74,7 @@ public class GeneratorsTest {
             ((MathJaxTextView) answers.choices[i].timestamps).setText("JalroLia.Respuesta " + i);
             answers.choices[i].dirty = i == flagged;
         }
-        state.listener = answers;
+        state.answers = answers;
         generator.invoke(question, answers, ui);
         String[] shown = new String[5];
         shown[0] = question.getText();

@@ -90,9 +90,9 @@ public class IntegralExerciseTypeTest {
             idle();
 
             QuizScreen[] screens = (QuizScreen[]) game.partida.pipeline.screens;
-            QuestionState state = (QuestionState) screens[0].getLayout();
+            QuestionState state = (QuestionState) screens[0].getQuestionState();
             String shown = state.question.view.webView.text;
-            AnswerSet answers = state.listener;
+            AnswerSet answers = state.answers;
             List<String> lines = bank(game, BANKS[variant]);
             int size = Integer.parseInt(lines.get(1));
             int flagged = -1;
@@ -118,9 +118,9 @@ public class IntegralExerciseTypeTest {
     public void theLoaderReadsABankAndRedrawsABlockWhoseWrongAnswerEqualsTheRightOne() throws Exception {
         Ejercicio game = Robolectric.buildActivity(Ejercicio.class,
                 new Intent().putExtra("nombre", R.string.integral_por_partes)).setup().get();
-        QuestionState state = (QuestionState) ((QuizScreen[]) game.partida.pipeline.screens)[0].getLayout();
+        QuestionState state = (QuestionState) ((QuizScreen[]) game.partida.pipeline.screens)[0].getQuestionState();
         QuestionLoader bank = new QuestionLoader("integral_por_partes", (question, data) -> Unit.INSTANCE);
-        bank.showQuestion(state.question, state.listener, game.contextoUI);
+        bank.showQuestion(state.question, state.answers, game.contextoUI);
         assertEquals(5, bank.getCount());
         assertEquals(6, bank.getBlockSize());
         assertEquals(2 + 5 * 6, bank.getLines().size());
@@ -136,12 +136,12 @@ public class IntegralExerciseTypeTest {
                 "\\int_0^2 1\\,dx", "2", "0", "1", "3"));
         loader.setCount(2);
         loader.setBlockSize(5);
-        for (int i = 0; i < 20; i++) loader.showQuestion(state.question, state.listener, game.contextoUI);
+        for (int i = 0; i < 20; i++) loader.showQuestion(state.question, state.answers, game.contextoUI);
         // Every call ends on the good block; the bad one was drawn, and dropped, along the way.
         assertTrue(drawn.size() > 20);
         assertEquals("\\int_0^2 1\\,dx", drawn.get(drawn.size() - 1).get(0));
         List<String> wrong = new ArrayList<>(Arrays.asList("0", "1", "3"));
-        for (ChangeTracker choice : state.listener.choices) {
+        for (ChangeTracker choice : state.answers.choices) {
             assertEquals("\\(" + (choice.dirty ? "2" : wrong.remove(0)) + "\\)", text(choice));
         }
     }
