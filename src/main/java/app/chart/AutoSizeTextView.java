@@ -15,18 +15,18 @@ public final class AutoSizeTextView extends BaseCard {
     public final TextView textView;
     public final TextView textViewAlias;
 
-    public AutoSizeTextView(float 日本語, int textSize, UiContext contextoUI) {
+    public AutoSizeTextView(float size, int mask, UiContext contextoUI) {
         i_2.e(contextoUI, "contextoUI");
         super(contextoUI);
-        // Bit 2 of textSize replaces the given size with 30. A textSize of 2 or 3 gives 30, while
-        // 0 or 1 keeps 日本語.
-        if ((textSize & 2) != 0) {
-            日本語 = 30.0f;
+        // Bit 2 of mask replaces the given size with 30. A mask of 2 or 3 gives 30, while 0 or 1
+        // keeps size.
+        if ((mask & 2) != 0) {
+            size = 30.0f;
         }
         this.textView = new TextView(contextoUI.context);
         this.textViewAlias = this.textView;
         attachView();
-        this.textViewAlias.setTextSize(日本語);
+        this.textViewAlias.setTextSize(size);
         this.textViewAlias.setTextColor(Color.BLACK);
         // Type 1 is uniform auto-sizing; the platform method exists from API 27.
         if (Build.VERSION.SDK_INT >= 27) {

@@ -31,12 +31,12 @@ public final class ExerciseButton extends ButtonView {
         if (obj instanceof ExerciseStatement) {
             this.textButton.setText(contextoUI.getFormattedString(((ExerciseStatement) obj).textResId, new String[0]));
         } else if (obj instanceof Problem) {
-            Problem Ejercicio = (Problem) obj;
+            Problem problem = (Problem) obj;
             // The name is resolved once and stored on the problem, so later buttons reuse it.
-            if (Ejercicio.name == null) {
-                Ejercicio.name = contextoUI.getFormattedString(Ejercicio.titleResId, new String[0]);
+            if (problem.name == null) {
+                problem.name = contextoUI.getFormattedString(problem.titleResId, new String[0]);
             }
-            String str = Ejercicio.name;
+            String str = problem.name;
             i_2.b(str);
             this.textButton.setText(str);
         }

@@ -18,8 +18,8 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
     public final int kind;
     public final UiContext context;
 
-    public ExternalLinkClickListener(UiContext contextoUI, int refact) {
-        this.kind = refact;
+    public ExternalLinkClickListener(UiContext contextoUI, int kind) {
+        this.kind = kind;
         this.context = contextoUI;
     }
 

@@ -17,22 +17,22 @@ public final class ConfirmAndHideListener implements View.OnClickListener {
     public final SharedPreferences.Editor editor;
     public final Dialog dialog;
 
-    public ConfirmAndHideListener(ConfirmationDialog v3Fragment, SharedPreferences.Editor editor, Dialog dialog) {
-        this.owner = v3Fragment;
+    public ConfirmAndHideListener(ConfirmationDialog confirmation, SharedPreferences.Editor editor, Dialog dialog) {
+        this.owner = confirmation;
         this.editor = editor;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View it) {
-        ConfirmationDialog v3Fragment = this.owner;
-        Intrinsics.checkNotNullParameter(v3Fragment, "this$0");
+        ConfirmationDialog confirmation = this.owner;
+        Intrinsics.checkNotNullParameter(confirmation, "this$0");
         final SharedPreferences.Editor editor = this.editor;
         Intrinsics.checkNotNullParameter(editor, "$editor");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
-        Function0 nextStep = ((Function0) v3Fragment.onConfirm);
+        Function0 nextStep = confirmation.onConfirm;
         // Runs before the flag is saved; if it throws, nothing is stored and the dialog stays
         // open.
         nextStep.invoke();

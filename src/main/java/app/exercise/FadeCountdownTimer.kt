@@ -8,17 +8,17 @@ import app.chart.UiElements
  * The fade lasts one second with a tick every 10 ms. Alpha falls linearly, so 250 ms left gives
  * alpha 0.25.
  */
-class FadeCountdownTimer(val context: QuizScreen, string: String, color: Int) : CountDownTimer(1000, 10) {
+class FadeCountdownTimer(val screen: QuizScreen, string: String, color: Int) : CountDownTimer(1000, 10) {
     val textView: TextView
     init {
         // The first resolved element whose view is a TextView is used. If there is none, the cast
         // below throws.
-        val savedindex = (context.resolvedElements as UiElements).elements.firstOrNull { card ->
+        val resultView = (screen.resolvedElements as UiElements).elements.firstOrNull { card ->
             card?.getView() is TextView
         }?.let { card ->
             card.getView()
         }
-        textView = (savedindex) as TextView
+        textView = (resultView) as TextView
         textView.setText(string)
         textView.setAlpha(1f)
         textView.setTextColor(color)
