@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
                 new SingleThreadLaunchFunction(this.target).invoke();
                 break;
             case 4:
-                ((ViewTintHelper) ((QuizScreen) this.target).getCallback()).next();
+                ((ViewTintHelper) ((QuizScreen) this.target).getPipeline()).next();
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ class QuizScreen {
     val context: Any? // UiContext o Executor
     @JvmField
     val match: Any? // ExerciseSession o ErrorHandler
-    var callback: Any? = null // ViewTintHelper (the pipeline)
+    var pipeline: Any? = null // ViewTintHelper
     @JvmField
     val duringElements: Any? // UiElements o File
     @JvmField
@@ -56,13 +56,13 @@ class QuizScreen {
                 partida: ExerciseSession,
                 problemaEstructura: Problem,
                 initialized: Boolean,
-                layoutHelper: ViewTintHelper) {
+                pipeline: ViewTintHelper) {
 
         context = contextoUI
         match = partida
         problem = problemaEstructura
         this.initialized = initialized
-        callback = layoutHelper
+        this.pipeline = pipeline
 
         // incluyo las cards
         duringElements =
@@ -361,7 +361,7 @@ class QuizScreen {
     }
 
     /**
-     * This constructor leaves callback and layout null.
+     * This constructor leaves pipeline and questionState null.
      */
     constructor(manager: AssetManager, executor: Executor, diagnostics: ErrorHandler, name: String, file: File) {
         initialized = false
