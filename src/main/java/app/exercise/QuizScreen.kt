@@ -167,8 +167,8 @@ class QuizScreen {
         }
 
         val laidOut = questionState as QuestionState
-        val card = laidOut.question
-        val directVotes = laidOut.answers
+        val laidOutQuestion = laidOut.question
+        val laidOutAnswers = laidOut.answers
         val votes = duringElements as UiElements
         val updateElements = resolvedElements as UiElements
         val constraints: LayoutHelper = SubtitleConstraintSet(votes.uiContext!!)
@@ -258,7 +258,7 @@ class QuizScreen {
         )
 
         //la pregunta ocupa todo el ancho, debajo de la primera etiqueta
-        val questionRoot = card.view.rootView
+        val questionRoot = laidOutQuestion.view.rootView
         constraints.set.connect(questionRoot.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0)
         constraints.set.connect(questionRoot.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
         constraints.set.connect(
@@ -270,19 +270,19 @@ class QuizScreen {
         )
 
         var anchorId = questionRoot.id
-        val images = card.images
-        val choices = directVotes.choices
+        val images = laidOutQuestion.images
+        val choices = laidOutAnswers.choices
         //si hay imagenes van en cadena entre la pregunta y la primera respuesta
         if (images != null) {
             // When images are present, the list must hold at least one item, because index 0 is
             // read without a check.
             val size = images.items.size
-            val votePresentationIDs = IntArray(size)
+            val imageIds = IntArray(size)
             for (i in 0 until size) {
-                votePresentationIDs[i] = card.images!!.items[i]!!.getView().id
+                imageIds[i] = laidOutQuestion.images!!.items[i]!!.getView().id
             }
-            constraints.createChain(1, 2, constraints.set, 0, 1, 0, 2, votePresentationIDs, 0, 0, 0)
-            val firstImage = votePresentationIDs[0]
+            constraints.createChain(1, 2, constraints.set, 0, 1, 0, 2, imageIds, 0, 0, 0)
+            val firstImage = imageIds[0]
             val questionId = questionRoot.id
             val firstAnswerId = (choices[0]!!.internalModel as MathJaxTextView).rootView.id
             set.connect(firstImage, ConstraintSet.TOP, questionId, ConstraintSet.BOTTOM)
@@ -292,11 +292,11 @@ class QuizScreen {
             set.constrainDefaultHeight(firstImage, 0)
             if (size > 1) {
                 // A second image shares the first image's vertical band.
-                constraints.set.connect(votePresentationIDs[1], ConstraintSet.TOP, votePresentationIDs[0], ConstraintSet.TOP, 0)
-                constraints.set.connect(votePresentationIDs[1], ConstraintSet.BOTTOM, votePresentationIDs[0], ConstraintSet.BOTTOM, 0)
+                constraints.set.connect(imageIds[1], ConstraintSet.TOP, imageIds[0], ConstraintSet.TOP, 0)
+                constraints.set.connect(imageIds[1], ConstraintSet.BOTTOM, imageIds[0], ConstraintSet.BOTTOM, 0)
             }
             // The answers stack below the first image instead of the question.
-            anchorId = card.images!!.items[0]!!.getView().id
+            anchorId = laidOutQuestion.images!!.items[0]!!.getView().id
         }
 
         //las respuestas apiladas debajo del ancla
@@ -313,14 +313,14 @@ class QuizScreen {
             (layoutContext.screenHeight * 0.02f).toInt(),
             (layoutContext.screenHeight * 0.04f).toInt()
         )
-        var ipsilon = 0
-        while (ipsilon < 4) {
-            val childId = answerIds[ipsilon]
+        var index = 0
+        while (index < 4) {
+            val childId = answerIds[index]
             set.connect(childId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             set.connect(childId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             // A default of 0 lets a zero-width answer stretch between the parent's start and end.
             set.constrainDefaultWidth(childId, 0)
-            ipsilon++
+            index++
         } //for i
         // Every connect must come before this call. Later changes to the set do not reach the
         // layout unless it is applied again.
