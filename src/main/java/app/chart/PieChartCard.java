@@ -27,7 +27,7 @@ import y0.Utils;
 import y0.ViewPortHandler;
 
 /**
- * Shows tIdioma equal pie slices; the first nAciertos are drawn in intro10 and the rest in
+ * Shows nSectores equal pie slices; the first nAciertos are drawn in intro10 and the rest in
  * background2.
  */
 public final class PieChartCard extends BaseCard {
@@ -42,10 +42,10 @@ public final class PieChartCard extends BaseCard {
     public final PieChart pieChart;
 
     /**
-     * tIdioma must not be negative, or the ArrayList capacities below throw. With 0 the data set
-     * is empty. nAciertos of tIdioma or more colours every slice, and 0 or less colours none.
+     * nSectores must not be negative, or the ArrayList capacities below throw. With 0 the data set
+     * is empty. nAciertos of nSectores or more colours every slice, and 0 or less colours none.
      */
-    public PieChartCard(UiContext contextoUI, int tIdioma, int nAciertos) {
+    public PieChartCard(UiContext contextoUI, int nSectores, int nAciertos) {
         super(contextoUI);
 
         // create a new chart object
@@ -267,23 +267,23 @@ public final class PieChartCard extends BaseCard {
         pieChart.setLayoutParams(params);
 
 
-        ArrayList<Float> angulosSectores = new ArrayList<Float>(tIdioma);
+        ArrayList<Float> angulosSectores = new ArrayList<Float>(nSectores);
 
 
         // This is integer division, so slices are truncated and may not total 360, e.g. 7 slices
-        // are 51 each, 357 in all. The loop never runs when tIdioma is 0, so 360 / 0 is never
+        // are 51 each, 357 in all. The loop never runs when nSectores is 0, so 360 / 0 is never
         // evaluated.
-        for (int i = 0; i < tIdioma; i++)
-            angulosSectores.add((float) (360 / tIdioma));
+        for (int i = 0; i < nSectores; i++)
+            angulosSectores.add((float) (360 / nSectores));
 
 
         // Colours of pie cuts
 
         // Set default colours
-        ArrayList<Integer> colours = new ArrayList<Integer>(tIdioma);
+        ArrayList<Integer> colours = new ArrayList<Integer>(nSectores);
         // Color.parseColor throws IllegalArgumentException if the resource text is not a parsable
         // colour.
-        for (int i = 0; i < tIdioma; i++) colours.add(i < nAciertos?
+        for (int i = 0; i < nSectores; i++) colours.add(i < nAciertos?
                 Color.parseColor(contextoUI.getFormattedString(R.color.intro10)):
                 Color.parseColor(contextoUI.getFormattedString(R.color.background2))
         );
