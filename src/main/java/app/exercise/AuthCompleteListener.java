@@ -29,7 +29,6 @@ public final class AuthCompleteListener implements f1.b_2 {
 
     @Override
     public final void W(f1.l_2 isAuthenticatedTask) {
-        int defaultCode = TablaLideres.DEFAULT_CODE;
         TablaLideres leaderboards = this.leaderboards;
         Intrinsics.checkNotNullParameter(leaderboards, "this$0");
         Intrinsics.checkNotNullParameter(isAuthenticatedTask, "isAuthenticatedTask");

@@ -54,7 +54,6 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch(kind) {
             case 0:
-                int defaultCode = TablaLideres.DEFAULT_CODE;
                 TablaLideres leaderboards = (TablaLideres)target;
                 Intrinsics.checkNotNullParameter(leaderboards, "this$0");
                 // Every read of the shared SDK reference below is preceded by this check; its

@@ -21,13 +21,13 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(kind) {
             case 0:
-                Dialog dialog = (Dialog) this.dialog;
+                Dialog dialog = this.dialog;
                 // A null dialog makes this check throw before dismiss is reached.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
-                Dialog introDialog = (Dialog) this.dialog;
+                Dialog introDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(introDialog, "$dialog");
                 introDialog.dismiss();
         }

@@ -26,7 +26,7 @@ public final class DontShowAgainListener implements View.OnClickListener {
         SharedPreferences.Editor editor;
         switch(kind) {
             case 0:
-                dialog = (Dialog) this.dialog;
+                dialog = this.dialog;
                 editor = this.editor;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Kind 0 tolerates a null editor and only dismisses; kind 1 checks that the editor
@@ -39,9 +39,9 @@ public final class DontShowAgainListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                editor = (SharedPreferences.Editor) this.editor;
+                editor = this.editor;
                 Intrinsics.checkNotNullParameter(editor, "$editor");
-                dialog = (Dialog) this.dialog;
+                dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 editor.putBoolean("dontshowagain", true);
                 editor.commit();

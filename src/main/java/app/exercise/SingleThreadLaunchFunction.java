@@ -24,7 +24,6 @@ public final class SingleThreadLaunchFunction implements Function0, p2.f_2, Seri
     public final Object invoke() {
         // target must be a TablaLideres (a menu or FinPartida); any other type fails the cast.
         TablaLideres leaderboards = (TablaLideres) this.target;
-        int defaultCode = TablaLideres.DEFAULT_CODE;
         leaderboards.getClass();
         // userRequested is true, so a failed check goes on to request sign-in; the work runs off
         // the calling thread.

@@ -27,7 +27,7 @@ public final class PackageReference extends Countdown implements b_2 {
     public ClassElement a(c_2 fqName) {
         i_2.e(fqName, "fqName");
         // Always returns null, whatever name is asked for.
-        return (ClassElement) null;
+        return null;
     }
 
     @Override
