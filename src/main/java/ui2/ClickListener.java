@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.exercise.SingleThreadLaunchFunction;
 import app.exercise.ViewTintHelper;
-import app.quiz3.QuizScreen;
+import app.exercise.QuizScreen;
 
 /**
  * Click actions picked by kind: 3 closes the activity (welcome page back button), 4 shows the next
  * question of the screen's pipeline, 5 asks for the leaderboard (SingleThreadLaunchFunction).
- * listeners.ClickListener and app.listeners.ClickListener are this class.
+ * listeners.ClickListener is this class.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
                 new SingleThreadLaunchFunction(this.target).invoke();
                 break;
             case 4:
-                ((ViewTintHelper) ((QuizScreen) this.target).getCallback()).next();
+                ((ViewTintHelper) ((QuizScreen) this.target).getPipeline()).next();
                 break;
             default:
                 break;

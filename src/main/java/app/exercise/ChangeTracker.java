@@ -46,11 +46,11 @@ public final class ChangeTracker {
         this.previous = problem;
         // changes holds the task's UiContext here, which the success and failure paths use when
         // setting the text.
-        this.changes = (UiContext) problem.task.context;
+        this.changes = (UiContext) problem.owner.context;
 
         // Mode 1 is the failure path, so touching the question view counts as a wrong answer
         // unless it was already answered.
-        ActionTask act = new ActionTask(this, 1);
+        AnswerTouchAction act = new AnswerTouchAction(this, 1);
         quiz.getView().setOnTouchListener(new TouchListener(1, act));
 
     }

@@ -3,11 +3,10 @@ package app.exercise;
 import jalroLia.Ejercicio;
 import algebra.Exponent;
 import algebra.ModularInteger;
+import app.ButtonUtils;
 import app.behavior.DispatchRunnable;
-import app.quiz3.QuizScreen;
 import baseDeDatos.AppDatabase;
 import resultados.Resultado;
-import utils.ButtonUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -99,7 +98,7 @@ public final class ExerciseSession {
 
         // The timer runs for EXERCISE_DURATION, 60 * 1000 = 60000 ms, which is one minute.
         this.timer = new ExerciseTimer(this.activity, null, EXERCISE_DURATION);
-        // ActionTask scores a correct answer as 100 + scoreStep * attempts; with 3 attempts that
+        // AnswerTouchAction scores a correct answer as 100 + scoreStep * attempts; with 3 attempts that
         // is 100 + 20 * 3 = 160.
         this.scoreStep = 20;
         this.score = new Exponent(0);
@@ -153,8 +152,8 @@ public final class ExerciseSession {
     /**
      * Puntos de la última respuesta.
      */
-    public app.timing.TimeLeft getTimeLeft() {
-        return new app.timing.TimeLeft(score.value);
+    public AnswerPoints getAnswerPoints() {
+        return new AnswerPoints(score.value);
     }
 
     public static final class GameState {

@@ -9,8 +9,8 @@ import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import app.behavior.DispatchRunnable;
-import app.quiz3.QuizScreen;
 import app.chart.UiElements;
+import com.minevan.mathemaclicks.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class ExerciseTimer extends CountDownTimer {
                 throw null;
             }
             // Whole seconds only, e.g. 65999 ms gives 65 and shows "01:05".
-            textView.setText(uiContext.getFormattedString(2131755553, DateUtils.formatElapsedTime(millisUntilFinished/1000).toString()));
+            textView.setText(uiContext.getFormattedString(R.string.tiempo_restante, DateUtils.formatElapsedTime(millisUntilFinished/1000).toString()));
         }
     }
 }

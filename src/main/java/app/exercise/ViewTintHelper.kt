@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import app.chart.UiElements
-import app.quiz3.QuizScreen
 import e.a_2
 import k.P0_2
 import k.i0_2
@@ -189,10 +188,10 @@ class ViewTintHelper {
         UiElements.hideAll(quizScreen.resolvedElements as UiElements)
         val duringElements = quizScreen.duringElements as UiElements
         UiElements.showAll(duringElements)
-        val match = quizScreen.match as Countdown
+        val match = quizScreen.match as ExerciseSession
         // The countdown resumes only if a timer already existed.
         if (match.timer != null) {
-            quizScreen.updateScore()
+            quizScreen.updateScores()
             val textView = duringElements.elements.firstOrNull { it?.getView() is TextView }!!.getView() as TextView
             val timer = match.timer!!
             // The replacement runs for durationMillis minus lastTick. For example, 30000 and 12000

@@ -5,7 +5,7 @@ import android.view.View;
 import app.chart.BaseCard;
 import app.chart.MathJaxTextView;
 import app.chart.UiElements;
-import app.quiz3.QuizScreen;
+import com.minevan.mathemaclicks.R;
 import kotlin.jvm.functions.Function0;
 import p2.Lambda;
 import resultados.Resultado;
@@ -13,7 +13,7 @@ import resultados.Resultado;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public final class ActionTask extends Lambda implements Function0 {
+public final class AnswerTouchAction extends Lambda implements Function0 {
 
     /**
      * 0 runs the correct-answer path; every other value runs the failure path.
@@ -26,7 +26,7 @@ public final class ActionTask extends Lambda implements Function0 {
      * @param tracker Estado compartido con la pregunta.
      * @param mode    0 para el acierto; otro valor para el fallo.
      */
-    public ActionTask(ChangeTracker tracker, int mode) {
+    public AnswerTouchAction(ChangeTracker tracker, int mode) {
 
         super();
 
@@ -44,11 +44,11 @@ public final class ActionTask extends Lambda implements Function0 {
                 // Marcar la pregunta como acertada.
                 MathJaxTextView textView = (MathJaxTextView) state.timestamps;
                 // The success text is shown every time, even when the answer is not scored.
-                textView.setTextRes(textView.fontSize, 2131034891, (UiContext) state.changes);
+                textView.setRoundedColorRes(textView.fontSize, R.color.respuesta_correcta, (UiContext) state.changes);
 
                 QuestionState questionState = (QuestionState) state.previous;
                 boolean pending = false;
-                QuizScreen screen = questionState.task;
+                QuizScreen screen = questionState.owner;
 
                 // Hacer aparecer la parte de abajo
                 UiElements elements = (UiElements) screen.duringElements;
@@ -89,7 +89,7 @@ public final class ActionTask extends Lambda implements Function0 {
 
                     }
 
-                    screen.startCountdown();
+                    screen.showResult();
 
                     // Parar el cronómetro.
                     ExerciseTimer timer = session.timer;
@@ -122,7 +122,7 @@ public final class ActionTask extends Lambda implements Function0 {
                 if (!questionState.answered) {
 
                     MathJaxTextView textView = (MathJaxTextView) cv.timestamps;
-                    textView.setTextRes(textView.fontSize, 2131034892, (UiContext) cv.changes);
+                    textView.setRoundedColorRes(textView.fontSize, R.color.respuesta_incorrecta, (UiContext) cv.changes);
 
                 }
 
@@ -134,7 +134,7 @@ public final class ActionTask extends Lambda implements Function0 {
                                 // penalty only once.
                                 questionState.cancelled = true;
 
-                                QuizScreen screen = questionState.task;
+                                QuizScreen screen = questionState.owner;
                                 ExerciseSession session = (ExerciseSession) screen.match;
                                 Resultado stats = session.stats;
 
@@ -147,7 +147,7 @@ public final class ActionTask extends Lambda implements Function0 {
                                     session.saveResults();
                                 }
 
-                                screen.startCountdown();
+                                screen.showResult();
 
                                 // Parar el cronómetro.
                                 ExerciseTimer timer = ((ExerciseSession) screen.match).timer;

@@ -1,4 +1,4 @@
-package app.quiz3
+package app.exercise
 
 import android.content.res.AssetManager
 import android.graphics.Color
@@ -10,27 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import app.chart.BaseCard
-import app.chart.FloatingButton
+import app.chart.FloatingButtonView
 import app.chart.MathJaxTextView
 import app.chart.Score
 import app.chart.TouchableView
 import app.chart.UiElements
-import app.exercise.AnswerSet
-import app.exercise.AnswerTouchAction
-import app.exercise.ChangeTracker
-import app.exercise.ConstraintBuilder
-import app.exercise.ExerciseSession
-import app.exercise.LayoutHelper
-import app.exercise.Problem
-import app.exercise.QuestionContext
-import app.exercise.QuestionState
-import app.exercise.ResultThread
-import app.exercise.SubtitleConstraintSet
-import app.exercise.UiContext
-import app.listeners.ClickListener
-import app.listeners.TouchListener
-import app.timing.TimeLeft
-import app.exercise.ViewTintHelper
 import com.minevan.mathemaclicks.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
@@ -40,6 +24,11 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.Executor
 import kotlin.random.Random
+import profile.ByteTables
+import profile.ErrorHandler
+import profile.ResultTask
+import touch.TouchListener
+import ui2.ClickListener
 
 /**
  * The untyped fields hold different types depending on the constructor. The first constructor
@@ -53,7 +42,7 @@ class QuizScreen {
     val context: Any? // UiContext o Executor
     @JvmField
     val match: Any? // ExerciseSession o ErrorHandler
-    var callback: Any? = null // ViewTintHelper (the pipeline)
+    var pipeline: Any? = null // ViewTintHelper
     @JvmField
     val duringElements: Any? // UiElements o File
     @JvmField
@@ -61,19 +50,19 @@ class QuizScreen {
     val problem: Any? // Problem o ByteArray
     @JvmField
     var initialized = false
-    var layout: Any? = null // QuestionState
+    var questionState: Any? = null
 
     constructor(contextoUI: UiContext,
                 partida: ExerciseSession,
                 problemaEstructura: Problem,
                 initialized: Boolean,
-                layoutHelper: ViewTintHelper) {
+                pipeline: ViewTintHelper) {
 
         context = contextoUI
         match = partida
         problem = problemaEstructura
         this.initialized = initialized
-        callback = layoutHelper
+        this.pipeline = pipeline
 
         // incluyo las cards
         duringElements =
@@ -89,7 +78,7 @@ class QuizScreen {
                     UiElements(
                         arrayListOf<BaseCard?>(
                             Score(15f, 4, contextoUI),
-                            FloatingButton(
+                            FloatingButtonView(
                                 contextoUI,
                                 false,
                                 contextoUI.getFormattedString(R.string.action_layout),
@@ -101,16 +90,16 @@ class QuizScreen {
         val state = QuestionState()
         state.uiContext = contextoUI
         state.owner = this
-        val question = QuestionContext()
+        val question = Question()
         question.context = contextoUI
         question.resContext = contextoUI.context
 
         //configuracion incial de la vista:
         val questionView = TouchableView(contextoUI)
         question.view = questionView
-        questionView.setTextStyle(0, 8f)
-        questionView.setMatFraction(1f)
-        questionView.setAlignmentDelay(25)
+        questionView.setRoundedBackground(0, 8f)
+        questionView.setScale(1f)
+        questionView.setFontSize(25)
         state.question = question
 
         val preRespuestas = AnswerSet()
@@ -126,9 +115,9 @@ class QuizScreen {
             matText.setText("")
             val fontSize = answerContext.screenSide * 0.05f
             matText.fontSize = fontSize
-            matText.setTextStyle(-1, fontSize)
-            matText.setAlignmentDelay(30)
-            matText.setMatFraction(1f)
+            matText.setRoundedBackground(-1, fontSize)
+            matText.setFontSize(30)
+            matText.setScale(1f)
             val para = matView.layoutParams
             para.width = (answerContext.screenWidth * 0.9f).toInt()
             para.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -159,13 +148,13 @@ class QuizScreen {
         // placeholder labels stay.
         problemaEstructura.theme?.invoke(state.question, preRespuestas, state.uiContext)
         // This must be set before the cast to QuestionState below.
-        layout = state
+        questionState = state
 
         //configuro algunos elementos ANTES de configurar la estructura
         //primera etiqueta: centrada, con estilo y en blanco
         (duringElements as UiElements).cardAt<Score>(0)!!.textView.gravity = Gravity.CENTER
-        (duringElements as UiElements).cardAt<Score>(0)!!.applyStyle(16f, 2131034217, context as UiContext)
-        (duringElements as UiElements).cardAt<Score>(0)!!.refresh()
+        (duringElements as UiElements).cardAt<Score>(0)!!.setRoundedColorRes(16f, R.color.colorAccent, context as UiContext)
+        (duringElements as UiElements).cardAt<Score>(0)!!.applyPadding()
         (duringElements as UiElements).cardAt<Score>(0)!!.textView.setTextColor(Color.WHITE)
 
         //segunda etiqueta: centrada, en negro y en negrita
@@ -173,16 +162,16 @@ class QuizScreen {
             textView.gravity = Gravity.CENTER
             textView.setTextColor(Color.BLACK)
             textView.setTypeface(textView.typeface, Typeface.BOLD)
-            refresh()
-            customize(0.12f, 1f)
+            applyPadding()
+            setAspectRatioSize(0.12f, 1f)
         }
 
-        val teacher = layout as QuestionState
-        val card = teacher.question
-        val directVotes = teacher.answers
+        val laidOut = questionState as QuestionState
+        val laidOutQuestion = laidOut.question
+        val laidOutAnswers = laidOut.answers
         val votes = duringElements as UiElements
         val updateElements = resolvedElements as UiElements
-        val constraints: ConstraintBuilder = SubtitleConstraintSet(votes.uiContext!!)
+        val constraints: LayoutHelper = SubtitleConstraintSet(votes.uiContext!!)
         val set = constraints.set
 
         constraints.addCard(votes.cardAt<Score>(2)!!)
@@ -269,7 +258,7 @@ class QuizScreen {
         )
 
         //la pregunta ocupa todo el ancho, debajo de la primera etiqueta
-        val questionRoot = card.view.rootView
+        val questionRoot = laidOutQuestion.view.rootView
         constraints.set.connect(questionRoot.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0)
         constraints.set.connect(questionRoot.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
         constraints.set.connect(
@@ -281,19 +270,19 @@ class QuizScreen {
         )
 
         var anchorId = questionRoot.id
-        val images = card.images
-        val choices = directVotes.choices
+        val images = laidOutQuestion.images
+        val choices = laidOutAnswers.choices
         //si hay imagenes van en cadena entre la pregunta y la primera respuesta
         if (images != null) {
             // When images are present, the list must hold at least one item, because index 0 is
             // read without a check.
             val size = images.items.size
-            val votePresentationIDs = IntArray(size)
+            val imageIds = IntArray(size)
             for (i in 0 until size) {
-                votePresentationIDs[i] = card.images!!.items[i]!!.getView().id
+                imageIds[i] = laidOutQuestion.images!!.items[i]!!.getView().id
             }
-            constraints.createChain(1, 2, constraints.set, 0, 1, 0, 2, votePresentationIDs, 0, 0, 0)
-            val firstImage = votePresentationIDs[0]
+            constraints.createChain(1, 2, constraints.set, 0, 1, 0, 2, imageIds, 0, 0, 0)
+            val firstImage = imageIds[0]
             val questionId = questionRoot.id
             val firstAnswerId = (choices[0]!!.internalModel as MathJaxTextView).rootView.id
             set.connect(firstImage, ConstraintSet.TOP, questionId, ConstraintSet.BOTTOM)
@@ -303,11 +292,11 @@ class QuizScreen {
             set.constrainDefaultHeight(firstImage, 0)
             if (size > 1) {
                 // A second image shares the first image's vertical band.
-                constraints.set.connect(votePresentationIDs[1], ConstraintSet.TOP, votePresentationIDs[0], ConstraintSet.TOP, 0)
-                constraints.set.connect(votePresentationIDs[1], ConstraintSet.BOTTOM, votePresentationIDs[0], ConstraintSet.BOTTOM, 0)
+                constraints.set.connect(imageIds[1], ConstraintSet.TOP, imageIds[0], ConstraintSet.TOP, 0)
+                constraints.set.connect(imageIds[1], ConstraintSet.BOTTOM, imageIds[0], ConstraintSet.BOTTOM, 0)
             }
             // The answers stack below the first image instead of the question.
-            anchorId = card.images!!.items[0]!!.getView().id
+            anchorId = laidOutQuestion.images!!.items[0]!!.getView().id
         }
 
         //las respuestas apiladas debajo del ancla
@@ -316,7 +305,7 @@ class QuizScreen {
             answerIds[i] = (choices[i]!!.internalModel as MathJaxTextView).rootView.id
         }
         val layoutContext = constraints.uiContext
-        ConstraintBuilder.stackBelow(
+        LayoutHelper.stackBelow(
             constraints,
             constraints.set,
             anchorId,
@@ -324,14 +313,14 @@ class QuizScreen {
             (layoutContext.screenHeight * 0.02f).toInt(),
             (layoutContext.screenHeight * 0.04f).toInt()
         )
-        var ipsilon = 0
-        while (ipsilon < 4) {
-            val childId = answerIds[ipsilon]
+        var index = 0
+        while (index < 4) {
+            val childId = answerIds[index]
             set.connect(childId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             set.connect(childId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             // A default of 0 lets a zero-width answer stretch between the parent's start and end.
             set.constrainDefaultWidth(childId, 0)
-            ipsilon++
+            index++
         } //for i
         // Every connect must come before this call. Later changes to the set do not reach the
         // layout unless it is applied again.
@@ -352,7 +341,7 @@ class QuizScreen {
         // The question view, images and choices are appended after the three cards, so hide and
         // show on this group cover them too.
         val elements = (duringElements as UiElements).items
-        val current = layout as QuestionState
+        val current = questionState as QuestionState
         elements.add(current.question.view)
         val questionImages = current.question.images
         if (questionImages != null) {
@@ -372,7 +361,7 @@ class QuizScreen {
     }
 
     /**
-     * This constructor leaves callback and layout null.
+     * This constructor leaves pipeline and questionState null.
      */
     constructor(manager: AssetManager, executor: Executor, diagnostics: ErrorHandler, name: String, file: File) {
         initialized = false
@@ -442,28 +431,21 @@ class QuizScreen {
         val resolved = resolvedElements as UiElements
         resolved.show()
         val session = match as ExerciseSession
-        // The max clamps a negative time to zero. For example, -3 s becomes 0, which selects
+        // The max clamps negative points to zero. For example, -50 becomes 0, which selects
         // objectiveNotAchieved.
-        val remaining = maxOf(session.timeLeft, TimeLeft(0)).seconds
+        val points = maxOf(session.answerPoints, AnswerPoints(0)).points
         val uiContext = context as UiContext
         val scoreColor: Int =
-            if (remaining > 0)
+            if (points > 0)
                 uiContext.getColor(R.color.objectiveMade) else
                     uiContext.getColor(R.color.objectiveNotAchieved)
         val resultView = resolved.viewAt<TextView>(0)
         if (resultView != null) {
-            // The thread starts only when the result view exists. It receives the time as taken at
+            // The fade starts only when the result view exists. It receives the points as taken at
             // this moment.
-            ResultThread(this, session.timeLeft.snapshot(), scoreColor).start()
+            FadeCountdownTimer(this, session.answerPoints.signedText(), scoreColor).start()
         }
     }
-
-    // Other names the callers use: ActionTask, the pipeline, StartExerciseAction.
-    fun startCountdown() = showResult()
-
-    fun updateScore() = updateScores()
-
-    fun clearElements() = hideElements()
 
     // oculta y descarta las tres etiquetas y la primera del resultado
     fun hideElements(){
