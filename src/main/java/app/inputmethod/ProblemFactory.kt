@@ -5,9 +5,9 @@ import app.exercise.UiContext
 import app.quiz.DerivativeEntry
 import app.quiz2.EquationEntry
 import app.theme.ThemeEntry
-import constantes.Constant
+import quiz.racionales.RationalEntry
 import exercise.integral.IntegralExerciseType
-import quiz.question.PartialDerivativeEntry
+import quiz.derivadasParciales.PartialDerivativeEntry
 
 /**
  * Fábrica de los problemas de la app.
@@ -15,7 +15,7 @@ import quiz.question.PartialDerivativeEntry
 object ProblemFactory {
     /** Every exercise kind the menus list, built once. */
     private val kinds: List<Problem> by lazy {
-        (0..29).map { ThemeEntry(it) } + (0..9).map { Constant(it) } + (0..13).map { IntegralExerciseType(it) } +
+        (0..29).map { ThemeEntry(it) } + (0..9).map { RationalEntry(it) } + (0..13).map { IntegralExerciseType(it) } +
             (0..2).map { EquationEntry(it) } + (0..5).map { DerivativeEntry(it) } + (0..3).map { PartialDerivativeEntry(it) }
     }
 

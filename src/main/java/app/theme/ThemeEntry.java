@@ -2,9 +2,9 @@ package app.theme;
 
 import app.exercise.Problem;
 
-import quiz.QuestionAction;
-import quiz2.OptionStrategy;
-import quiz3.QuizQuestion;
+import quiz.enteros.QuestionAction;
+import quiz.naturales.NaturalQuestion;
+import quiz.racionales.QuizQuestion;
 
 import polynomials.PolynomialExercise;
 
@@ -155,7 +155,7 @@ public final class ThemeEntry extends Problem {
     @SuppressWarnings("unchecked")
     private static <T> T generator(int kind) {
         // Kinds 1 to 5 use QuestionGenerator, 6 to 17 PolynomialExercise, 18 to 23 QuestionAction,
-        // 24 to 28 OptionStrategy, and 29 QuizQuestion. Anything else uses
+        // 24 to 28 NaturalQuestion, and 29 QuizQuestion. Anything else uses
         // QuestionGenerator.FIRST.
         switch (kind) {
             case 1:
@@ -207,15 +207,15 @@ public final class ThemeEntry extends Problem {
             case 23:
                 return (T) QuestionAction.KIND_FIVE;
             case 24:
-                return (T) OptionStrategy.variantZero;
+                return (T) NaturalQuestion.variantZero;
             case 25:
-                return (T) OptionStrategy.variantOne;
+                return (T) NaturalQuestion.variantOne;
             case 26:
-                return (T) OptionStrategy.variantTwo;
+                return (T) NaturalQuestion.variantTwo;
             case 27:
-                return (T) OptionStrategy.variantThree;
+                return (T) NaturalQuestion.variantThree;
             case 28:
-                return (T) OptionStrategy.variantFour;
+                return (T) NaturalQuestion.variantFour;
             case 29:
                 return (T) QuizQuestion.fractionIdentity;
             default:

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import quiz.question.PartialDerivativeEntry;
+import quiz.derivadasParciales.PartialDerivativeEntry;
 
 /** Every derivative exercise kind shows a function and four distinct answers. */
 @RunWith(RobolectricTestRunner.class)

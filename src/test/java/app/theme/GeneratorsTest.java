@@ -127,7 +127,7 @@ public class GeneratorsTest {
             long[] abcd = numbers(sum[0]);
             assertEquals(sum[0], "\\(" + (abcd[0] + abcd[1] + abcd[2] + abcd[3]) + "\\)", sum[1]);
             // Word problems, all three wordings: a total, then the numerator and denominator of its part.
-            String[] part = ask(new constantes.Constant(6).generator);
+            String[] part = ask(new quiz.racionales.RationalEntry(6).generator);
             long[] tnd = numbers(part[0]);
             assertEquals(part[0], "\\(" + tnd[0] * tnd[1] / tnd[2] + "\\)", part[1]);
             // The remainder of P(x) / (x - a) is P(a); x - 0 shows as x.
@@ -149,7 +149,7 @@ public class GeneratorsTest {
     @Test(timeout = 120000)
     public void everyKindFillsFourDistinctAnswers() throws Exception {
         for (int kind = 0; kind <= 29; kind++) check(new ThemeEntry(kind), 12);
-        for (int k = 0; k <= 9; k++) check(new constantes.Constant(k), 12);
+        for (int k = 0; k <= 9; k++) check(new quiz.racionales.RationalEntry(k), 12);
         for (int kind = 0; kind <= 2; kind++) check(new EquationEntry(kind), 12);
         for (Function3 g : new Function3[]{app.quiz4.QuestionGenerator.FRACTIONS, app.quiz4.QuestionGenerator.PERCENTAGES,
                 app.quiz4.QuestionGenerator.ARITHMETIC, app.quiz4.QuestionGenerator.MIXED}) {

@@ -1,28 +1,28 @@
 package com.minevan.mathemaclicks.aritmetica.racionales
 
 import app.theme.ThemeEntry
-import constantes.Constant
+import quiz.racionales.RationalEntry
 import app.exercise.ExerciseActivity
 import com.minevan.mathemaclicks.R
 
 class MenuRacionales {
     /**
-     * Mixes Constant 0 to 9 with a single ThemeEntry(29); ExerciseActivity receives both kinds in
+     * Mixes RationalEntry 0 to 9 with a single ThemeEntry(29); ExerciseActivity receives both kinds in
      * one array.
      */
     class Actividad(): ExerciseActivity(
         arrayOf(
-            Constant(8),
-            Constant(0),
-            Constant(3),
-            Constant(6),
-            Constant(4),
-            Constant(7),
+            RationalEntry(8),
+            RationalEntry(0),
+            RationalEntry(3),
+            RationalEntry(6),
+            RationalEntry(4),
+            RationalEntry(7),
             ThemeEntry(29),
-            Constant(9),
-            Constant(5),
-            Constant(2),
-            Constant(1)
+            RationalEntry(9),
+            RationalEntry(5),
+            RationalEntry(2),
+            RationalEntry(1)
         ), R.string.numeros_racionales
     )
 }

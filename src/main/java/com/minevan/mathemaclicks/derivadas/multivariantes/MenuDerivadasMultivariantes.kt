@@ -2,7 +2,7 @@ package com.minevan.mathemaclicks.derivadas.multivariantes
 
 import app.exercise.ExerciseActivity
 import com.minevan.mathemaclicks.R
-import quiz.question.PartialDerivativeEntry
+import quiz.derivadasParciales.PartialDerivativeEntry
 
 class MenuDerivadasMultivariantes {
     /**

@@ -1,4 +1,4 @@
-package quiz3
+package quiz.racionales
 
 import algebra.Expression
 import algebra.Fraction
@@ -243,7 +243,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
     }
 
     private fun fractionPartition(question: Question, answers: AnswerSet, uiContext: UiContext) {
-        val fraction = Random2.nodes.next() as Fraction
+        val fraction = RandomFractions.values.next()
         question.setFormattedText(2131755193)
 
         val denominator = fraction.denominator
@@ -291,7 +291,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         answerSet.remove(fraction)
 
         while (answerSet.size < 3) {
-            answerSet.add(Random2.nodes.next() as Fraction)
+            answerSet.add(RandomFractions.values.next())
             answerSet.remove(fraction)
         }
         val answerStrings = mutableSetOf<String>()

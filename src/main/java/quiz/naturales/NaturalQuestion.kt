@@ -1,4 +1,4 @@
-package quiz2
+package quiz.naturales
 
 import com.minevan.mathemaclicks.R
 import algebra.Expression
@@ -18,7 +18,7 @@ import kotlin.random.Random
  * Fills the question text and answer buttons for one of five variants. Choices flagged dirty get
  * the correct answer; every other choice takes a distinct wrong value from a shuffled set.
  */
-class OptionStrategy(private  val variant:Int): (Question, AnswerSet, UiContext) -> Unit{
+class NaturalQuestion(private  val variant:Int): (Question, AnswerSet, UiContext) -> Unit{
     override fun invoke(pregunta: Question, ans: AnswerSet, contexto: UiContext) {
         when(variant){
             0-> {
@@ -251,14 +251,14 @@ class OptionStrategy(private  val variant:Int): (Question, AnswerSet, UiContext)
          * One shared instance per variant. Variant 4 and any other number fall to the else branch.
          */
         @JvmField
-        val variantZero= OptionStrategy(0)
+        val variantZero= NaturalQuestion(0)
         @JvmField
-        val variantOne=OptionStrategy(1)
+        val variantOne=NaturalQuestion(1)
         @JvmField
-        val variantTwo= OptionStrategy(2)
+        val variantTwo= NaturalQuestion(2)
         @JvmField
-        val variantThree=OptionStrategy(3)
+        val variantThree=NaturalQuestion(3)
         @JvmField
-        val variantFour= OptionStrategy(4)
+        val variantFour= NaturalQuestion(4)
     }
 }

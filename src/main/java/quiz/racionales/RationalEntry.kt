@@ -1,14 +1,13 @@
-package constantes
+package quiz.racionales
 
 import app.exercise.Problem
 import com.minevan.mathemaclicks.R
-import quiz3.QuizQuestion
 
 /**
  * Ejercicio de números racionales k (0..9): la variante k + 1 de QuizQuestion (la variante 0 es
  * ThemeEntry 29).
  */
-class Constant(k: Int) : Problem(TITLES[k], DESCRIPTIONS[k], QuizQuestion(k + 1)) {
+class RationalEntry(k: Int) : Problem(TITLES[k], DESCRIPTIONS[k], QuizQuestion(k + 1)) {
     companion object {
         private val TITLES = intArrayOf(
             R.string.racionales_comparar_unidad, R.string.racionales_decimal_a_mixto,

@@ -1,4 +1,4 @@
-package quiz3
+package quiz.racionales
 
 import algebra.Fraction
 import util2.RandomUtils

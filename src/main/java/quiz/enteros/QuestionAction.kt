@@ -1,4 +1,4 @@
-package quiz
+package quiz.enteros
 
 import algebra.Expression
 import algebra.Fraction

@@ -1,12 +1,12 @@
-package quiz3
+package quiz.racionales
 
 import algebra.Fraction
 import util2.RandomUtils
 
 /** An endless supply of positive fractions n/d (d from 2 to 8, n up to 2d, denominator not 1). */
-object Random2 {
+object RandomFractions {
     @JvmField
-    val nodes: Iterator<Fraction> = generateSequence {
+    val values: Iterator<Fraction> = generateSequence {
         var f = Fraction(1)
         while (f.denominator == 1) {
             val d = RandomUtils.randomInt(2, 8, 100)

@@ -1,4 +1,4 @@
-package quiz.question
+package quiz.derivadasParciales
 
 import app.ButtonUtils
 import app.exercise.AnswerSet
@@ -16,7 +16,7 @@ import util2.RandomUtils
  * Three-argument function value over (Question, AnswerSet, UiContext). The `variant` field picks
  * which question shape is generated. The context argument is not read.
  */
-class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Question, AnswerSet, UiContext, Unit> {
+class PartialDerivativeQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Question, AnswerSet, UiContext, Unit> {
 
     /**
      * Shared instances for variants 0 to 3. Any variant outside 0..2 runs the same else branch as
@@ -25,16 +25,16 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
     companion object {
 
         @JvmField
-        val LEVEL_ONE = QuestionBuilder(0)
+        val LEVEL_ONE = PartialDerivativeQuestion(0)
 
         @JvmField
-        val LEVEL_TWO = QuestionBuilder(1)
+        val LEVEL_TWO = PartialDerivativeQuestion(1)
 
         @JvmField
-        val LEVEL_THREE = QuestionBuilder(2)
+        val LEVEL_THREE = PartialDerivativeQuestion(2)
 
         @JvmField
-        val LEVEL_FOUR = QuestionBuilder(3)
+        val LEVEL_FOUR = PartialDerivativeQuestion(3)
     }
 
     /**
