@@ -217,7 +217,7 @@ public final class ThemeEntry extends Problem {
             case 28:
                 return (T) NaturalQuestion.variantFour;
             case 29:
-                return (T) QuizQuestion.fractionIdentity;
+                return (T) QuizQuestion.fractionDivision;
             default:
                 return (T) QuestionGenerator.FIRST;
         }

@@ -11,6 +11,7 @@ import app.chart.UiElements
 import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
+import com.minevan.mathemaclicks.R
 import decimalgen.DecimalGenerator
 import fractiongen.FractionGenerator
 import kotlin.jvm.internal.Lambda
@@ -31,7 +32,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
      */
     override fun invoke(question: Question, answers: AnswerSet, uiContext: UiContext) {
         when(variant){
-            7 -> LHS(question, answers, uiContext)
+            7 -> wordProblem(question, answers, uiContext)
             9 -> fractionPartition(question, answers, uiContext)
             8 -> reductionCalculation(question, answers, uiContext)
             6 -> setOrdering(question, answers, uiContext)
@@ -45,12 +46,16 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         }
     }
 
-    private fun LHS(question: Question, answers: AnswerSet, uiContext: UiContext) {
+    private fun wordProblem(question: Question, answers: AnswerSet, uiContext: UiContext) {
         val picker = QuizFunction.DEFAULT
-        val functions = arrayOf(2131755009, 2131755014, 2131755010, 2131755008, 2131755011, 2131755013)
-        val intPeriods = arrayOf(2131755281, 2131755277, 2131755276, 2131755285)
-        val fracPeriods = arrayOf(2131755284, 2131755280, 2131755282, 2131755279)
-        val shortPeriods = arrayOf(2131755275, 2131755542, 2131755300, 2131755278, 2131755283)
+        val moments = arrayOf(R.string.proporcion_momento_b, R.string.proporcion_momento_g, R.string.proporcion_momento_c,
+                R.string.proporcion_momento_a, R.string.proporcion_momento_d, R.string.proporcion_momento_f)
+        val totals = arrayOf(R.string.proporcion_total_c, R.string.proporcion_total_b, R.string.proporcion_total_a,
+                R.string.proporcion_total_d)
+        val parts = arrayOf(R.string.proporcion_parte_d, R.string.proporcion_parte_b, R.string.proporcion_parte_c,
+                R.string.proporcion_parte_a)
+        val periods = arrayOf(R.string.proporcion_periodo_a, R.string.proporcion_periodo_d, R.string.proporcion_periodo_e,
+                R.string.proporcion_periodo_b, R.string.proporcion_periodo_c)
         val whichEquation = Random.nextInt(3)
         // Fraction(1) has denominator 1, so a proper fraction is always drawn
         var fraction1 = Fraction(1)
@@ -79,35 +84,35 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         val lowestPossibleFirstValue = max(firstEquationConst / if(whichEquation == 2) 100 else 1, 10)
 
         val secondEquationConst = Fraction(fraction1.numerator * firstEquationConst, fraction1.denominator).toString()
-        val equationTime = (picker.invoke(functions) as Number).toInt()
-        var secondEquationTime = (picker.invoke(functions) as Number).toInt()
+        val equationTime = (picker.invoke(moments) as Number).toInt()
+        var secondEquationTime = (picker.invoke(moments) as Number).toInt()
         // The two labels must differ; only equation 0 shows the second one.
         while (equationTime == secondEquationTime){
-            secondEquationTime = (picker.invoke(functions) as Number).toInt()
+            secondEquationTime = (picker.invoke(moments) as Number).toInt()
         }
 
         when (whichEquation) {
             0 -> {
-                question.setFormattedText(2131755294,
+                question.setFormattedText(R.string.q_proporcion_a,
                         firstEquationConst.toString(),
                         fraction1.toString(),
                         uiContext.getFormattedString(equationTime),
                         uiContext.getFormattedString(secondEquationTime))
             }
             1 -> {
-                question.setFormattedText(2131755295,
+                question.setFormattedText(R.string.q_proporcion_b,
                         firstEquationConst.toString(),
                         fraction1.numerator.toString(),
                         fraction1.denominator.toString(),
                         uiContext.getFormattedString(equationTime),
-                        uiContext.getFormattedString((picker.invoke(shortPeriods) as Number).toInt()))
+                        uiContext.getFormattedString((picker.invoke(periods) as Number).toInt()))
             }
             else -> {
-                question.setFormattedText(2131755296,
+                question.setFormattedText(R.string.q_proporcion_c,
                         firstEquationConst.toString(),
                         fraction1.toString(),
-                        uiContext.getFormattedString((picker.invoke(fracPeriods) as Number).toInt()),
-                        uiContext.getFormattedString((picker.invoke(intPeriods) as Number).toInt())
+                        uiContext.getFormattedString((picker.invoke(parts) as Number).toInt()),
+                        uiContext.getFormattedString((picker.invoke(totals) as Number).toInt())
                 )
             }
         }
@@ -140,7 +145,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
             fraction2 = Fraction(numerator1, n2 + 1)
         } while (fraction2 == Fraction(0) || fraction2.denominator == 1)
         val result = fraction1.divide(fraction2)
-        question.setText(uiContext.context.getString(2131755232, fraction1.toString() + fraction2.toDivisorString()))
+        question.setText(uiContext.context.getString(R.string.q_calcula, fraction1.toString() + fraction2.toDivisorString()))
         val choiceSet = mutableSetOf<Fraction>()
         // This collects six distinct wrong quotients. The correct one is removed after each add,
         // so it cannot fill a slot.
@@ -211,7 +216,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         })
         // The correct answer is the ascending chain joined by "<".
         val aux = orderedResults.join("","", "<")
-        question.setFormattedText(2131755502, ButtonUtils.wrapMath("\\(",vectorString, "\\)"))
+        question.setFormattedText(R.string.q_order_fractions, ButtonUtils.wrapMath("\\(",vectorString, "\\)"))
         val incorrectBuffer = mutableSetOf<String>()
         incorrectBuffer.remove(aux)
         // Wrong answers are other orderings of the same three values. Three values have 3! = 6
@@ -244,7 +249,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
 
     private fun fractionPartition(question: Question, answers: AnswerSet, uiContext: UiContext) {
         val fraction = RandomFractions.values.next()
-        question.setFormattedText(2131755193)
+        question.setFormattedText(R.string.q_fraction_partition)
 
         val denominator = fraction.denominator
         // An improper fraction is drawn as one full pie plus a pie for the remainder. For example,
@@ -313,7 +318,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
             fraction2 = Fraction(RandomUtils.randomInt(10, 1), 1 + RandomUtils.randomIntBetween(0, 4, (1 - j) * 2))
         } while (fraction2.denominator == 1 || RandomUtils.randomInt(0, 5) == 0)
         val answer = fraction1.add(fraction2)
-        question.setFormattedText(2131755388, fraction1.toString(), fraction2.toSignedString())
+        question.setFormattedText(R.string.q_fraction_sum, fraction1.toString(), fraction2.toSignedString())
 
         val answerSet = mutableSetOf<Fraction>()
         // These distractors mimic common slips: adding numerators and denominators, or putting the
@@ -386,7 +391,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         // The question shows the fraction form and the buttons show the decimal form.
         val x = answer.toString()
         val sol = answer.toDecimalString(true)
-        question.setFormattedText(2131755519, x)
+        question.setFormattedText(R.string.q_fraction_to_decimal, x)
 
         val it = answerStrings.iterator()
         for (b in answers.choices) {
@@ -424,7 +429,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         // buttons show the mixed number.
         val x = answer.toDecimalString(true)
         val sol = answer.toMixedString()
-        question.setFormattedText(2131755518, x)
+        question.setFormattedText(R.string.q_decimal_to_mixed, x)
 
         val it = answerStrings.iterator()
         for (b in answers.choices) {
@@ -463,7 +468,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         result.denominator = result.denominator * factor
         val answer = "$fraction1=$result"
 
-        question.setFormattedText(2131755265)
+        question.setFormattedText(R.string.q_fraction_equivalent)
 
         val answerSet = mutableSetOf<String>()
         while (answerSet.size < 3) {
@@ -530,7 +535,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         // This is the upper bound for wrong answers, never below 10.
         val result = max(n, 10)
         val answer = Fraction(fraction.numerator * n, fraction.denominator).toString()
-        question.setFormattedText(2131755273, fraction.toString(), n.toString())
+        question.setFormattedText(R.string.q_fraction_of, fraction.toString(), n.toString())
         val choiceSet = mutableSetOf<String>()
         while (choiceSet.size < 3) {
             fractionInt = 1
@@ -556,7 +561,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         } else {
             "mayor"
         }
-        question.setFormattedText(2131755266, fString)
+        question.setFormattedText(R.string.q_fraction_compare, fString)
         val choiceSet = mutableSetOf<String>()
         while (choiceSet.size < 3) {
             var other = abs(RandomUtils.randomInt(2, 100))
@@ -592,7 +597,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         }
 
         val answer = fraction1.multiply(fraction2)
-        question.setText(uiContext.context.getString(2131755232,
+        question.setText(uiContext.context.getString(R.string.q_calcula,
                 fraction1.toString() + fraction2.toProductString()))
         val choiceSet = mutableSetOf<Fraction>()
         while (choiceSet.size < 3) {
@@ -642,23 +647,23 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
      */
     companion object {
         @JvmField
-        val fractionIdentity = QuizQuestion(0)
+        val fractionDivision = QuizQuestion(0)
         @JvmField
         val integerComparison = QuizQuestion(1)
         @JvmField
-        val fractionEquality = QuizQuestion(2)
+        val decimalToMixed = QuizQuestion(2)
         @JvmField
         val fractionMultiplication = QuizQuestion(4)
         @JvmField
-        val fractionOrdering = QuizQuestion(3)
+        val fractionToDecimal = QuizQuestion(3)
         @JvmField
         val fractionRatio = QuizQuestion(5)
         @JvmField
-        val fractionSet = QuizQuestion(6)
+        val fractionOrdering = QuizQuestion(6)
         @JvmField
-        val fractionPartition = QuizQuestion(7)
+        val wordProblem = QuizQuestion(7)
         @JvmField
-        val fractionReduction = QuizQuestion(8)
+        val fractionProduct = QuizQuestion(8)
         @JvmField
         val fractionDiagram = QuizQuestion(9)
         @JvmField
