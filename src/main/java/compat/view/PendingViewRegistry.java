@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import app.ButtonUtils;
+import com.minevan.mathemaclicks.R;
 
 public final class PendingViewRegistry {
     public static final ArrayList pendingList = new ArrayList();
@@ -32,7 +33,7 @@ public final class PendingViewRegistry {
                     }
                 }
             }
-            ArrayList arrayList = (ArrayList) view.getTag(2131231176);
+            ArrayList arrayList = (ArrayList) view.getTag(R.id.tag_vistas_pendientes);
             if (arrayList != null) {
                 // Only the last entry in the list stored under the tag id is processed, and the view
                 // holding it is the match. An empty list falls through to null.

@@ -4,6 +4,8 @@ import app.exercise.Problem;
 import app.exercise.QuestionLoader;
 import app.quiz4.QuestionGenerator;
 
+import com.minevan.mathemaclicks.R;
+
 import references.LoaderReference;
 
 /**
@@ -20,40 +22,40 @@ public final class IntegralExerciseType extends Problem {
 
     private static int titleResId(int variant) {
         switch (variant) {
-            case 1:  return 2131755593;
-            case 2:  return 2131755594;
-            case 3:  return 2131755598;
-            case 4:  return 2131755599;
-            case 5:  return 2131755600;
-            case 6:  return 2131755601;
-            case 7:  return 2131755602;
-            case 8:  return 2131755603;
-            case 9:  return 2131755604;
-            case 10: return 2131755566;
-            case 11: return 2131755567;
-            case 12: return 2131755629;
-            case 13: return 2131755630;
-            default: return 2131755592;
+            case 1:  return R.string.integral_fracciones_dobles;
+            case 2:  return R.string.integral_fracciones_simples;
+            case 3:  return R.string.integral_por_partes;
+            case 4:  return R.string.integral_proponer_cambio;
+            case 5:  return R.string.integral_proponer_partes;
+            case 6:  return R.string.integral_barrow;
+            case 7:  return R.string.integral_sencilla;
+            case 8:  return R.string.integral_sencilla_escalada;
+            case 9:  return R.string.integral_suma;
+            case 10: return R.string.porcentaje_fracciones;
+            case 11: return R.string.porcentaje_porcentajes;
+            case 12: return R.string.porcentaje_aritmetica;
+            case 13: return R.string.porcentaje_mixto;
+            default: return R.string.integral_fracciones;
         }
     }
 
     private static int descriptionResId(int variant) {
         switch (variant) {
-            case 1:  return 2131755351;
-            case 2:  return 2131755352;
+            case 1:  return R.string.desc_integral_fracciones_dobles;
+            case 2:  return R.string.desc_integral_fracciones_simples;
             // Variants 3 and 5 share this description id.
-            case 3:  return 2131755356;
-            case 4:  return 2131755348;
-            case 5:  return 2131755356;
-            case 6:  return 2131755357;
-            case 7:  return 2131755358;
-            case 8:  return 2131755359;
-            case 9:  return 2131755360;
-            case 10: return 2131755323;
-            case 11: return 2131755324;
-            case 12: return 2131755368;
-            case 13: return 2131755369;
-            default: return 2131755350;
+            case 3:  return R.string.desc_integral_partes;
+            case 4:  return R.string.desc_integral_proponer_cambio;
+            case 5:  return R.string.desc_integral_partes;
+            case 6:  return R.string.desc_integral_barrow;
+            case 7:  return R.string.desc_integral_sencilla;
+            case 8:  return R.string.desc_integral_sencilla_escalada;
+            case 9:  return R.string.desc_integral_suma;
+            case 10: return R.string.desc_porcentaje_fracciones;
+            case 11: return R.string.desc_porcentaje_porcentajes;
+            case 12: return R.string.desc_porcentaje_aritmetica;
+            case 13: return R.string.desc_porcentaje_mixto;
+            default: return R.string.desc_integral_fracciones;
         }
     }
 

@@ -2,6 +2,8 @@ package exercise.integral;
 
 import app.exercise.Question;
 
+import com.minevan.mathemaclicks.R;
+
 import c2.l_2;
 
 import java.util.List;
@@ -50,7 +52,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
                 // Needs at least two String entries. Any extra entries are ignored.
-                pregunta.setFormattedText(2131755522, (String) datos.get(0), (String) datos.get(1));
+                pregunta.setFormattedText(R.string.pregunta_integral_dos, (String) datos.get(0), (String) datos.get(1));
                 return l_2.a;
             }
             case 1: {
@@ -59,7 +61,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
                 // The only branch that reads three entries.
-                pregunta.setFormattedText(2131755523, (String) datos.get(0), (String) datos.get(1), (String) datos.get(2));
+                pregunta.setFormattedText(R.string.pregunta_integral_tres, (String) datos.get(0), (String) datos.get(1), (String) datos.get(2));
                 return l_2.a;
             }
             case 2: {
@@ -67,11 +69,11 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755517, (String) datos.get(0), (String) datos.get(1));
+                pregunta.setFormattedText(R.string.pregunta_integral_dos_alt, (String) datos.get(0), (String) datos.get(1));
                 return l_2.a;
             }
-            // Cases 3, 11, 12 and the default share template 2131755521 and build the same LaTeX
-            // integral.
+            // Cases 3, 11, 12 and the default share template R.string.pregunta_integral and build the
+            // same LaTeX integral.
             case 3: {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
@@ -82,7 +84,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 // example, ["x", "x^2"] gives "\int x^2 dx". Neither entry is cast, so any object
                 // works through its toString.
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
-                pregunta.setFormattedText(2131755521, args);
+                pregunta.setFormattedText(R.string.pregunta_integral, args);
                 return l_2.a;
             }
             case 4: {
@@ -92,7 +94,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 i_2.e(datos, "datos");
                 // Needs one String entry. The templates with a single slot never read past index
                 // 0.
-                pregunta.setFormattedText(2131755524, (String) datos.get(0));
+                pregunta.setFormattedText(R.string.pregunta_integral_fracciones, (String) datos.get(0));
                 return l_2.a;
             }
             case 5: {
@@ -100,7 +102,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755525, (String) datos.get(0));
+                pregunta.setFormattedText(R.string.pregunta_integral_fracciones_dobles, (String) datos.get(0));
                 return l_2.a;
             }
             case 6: {
@@ -108,7 +110,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755526, (String) datos.get(0));
+                pregunta.setFormattedText(R.string.pregunta_integral_fracciones_simples, (String) datos.get(0));
                 return l_2.a;
             }
             case 7: {
@@ -116,7 +118,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755527, (String) datos.get(0), (String) datos.get(1));
+                pregunta.setFormattedText(R.string.pregunta_integral_por_partes, (String) datos.get(0), (String) datos.get(1));
                 return l_2.a;
             }
             case 8: {
@@ -124,7 +126,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755528, (String) datos.get(0));
+                pregunta.setFormattedText(R.string.pregunta_integral_proponer_cambio, (String) datos.get(0));
                 return l_2.a;
             }
             case 9: {
@@ -132,7 +134,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755529, (String) datos.get(0));
+                pregunta.setFormattedText(R.string.pregunta_integral_proponer_partes, (String) datos.get(0));
                 return l_2.a;
             }
             case 10: {
@@ -140,7 +142,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 List datos = (List) values;
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
-                pregunta.setFormattedText(2131755530, (String) datos.get(0));
+                pregunta.setFormattedText(R.string.pregunta_integral_barrow, (String) datos.get(0));
                 return l_2.a;
             }
             case 11: {
@@ -150,7 +152,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
-                pregunta.setFormattedText(2131755521, args);
+                pregunta.setFormattedText(R.string.pregunta_integral, args);
                 return l_2.a;
             }
             case 12: {
@@ -160,7 +162,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
-                pregunta.setFormattedText(2131755521, args);
+                pregunta.setFormattedText(R.string.pregunta_integral, args);
                 return l_2.a;
             }
             default: {
@@ -170,7 +172,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 i_2.e(pregunta, "pregunta");
                 i_2.e(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
-                pregunta.setFormattedText(2131755521, args);
+                pregunta.setFormattedText(R.string.pregunta_integral, args);
                 return l_2.a;
             }
         }

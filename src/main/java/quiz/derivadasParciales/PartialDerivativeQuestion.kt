@@ -5,6 +5,7 @@ import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
 import app.inputmethod.ProblemFactory
+import com.minevan.mathemaclicks.R
 import expression.Variable
 import interfazUsuario.BotonWeb
 import kotlin.jvm.internal.Lambda
@@ -123,8 +124,7 @@ class PartialDerivativeQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), F
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                // 2131755520 is the question text string resource
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr2), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr2), variable1)
                 // The correct option takes the answer directly. Each other option consumes one
                 // shuffled choice.
                 val iterator = choices.iterator()
@@ -196,7 +196,7 @@ class PartialDerivativeQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), F
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr), variable1)
                 val iterator = choices.iterator()
                 answers.options.forEach {
                     val button = it.view as BotonWeb
@@ -265,7 +265,7 @@ class PartialDerivativeQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), F
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr), variable1)
                 val iterator = choices.iterator()
                 answers.options.forEach {
                     val button = it.view as BotonWeb
@@ -347,7 +347,7 @@ class PartialDerivativeQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), F
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr2), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr2), variable1)
                 val iterator = choices.iterator()
                 // Every option view is cast to BotonWeb. Incorrect options draw from the shuffled
                 // choices, which hold at least three entries.

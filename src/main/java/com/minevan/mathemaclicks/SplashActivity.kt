@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.behavior.DispatchRunnable
@@ -37,13 +36,13 @@ class SplashActivity: BaseActivity() {
                 splashScreen.perform()
             } else {
                 // Visualizar splash screen personalizado
-                val view = layoutInflater.inflate(2131427358, null, false)
+                val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
                 val layout = view as ConstraintLayout
                 // Stops at once, naming the missing view's resource, if the required image child
                 // is absent.
-                if ((ViewFinder.findChild(view, 2131230951) as ImageView?) == null) {
+                if (ViewFinder.findChild(view, R.id.splash_logo) == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131230951)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.splash_logo)
                     )
                 }
                 // The same ConstraintLayout is passed as both the root and the splash layout.
