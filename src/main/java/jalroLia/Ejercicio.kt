@@ -174,11 +174,11 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
         val textoUno = TouchableView(contextoUI)
 
-        panelInfoGeneral.titleView = textoUno
+        panelInfoGeneral.descriptionView = textoUno
 
         val textoDos = TouchableView(contextoUI)
 
-        panelInfoGeneral.descriptionView = textoDos
+        panelInfoGeneral.titleView = textoDos
 
         textoUno.setScale(0.9f)
 
@@ -204,7 +204,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
         scrollViewSomething.setOnScrollChangeListener(ScrollListener(panelInfoGeneral))
 
-        val rellenoSubroutine_byName = SubtitleConstraintSet(panelInfoGeneral, null, null)
+        SubtitleConstraintSet(panelInfoGeneral, null, null)
 
         val context = contextoUI.context
         panelInfoGeneral.appContext = context
@@ -265,8 +265,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
                 videoTitle.setText(panelInfoGeneral.getContext().getText(R.string.linkProblema).toString())
 
-                val rellenoLocoSubroutine_byName =
-                    SubtitleConstraintSet(panelInfoGeneral, videoTitle, photoCard)
+                SubtitleConstraintSet(panelInfoGeneral, videoTitle, photoCard)
             }
         }
 

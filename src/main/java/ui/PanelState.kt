@@ -29,12 +29,12 @@ class PanelState {
 	var videoTitle: AutoSizeTextView? = null
 	
 	/** The header shows the exercise name. */
-	var descriptionView: TouchableView
+	var titleView: TouchableView
 		get() = header as TouchableView
 		set(value) { header = value }
 	
 	/** The content shows the description. */
-	var titleView: TouchableView
+	var descriptionView: TouchableView
 		get() = content as TouchableView
 		set(value) { content = value }
 	
