@@ -14,14 +14,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract StatsDao statsDao();
 
-    public StatsDao statisticsDao() {
-        return statsDao();
-    }
-
-    public StatsDao dbDAO() {
-        return statsDao();
-    }
-
     // RoomDatabase internals as the merged DAO insert (app.ui.DispatchRunnable default kind) reads them.
     public final sqlite.SqlTracker tracker = new sqlite.SqlTracker();
 

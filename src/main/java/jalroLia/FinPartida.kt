@@ -47,7 +47,7 @@ class FinPartida : TablaLideres(), ContextProvider {
         // The result query runs off the main thread while the cards are built. loadTest is read
         // only after thread.join().
         val thread = Thread {
-            loadTest = database.dbDAO().getTP(user)
+            loadTest = database.statsDao().findByName(user)
         }
         thread.start()
 

@@ -34,11 +34,6 @@ public abstract class StatsDao {
         return resultado != null ? resultado : new Resultado(name);
     }
 
-    @NonNull
-    public Resultado getTP(@NonNull String name) {
-        return findByName(name);
-    }
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(ExerciseStats stats);
 }

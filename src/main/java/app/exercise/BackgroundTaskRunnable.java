@@ -45,14 +45,14 @@ public final class BackgroundTaskRunnable implements Runnable {
 
                 // Two lookups: the name itself, and the name with "_ultima" appended, e.g. "x" and
                 // "x_ultima".
-                finPartida.resultado = db.statisticsDao().findByName((String) name.i);
+                finPartida.resultado = db.statsDao().findByName((String) name.i);
                 db = finPartida.database;
                 if (db == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
 
-                estadisticasUltima.i = db.statisticsDao().findByName(name.i + "_ultima");
+                estadisticasUltima.i = db.statsDao().findByName(name.i + "_ultima");
                 return;
             default:
                 C0.g emojiConfig = (C0.g)this.first;
