@@ -8,7 +8,7 @@ import database.DatabaseBuilder
 import database.DatabaseRequestHandler
 import exercise.DefaultPolicy
 import app.exercise.UiContext
-import immutable.ImmutableHelper
+import playgames.PlayGamesSetup
 import java.util.concurrent.Executors
 import modelo.Resultado
 import app.resources.ResourceEntryResolver
@@ -22,7 +22,6 @@ abstract class TablaLideres : AppCompatActivity() {
     @JvmField
     var loadTime: Long = 0
     lateinit var leaderboardEntries: ArrayList<String>
-    private val requestCode = 9004
     private val requestHandler by lazy { DatabaseRequestHandler(this) }
     open val defaultPolicy: Transformer = DefaultPolicy.IGNORE_LONG
 
@@ -34,15 +33,15 @@ abstract class TablaLideres : AppCompatActivity() {
         const val DEFAULT_CODE = 9004
     }
 
-    fun z(): L_2? = supportActionBar?.let { L_2(it) }
+    fun wrappedActionBar(): L_2? = supportActionBar?.let { L_2(it) }
 
-    fun showLeaderboard(intent: Intent) = startActivityForResult(intent, requestCode)
+    fun showLeaderboard(intent: Intent) = startActivityForResult(intent, DEFAULT_CODE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Subclasses read database once super.onCreate returns, so it has to be built here.
         database = DatabaseBuilder(this).build()
-        ImmutableHelper.setup(this)
+        PlayGamesSetup.setup(this)
 
     }
 

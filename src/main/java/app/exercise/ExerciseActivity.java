@@ -17,7 +17,7 @@ import databinding.ExerciseBinding;
 import f.L_2;
 import notificaciones.NotificationService;
 import o2.b_2;
-import policy.DefaultPolicy;
+import policy.LeaderboardDialogPolicy;
 
 /**
  * Superclase abstracta para las actividades que presentan ejercicios de una lista.
@@ -57,7 +57,7 @@ public abstract class ExerciseActivity extends TablaLideres {
     /**
      * Política por defecto de la actividad.
      */
-    public final DefaultPolicy dataSource = new DefaultPolicy(15, this);
+    public final LeaderboardDialogPolicy dataSource = new LeaderboardDialogPolicy(15, this);
 
     /**
      * Constructor de la clase {@code ExerciseActivity}.
@@ -181,7 +181,7 @@ public abstract class ExerciseActivity extends TablaLideres {
         // ------ Servicio de notificaciones ------
         startService(new Intent(this, NotificationService.class));
 
-        L_2 actionBar = z();
+        L_2 actionBar = wrappedActionBar();
 
         // There may be no action bar, and m0 is called only when one exists.
         if (actionBar != null)

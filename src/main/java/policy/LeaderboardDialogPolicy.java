@@ -11,11 +11,11 @@ import kotlin.Unit;
  * What a menu does with its leaderboard total, once summed: offers the leaderboard dialog (at
  * most once a day, DispatchRunnable kind 7) on the main thread.
  */
-public final class DefaultPolicy implements o2.b_2 {
+public final class LeaderboardDialogPolicy implements o2.b_2 {
     public final int kind;
     public final ExerciseActivity activity;
 
-    public DefaultPolicy(int kind, ExerciseActivity activity) {
+    public LeaderboardDialogPolicy(int kind, ExerciseActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
