@@ -2,7 +2,6 @@ package algebra;
 
 import app.chart.WrappedText;
 import app.resources.FallbackOperations;
-import database.ExpressionSupplier;
 import expression.CosineExpression;
 import expression.FractionExpression;
 import expression.NumberExpression;

@@ -1,6 +1,5 @@
-package database;
+package algebra;
 
-import algebra.Expression2;
 import expression.Variable;
 import kotlin.jvm.functions.Function0;
 
