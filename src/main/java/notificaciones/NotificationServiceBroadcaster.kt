@@ -20,7 +20,6 @@ class NotificationServiceBroadcaster : BroadcastReceiver() {
             // Boot reschedules exactly like the custom "INICIA" action, so notifications resume
             // without the app being opened.
             Intent.ACTION_BOOT_COMPLETED -> {
-                NotificationService.eventCount
                 RandomUtils.scheduleNotifications(context)
             }
         }
