@@ -40,8 +40,6 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
     lateinit var db: AppDatabase
     lateinit var binding: ExerciseBinding
 
-    val self = this
-
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -79,7 +77,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
     }
 
     override fun getContext(): Context {
-        return self
+        return this
     }
 
     override fun getScreenTitle(): String {
@@ -228,11 +226,11 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
         val videoTitleKey = "video$valorResourceXML"
 
 
-        val loearLaID = ResourceUtils.findViewId(panelInfoGeneral, videoTitleKey)
+        val videoResId = ResourceUtils.findViewId(panelInfoGeneral, videoTitleKey)
 
         // A result of 0 means no video entry exists, and the panel then keeps the constraint set
         // without photo or video title.
-        if (loearLaID != 0) {
+        if (videoResId != 0) {
 
             // A ping exit status of 0 means a reply arrived. The main thread waits two seconds at
             // most: a ping still running then is stopped and counts as no reply.
@@ -244,16 +242,16 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
                 // The resource text is used as the video id in both the thumbnail URL and the
                 // click listener.
-                val vieoidY = panelInfoGeneral.getContext().getText(loearLaID).toString()
+                val videoId = panelInfoGeneral.getContext().getText(videoResId).toString()
 
                 val photoCard = PhotoCard(contextoUI, 0)
 
                 ImageLoadTask(photoCard).execute(
-                    "https://img.youtube.com/vi/$vieoidY/maxresdefault.jpg"
+                    "https://img.youtube.com/vi/$videoId/maxresdefault.jpg"
                 )
 
                 photoCard.view.contentDescription = contextoUI.getFormattedString(R.string.vide)
-                photoCard.view.setOnClickListener(ButtonClickListener(contextoUI, vieoidY))
+                photoCard.view.setOnClickListener(ButtonClickListener(contextoUI, videoId))
                 panelInfoGeneral.photo = photoCard
 
                 // The text scale grows with screen width and is 20 at 1080 px. For example, 720 px
