@@ -10,7 +10,6 @@ import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
 import interfazUsuario.BotonWeb
-import utils.RandomUtils
 import kotlin.math.abs
 import kotlin.random.Random
 

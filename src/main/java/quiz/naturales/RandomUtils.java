@@ -1,4 +1,4 @@
-package utils;
+package quiz.naturales;
 
 import algebra.Monomial;
 import algebra.Polynomial;
