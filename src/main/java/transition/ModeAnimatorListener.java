@@ -38,7 +38,7 @@ public final class ModeAnimatorListener extends AnimatorListenerAdapter {
                 // In mode 0 the flag is never changed here; when set at construction the view is
                 // shown at start and left visible at end.
                 if (!this.cancelled) {
-                    ((View) this.target).setVisibility(4);
+                    ((View) this.target).setVisibility(View.INVISIBLE);
                 }
                 return;
             case 1:
@@ -73,7 +73,7 @@ public final class ModeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 if (this.cancelled) {
-                    ((View) this.target).setVisibility(0);
+                    ((View) this.target).setVisibility(View.VISIBLE);
                 }
                 return;
             case 2:

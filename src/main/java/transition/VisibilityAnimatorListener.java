@@ -4,9 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-/**
- * Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
- */
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final boolean entering;
     public final View fromView;
@@ -16,9 +13,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // Exiting swaps the views at the end: fromView hidden, toView shown at full alpha.
         if (!this.entering) {
-            this.fromView.setVisibility(4);
+            this.fromView.setVisibility(View.INVISIBLE);
             this.toView.setAlpha(1.0F);
-            this.toView.setVisibility(0);
+            this.toView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -26,9 +23,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         // Entering sets the start layout: fromView shown, toView hidden at zero alpha.
         if (this.entering) {
-            this.fromView.setVisibility(0);
+            this.fromView.setVisibility(View.VISIBLE);
             this.toView.setAlpha(0.0F);
-            this.toView.setVisibility(4);
+            this.toView.setVisibility(View.INVISIBLE);
         }
     }
 
