@@ -226,7 +226,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
         val videoTitleKey = "video$valorResourceXML"
 
 
-        val videoResId = ResourceUtils.findViewId(panelInfoGeneral, videoTitleKey)
+        val videoResId = ResourceUtils.identifierOf(panelInfoGeneral, videoTitleKey)
 
         // A result of 0 means no video entry exists, and the panel then keeps the constraint set
         // without photo or video title.

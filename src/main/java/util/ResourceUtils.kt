@@ -16,7 +16,7 @@ object ResourceUtils {
 	
 	/** The id of the string resource called key, 0 when there is none. */
 	@JvmStatic
-	fun findViewId(panel: PanelState, key: String): Int =
+	fun identifierOf(panel: PanelState, key: String): Int =
 		panel.getContext().resources.getIdentifier(key, "string", panel.getContext().packageName)
 
 	/** The entry name of the summary group's title (R.string.grupoDeProblemas): group keys start with it and "_". */
