@@ -20,11 +20,10 @@ import app.exercise.BackgroundTaskRunnable
 import com.minevan.mathemaclicks.R
 
 class FinPartida : TablaLideres(), ContextProvider {
-    private val activity: FinPartida = this
     lateinit var binding: ExerciseBinding
     override var nombreJugador = ""
     override lateinit var uiContext: UiContext
-    override fun getContext(): Context = activity
+    override fun getContext(): Context = this
     override fun getScreenTitle(): String = ResourceUtils.titleOf(this)
     @JvmField
     var resultado: Resultado? = null

@@ -24,11 +24,9 @@ class DescargaActivity : BaseActivity() {
         topBar()?.hide()
         // Fondo de ventana a partir de un bitmap del color de la app
         val bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
-        // getColor returns the resolved ARGB value, not a resource id, despite the name colorRes.
-        val colorRes = getColor(R.color.app_background)
         // A 24x24 bitmap is enough because BitmapDrawable's default fill gravity stretches it over
         // the whole window.
-        bitmap.eraseColor(colorRes)
+        bitmap.eraseColor(getColor(R.color.app_background))
         val colorDrawable = BitmapDrawable(resources, bitmap)
         window.setBackgroundDrawable(colorDrawable)
     }

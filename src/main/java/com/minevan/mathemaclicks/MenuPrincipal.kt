@@ -70,8 +70,7 @@ class MenuPrincipal : BaseActivity() {
         val portada = CoverImage(context, R.drawable.covers_mm)
         // The margin is one more than the base size, e.g. a base of 16 gives 17.
         val margenDp = context.baseSize().plus(1)
-        val margenPx = CoverLayoutParams(margenDp)
-        portada.image.layoutParams = margenPx
+        portada.image.layoutParams = CoverLayoutParams(margenDp)
         portada.image.setBackgroundColor(
             context.color(R.color.deep_purple_static)
         )
@@ -81,8 +80,7 @@ class MenuPrincipal : BaseActivity() {
         actionBar?.hide()
         // Fondo de ventana a partir de un bitmap del color de la app
         val bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)
-        val colorRes = getColor(R.color.app_background)
-        bitmap.eraseColor(colorRes)
+        bitmap.eraseColor(getColor(R.color.app_background))
         val colorDrawable = BitmapDrawable(resources, bitmap)
         // Same window background as DescargaActivity.
         window.setBackgroundDrawable(colorDrawable)
