@@ -25,7 +25,7 @@ import app.chart.ExtendedFloatingButtonView
 import app.chart.ImageLoadTask
 import app.chart.PhotoCard
 import app.chart.TouchableView
-import layout.ExerciseBinding
+import databinding.ExerciseBinding
 import app.inputmethod.ProblemFactory
 import ui.PanelState
 import ui2.ScrollListener

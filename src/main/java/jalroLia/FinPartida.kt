@@ -13,8 +13,8 @@ import interfazUsuario.CuadroTexto
 import app.chart.LeaderboardFloatingButton
 import app.chart.TableCard
 import kotlin.math.pow
-import layout.ExerciseBinding
-import modelo.Resultado
+import databinding.ExerciseBinding
+import resultados.Resultado
 import util.ResourceUtils
 import app.exercise.BackgroundTaskRunnable
 import com.minevan.mathemaclicks.R

@@ -10,7 +10,6 @@ import exercise.DefaultPolicy
 import app.exercise.UiContext
 import playgames.PlayGamesSetup
 import java.util.concurrent.Executors
-import modelo.Resultado
 import app.resources.ResourceEntryResolver
 import transform.Transformer
 import f.L_2

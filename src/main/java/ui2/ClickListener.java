@@ -10,7 +10,7 @@ import app.quiz3.QuizScreen;
 /**
  * Click actions picked by kind: 3 closes the activity (welcome page back button), 4 shows the next
  * question of the screen's pipeline, 5 asks for the leaderboard (SingleThreadLaunchFunction).
- * listeners.ClickListener and app.listeners.ClickListener are this class.
+ * app.listeners.ClickListener is this class.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;

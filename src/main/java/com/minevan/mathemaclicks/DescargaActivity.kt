@@ -1,6 +1,6 @@
 package com.minevan.mathemaclicks
 
-import listeners.ClickListener
+import ui2.ClickListener
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle

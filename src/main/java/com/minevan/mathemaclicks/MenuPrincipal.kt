@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import base.BaseActivity
-import bindings.ExerciseBinding
+import databinding.ExerciseBinding
 import com.minevan.mathemaclicks.algebra.MenuAlgebra
 import com.minevan.mathemaclicks.aritmetica.MenuAritmetica
 import com.minevan.mathemaclicks.derivadas.MenuDerivadas

@@ -1,3 +1,0 @@
-package bindings
-
-typealias ExerciseBinding = databinding.ExerciseBinding

@@ -1,3 +1,0 @@
-package layout
-
-typealias ExerciseBinding = databinding.ExerciseBinding

@@ -1,3 +1,0 @@
-package listeners
-
-typealias ClickListener = ui2.ClickListener

@@ -1,3 +1,0 @@
-package modelo
-
-typealias Resultado = resultados.Resultado
