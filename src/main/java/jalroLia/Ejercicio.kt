@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import baseDeDatos.AppDatabase
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import database.DatabaseBuilder
 import app.exercise.CloseHandler
 import app.exercise.ContextProvider
@@ -267,9 +266,9 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
             }
         }
 
-        val extendedFab = panelInfoGeneral.acceptButton.view as ExtendedFloatingActionButton
+        val extendedFab = panelInfoGeneral.acceptButton.view
 
-        val botonNop = panelInfoGeneral.cancelButton.view as ExtendedFloatingActionButton
+        val botonNop = panelInfoGeneral.cancelButton.view
 
         // The last argument tells the listener which button fired: 0 for cancel, 1 for accept.
         botonNop.setOnClickListener(IntroButtonListener(panelInfoGeneral, this, 0))

@@ -219,7 +219,7 @@ class QuestionAction(val kind: Int) : Lambda<Unit>(3), Function3<Question, Answe
                 if (d > 0) {
                     p.elements.reverse()
                 }
-                var comp = (p.elements[0] as Fraction).toString()
+                var comp = p.elements[0].toString()
                 for (i in 1 until g.elements.size) {
                     comp += op + p.elements[i]
                 }
@@ -238,7 +238,7 @@ class QuestionAction(val kind: Int) : Lambda<Unit>(3), Function3<Question, Answe
                     val l = g.copy()
                     l.shuffle()
 
-                    var t = (l.elements[0] as Fraction).toString()
+                    var t = l.elements[0].toString()
                     for (i in 1 until g.elements.size) {
                         t += op + l.elements[i]
                     }
@@ -315,7 +315,7 @@ class QuestionAction(val kind: Int) : Lambda<Unit>(3), Function3<Question, Answe
                 val names = arrayOf("a", "b", "c", "d")
                 for (i in 0 until f.elements.size) {
                     p.addTerm(Monomial((g.elements[i] as Fraction).numerator, names[i], 1))
-                    v[i] = (f.elements[i] as Fraction).toString()
+                    v[i] = f.elements[i].toString()
                 }
 
                 question.setFormattedText(R.string.q_evaluate_composite, p.formatWithNames(names, v))

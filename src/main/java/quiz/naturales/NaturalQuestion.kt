@@ -209,7 +209,7 @@ class NaturalQuestion(private  val variant:Int): (Question, AnswerSet, UiContext
                     // The polynomial is a+b+c+d with unit coefficients, and multipliers holds each
                     // letter's value for formatting.
                     polInicial.addTerm(Monomial((multipliers2[i] as Fraction).numerator ,names[i], 1))
-                    multipliers[i] = (vector1.elements[i] as Fraction).toString()
+                    multipliers[i] = vector1.elements[i].toString()
                 }
 
 

@@ -224,7 +224,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
         while(incorrectBuffer.size < 3){
             val copyVector= myVector.copy()
             copyVector.shuffle()
-            var string = (copyVector.elements[0] as Fraction).toString()
+            var string = copyVector.elements[0].toString()
             for(i in 1 until myVector.elements.size){
                 string = string + "<" + copyVector.elements[i]
             }
@@ -551,7 +551,7 @@ class QuizQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), (Question, Ans
     private fun integerComparison(question: Question, answers: AnswerSet) {
         val formula = QuizFunction(1)
         val index = abs(RandomUtils.randomInt(2, 100))
-        val fStr = (formula.invoke(index) as Fraction).toString()
+        val fStr = formula.invoke(index).toString()
 
         // An index of 0, 1 or anything else maps to the words "igual", "menor" and "mayor".
         val fString: String = if (index == 0) {
