@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import baseDeDatos.AppDatabase
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import database.DatabaseBuilder
 import app.exercise.CloseHandler
 import app.exercise.ContextProvider
@@ -25,7 +24,7 @@ import app.chart.ExtendedFloatingButtonView
 import app.chart.ImageLoadTask
 import app.chart.PhotoCard
 import app.chart.TouchableView
-import layout.ExerciseBinding
+import databinding.ExerciseBinding
 import app.inputmethod.ProblemFactory
 import ui.PanelState
 import ui2.ScrollListener
@@ -39,8 +38,6 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
     lateinit var  contextoUI:UiContext
     lateinit var db: AppDatabase
     lateinit var binding: ExerciseBinding
-
-    val self = this
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -79,7 +76,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
     }
 
     override fun getContext(): Context {
-        return self
+        return this
     }
 
     override fun getScreenTitle(): String {
@@ -174,11 +171,11 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
         val textoUno = TouchableView(contextoUI)
 
-        panelInfoGeneral.titleView = textoUno
+        panelInfoGeneral.descriptionView = textoUno
 
         val textoDos = TouchableView(contextoUI)
 
-        panelInfoGeneral.descriptionView = textoDos
+        panelInfoGeneral.titleView = textoDos
 
         textoUno.setScale(0.9f)
 
@@ -204,7 +201,7 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
         scrollViewSomething.setOnScrollChangeListener(ScrollListener(panelInfoGeneral))
 
-        val rellenoSubroutine_byName = SubtitleConstraintSet(panelInfoGeneral, null, null)
+        SubtitleConstraintSet(panelInfoGeneral, null, null)
 
         val context = contextoUI.context
         panelInfoGeneral.appContext = context
@@ -228,11 +225,11 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
         val videoTitleKey = "video$valorResourceXML"
 
 
-        val loearLaID = ResourceUtils.findViewId(panelInfoGeneral, videoTitleKey)
+        val videoResId = ResourceUtils.identifierOf(panelInfoGeneral, videoTitleKey)
 
         // A result of 0 means no video entry exists, and the panel then keeps the constraint set
         // without photo or video title.
-        if (loearLaID != 0) {
+        if (videoResId != 0) {
 
             // A ping exit status of 0 means a reply arrived. The main thread waits two seconds at
             // most: a ping still running then is stopped and counts as no reply.
@@ -244,16 +241,16 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
                 // The resource text is used as the video id in both the thumbnail URL and the
                 // click listener.
-                val vieoidY = panelInfoGeneral.getContext().getText(loearLaID).toString()
+                val videoId = panelInfoGeneral.getContext().getText(videoResId).toString()
 
                 val photoCard = PhotoCard(contextoUI, 0)
 
                 ImageLoadTask(photoCard).execute(
-                    "https://img.youtube.com/vi/$vieoidY/maxresdefault.jpg"
+                    "https://img.youtube.com/vi/$videoId/maxresdefault.jpg"
                 )
 
                 photoCard.view.contentDescription = contextoUI.getFormattedString(R.string.vide)
-                photoCard.view.setOnClickListener(ButtonClickListener(contextoUI, vieoidY))
+                photoCard.view.setOnClickListener(ButtonClickListener(contextoUI, videoId))
                 panelInfoGeneral.photo = photoCard
 
                 // The text scale grows with screen width and is 20 at 1080 px. For example, 720 px
@@ -265,14 +262,13 @@ class Ejercicio : AppCompatActivity(), ContextProvider {
 
                 videoTitle.setText(panelInfoGeneral.getContext().getText(R.string.linkProblema).toString())
 
-                val rellenoLocoSubroutine_byName =
-                    SubtitleConstraintSet(panelInfoGeneral, videoTitle, photoCard)
+                SubtitleConstraintSet(panelInfoGeneral, videoTitle, photoCard)
             }
         }
 
-        val extendedFab = panelInfoGeneral.acceptButton.view as ExtendedFloatingActionButton
+        val extendedFab = panelInfoGeneral.acceptButton.view
 
-        val botonNop = panelInfoGeneral.cancelButton.view as ExtendedFloatingActionButton
+        val botonNop = panelInfoGeneral.cancelButton.view
 
         // The last argument tells the listener which button fired: 0 for cancel, 1 for accept.
         botonNop.setOnClickListener(IntroButtonListener(panelInfoGeneral, this, 0))

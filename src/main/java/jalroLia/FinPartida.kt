@@ -13,18 +13,17 @@ import interfazUsuario.CuadroTexto
 import app.chart.LeaderboardFloatingButton
 import app.chart.TableCard
 import kotlin.math.pow
-import layout.ExerciseBinding
-import modelo.Resultado
+import databinding.ExerciseBinding
+import resultados.Resultado
 import util.ResourceUtils
 import app.exercise.BackgroundTaskRunnable
 import com.minevan.mathemaclicks.R
 
 class FinPartida : TablaLideres(), ContextProvider {
-    private val activity: FinPartida = this
     lateinit var binding: ExerciseBinding
     override var nombreJugador = ""
     override lateinit var uiContext: UiContext
-    override fun getContext(): Context = activity
+    override fun getContext(): Context = this
     override fun getScreenTitle(): String = ResourceUtils.titleOf(this)
     @JvmField
     var resultado: Resultado? = null
@@ -47,7 +46,7 @@ class FinPartida : TablaLideres(), ContextProvider {
         // The result query runs off the main thread while the cards are built. loadTest is read
         // only after thread.join().
         val thread = Thread {
-            loadTest = database.dbDAO().getTP(user)
+            loadTest = database.statsDao().findByName(user)
         }
         thread.start()
 

@@ -1,10 +1,11 @@
-package quiz.question
+package quiz.derivadasParciales
 
 import app.ButtonUtils
 import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
 import app.inputmethod.ProblemFactory
+import com.minevan.mathemaclicks.R
 import expression.Variable
 import interfazUsuario.BotonWeb
 import kotlin.jvm.internal.Lambda
@@ -16,7 +17,7 @@ import util2.RandomUtils
  * Three-argument function value over (Question, AnswerSet, UiContext). The `variant` field picks
  * which question shape is generated. The context argument is not read.
  */
-class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Question, AnswerSet, UiContext, Unit> {
+class PartialDerivativeQuestion(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Question, AnswerSet, UiContext, Unit> {
 
     /**
      * Shared instances for variants 0 to 3. Any variant outside 0..2 runs the same else branch as
@@ -25,16 +26,16 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
     companion object {
 
         @JvmField
-        val LEVEL_ONE = QuestionBuilder(0)
+        val LEVEL_ONE = PartialDerivativeQuestion(0)
 
         @JvmField
-        val LEVEL_TWO = QuestionBuilder(1)
+        val LEVEL_TWO = PartialDerivativeQuestion(1)
 
         @JvmField
-        val LEVEL_THREE = QuestionBuilder(2)
+        val LEVEL_THREE = PartialDerivativeQuestion(2)
 
         @JvmField
-        val LEVEL_FOUR = QuestionBuilder(3)
+        val LEVEL_FOUR = PartialDerivativeQuestion(3)
     }
 
     /**
@@ -123,8 +124,7 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                // 2131755520 is the question text string resource
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr2), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr2), variable1)
                 // The correct option takes the answer directly. Each other option consumes one
                 // shuffled choice.
                 val iterator = choices.iterator()
@@ -196,7 +196,7 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr), variable1)
                 val iterator = choices.iterator()
                 answers.options.forEach {
                     val button = it.view as BotonWeb
@@ -265,7 +265,7 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr), variable1)
                 val iterator = choices.iterator()
                 answers.options.forEach {
                     val button = it.view as BotonWeb
@@ -347,7 +347,7 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                 }
                 val choices = answerSet.toMutableList()
                 choices.shuffle()
-                question.setFormattedText(2131755520, ButtonUtils.toLatex(expr2), variable1)
+                question.setFormattedText(R.string.derivada_enunciado, ButtonUtils.toLatex(expr2), variable1)
                 val iterator = choices.iterator()
                 // Every option view is cast to BotonWeb. Incorrect options draw from the shuffled
                 // choices, which hold at least three entries.
