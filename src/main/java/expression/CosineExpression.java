@@ -2,10 +2,10 @@ package expression;
 
 import algebra.DecimalNumber;
 import algebra.Expression2;
-import algebra.Sum;
+import algebra.UnaryFunction;
 import util2.RandomUtils;
 
-public final class CosineExpression extends Sum
+public final class CosineExpression extends UnaryFunction
 {
     /**
      * Always "\cos", fixed in the constructor.

@@ -13,7 +13,6 @@ import algebra.Expression2;
 import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
-import algebra.Sum;
 import arrays.ArrayLookup;
 import app.quiz3.ErrorHandler;
 import checks.NullChecks;
@@ -190,9 +189,8 @@ public class ExpressionHelper implements ErrorHandler {
       int choice = RandomUtils.randomInRange(0, ((Number)ArrayLookup.lastElement(thresholds)).intValue(), 0);
       Expression2 result;
       if (choice <= thresholds[0].intValue()) {
-         int sumVersion = Sum.version;
          int attempt = 0;
-         // Retries until the combination is a Sum whose left side is not a number, or is a
+         // Retries until the combination is a cosine whose argument is not a number, or is a
          // BinaryNode. The 20th attempt falls back to cos(x).
          do {
             if (++attempt >= 20) {
@@ -222,7 +220,7 @@ public class ExpressionHelper implements ErrorHandler {
             }
 
             result = left.combineWith(right);
-         } while ((!(result instanceof Sum) || ((Sum)result).left instanceof NumberExpression) && !(result instanceof BinaryNode));
+         } while ((!(result instanceof CosineExpression) || ((CosineExpression)result).argument instanceof NumberExpression) && !(result instanceof BinaryNode));
       } else if (choice <= thresholds[1].intValue()) {
          int pairVersion = expression.Sum.version;
          result = RandomUtils.pair(x, y);

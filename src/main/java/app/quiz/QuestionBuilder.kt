@@ -3,7 +3,6 @@ package app.quiz
 import algebra.BinaryNode
 import algebra.Expression2
 import algebra.ExpressionCache
-import algebra.Sum
 import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
@@ -112,9 +111,9 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                             right = Expression2.createNew()
                         } while (right is NumberExpression || right is Variable)
                         val module = left.combineWith(right)
-                        // A Sum qualifies when its term is neither a number nor a variable. A Sum
+                        // A cosine qualifies when its term is neither a number nor a variable. A cosine
                         // that fails this check is still tested as a BinaryNode below.
-                        if(module is Sum) {
+                        if(module is CosineExpression) {
                             if(module.term !is NumberExpression && module.term !is Variable)
                                 return@run module
                         }
