@@ -85,10 +85,6 @@ public final class NumberExpression extends Expression2
         return new NumberExpression(this.c.divide(otro.c), this.order);
     }
 
-    public NumberExpression plusNumber(final NumberExpression otro) {
-        return divideNumber(otro);
-    }
-
     public NumberExpression timesNumber(final NumberExpression otro) {
         return new NumberExpression(new DecimalNumber(this.c.value * otro.c.value), this.order);
     }

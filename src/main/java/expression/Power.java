@@ -117,14 +117,14 @@ public final class Power extends BinaryNode {
             if (other.right.equals(this.right)) {
                 return RandomUtils.power(this.left.multiply(other.left), this.right);
             }
-            // Both bases must be integer numbers, and their quotient (plusNumber divides) a positive
-            // integer. With bases 4 and 2 and exponents n and m, the result is 2^n · 2^(n+m).
+            // Both bases must be integer numbers, and their quotient a positive integer. With bases
+            // 4 and 2 and exponents n and m, the result is 2^n · 2^(n+m).
             if (this.left instanceof NumberExpression && other.left instanceof NumberExpression) {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && base.plusNumber(otherBase).value.isPositiveInteger()) {
-                        return RandomUtils.power(base.plusNumber(otherBase), this.right)
+                    if (otherBase.value.isInteger() && base.divideNumber(otherBase).value.isPositiveInteger()) {
+                        return RandomUtils.power(base.divideNumber(otherBase), this.right)
                                 .multiply(RandomUtils.power(other.left, this.right.add(other.right)));
                     }
                 }
@@ -135,9 +135,9 @@ public final class Power extends BinaryNode {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && otherBase.plusNumber(base).value.isPositiveInteger()) {
+                    if (otherBase.value.isInteger() && otherBase.divideNumber(base).value.isPositiveInteger()) {
                         return RandomUtils.power(this.left, this.right.add(other.right))
-                                .multiply(RandomUtils.power(otherBase.plusNumber(base), other.right));
+                                .multiply(RandomUtils.power(otherBase.divideNumber(base), other.right));
                     }
                 }
             }
@@ -150,8 +150,8 @@ public final class Power extends BinaryNode {
                 final NumberExpression factor = (NumberExpression) k;
                 // A number factor is folded only if it and its quotient by the base are integers.
                 // For example, 2^n · 6 gives (6/2)·2^(n+1) = 3·2^(n+1).
-                if (factor.value.isInteger() && factor.plusNumber(base).value.isInteger()) {
-                    return factor.plusNumber(base)
+                if (factor.value.isInteger() && factor.divideNumber(base).value.isInteger()) {
+                    return factor.divideNumber(base)
                             .multiply(RandomUtils.power(
                                 this.left,
                                 this.right.add(this.right.one())));
@@ -182,8 +182,8 @@ public final class Power extends BinaryNode {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && base.plusNumber(otherBase).value.isPositiveInteger()) {
-                        return RandomUtils.power(base.plusNumber(otherBase), this.right)
+                    if (otherBase.value.isInteger() && base.divideNumber(otherBase).value.isPositiveInteger()) {
+                        return RandomUtils.power(base.divideNumber(otherBase), this.right)
                                 .multiply(RandomUtils.power(
                                     other.left,
                                     (Expression2) RandomUtils.subtract(this.right, other.right)));
@@ -196,10 +196,10 @@ public final class Power extends BinaryNode {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && otherBase.plusNumber(base).value.isPositiveInteger()) {
+                    if (otherBase.value.isInteger() && otherBase.divideNumber(base).value.isPositiveInteger()) {
                         return RandomUtils.power(this.left, (Expression2) RandomUtils.subtract(this.right, other.right))
                                 .multiply(RandomUtils.power(
-                                    otherBase.plusNumber(base),
+                                    otherBase.divideNumber(base),
                                     other.right.negate()));
                     }
                 }
@@ -208,10 +208,10 @@ public final class Power extends BinaryNode {
             final NumberExpression base = (NumberExpression) this.left;
             if (base.value.isInteger()) {
                 final NumberExpression divisor = (NumberExpression) k;
-                if (divisor.value.isInteger() && divisor.plusNumber(base).value.isInteger()) {
+                if (divisor.value.isInteger() && divisor.divideNumber(base).value.isInteger()) {
                     // The integer check above divides divisor / base, but the factor built here is
                     // base / divisor.
-                    final NumberExpression factor = base.plusNumber(divisor);
+                    final NumberExpression factor = base.divideNumber(divisor);
                     final NumberExpression one = this.one();
                     return factor.multiply(RandomUtils.power(
                             this.left,
