@@ -32,8 +32,8 @@ public final class DecimalNumber implements Expression {
     }
 
     @Override
-    public final Object simplify() {
-        return (DecimalNumber) RandomUtils.simplifyDefault(this);
+    public final Object reciprocal() {
+        return RandomUtils.reciprocal(this);
     }
 
     @Override

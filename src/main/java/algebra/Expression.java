@@ -30,9 +30,7 @@ public interface Expression extends Comparable {
     default Object unit() { return one(); }
 
     /** The reciprocal, one / this. */
-    default Object reciprocal() { return simplify(); }
-    default Object simplify() { return simplifyAny(); }
-    default Object simplifyAny() { return ((Expression) one()).divide(this); }
+    default Object reciprocal() { return ((Expression) one()).divide(this); }
 
     default Object pow(int n) { return power(n); }
     default Object power(int n) {

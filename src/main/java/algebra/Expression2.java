@@ -161,11 +161,6 @@ public abstract class Expression2 implements Algebraic, Expression {
         return toLatex(new WrappedText("")).toString();
     }
 
-    @Override
-    public Object simplifyAny() {
-        return simplify();
-    }
-
     @NotNull
     @Override
     public final Expression2 copy() {
@@ -244,8 +239,8 @@ public abstract class Expression2 implements Algebraic, Expression {
             // A candidate from the lowered copies takes part only when it is not zero.
             Expression2 b = k.previous().divide(previous());
             if (!b.isZero())
-                result = result.max((Expression2) b.simplifyAny());
-            if (!k.previous().isZero()) result = result.max(previous().multiply((Expression2) k.previous().simplifyAny()));
+                result = result.max(b.reciprocalByFactors());
+            if (!k.previous().isZero()) result = result.max(previous().multiply(k.previous().reciprocalByFactors()));
             RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Div, this, k, result);
             return result;
         } else return bothDirections;
@@ -360,8 +355,9 @@ public abstract class Expression2 implements Algebraic, Expression {
         return multiply((Expression2) k);
     }
 
-    public Expression2 simplify() {
-        return (Expression2) RandomUtils.simplifyPlain(this);
+    /** The reciprocal as a power, this^-1 (Variable: x^-1; Power: a^-n). */
+    public Expression2 reciprocalPower() {
+        return RandomUtils.reciprocalPower(this);
     }
 
     public boolean isOne() {
@@ -412,18 +408,15 @@ public abstract class Expression2 implements Algebraic, Expression {
         return ExpressionHelper.reduce(x, y);
     }
 
-    /** The reciprocal, 1 / this. */
-    public Expression2 reduce() {
-        return simplify();
+    /** The reciprocal as divide uses it: a product's is the product of its factors' reciprocals. */
+    public Expression2 reciprocalByFactors() {
+        return reciprocalPower();
     }
 
+    /** The reciprocal, 1 / this: a number's is a number, a fraction's the swapped fraction. */
     @Override
     public Expression2 reciprocal() {
-        return reduce();
-    }
-
-    public Object simplifyExpression() {
-        return simplifyAny();
+        return reciprocalByFactors();
     }
 
     public Expression2 divideBy(Expression2 k) {

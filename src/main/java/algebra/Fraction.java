@@ -57,8 +57,8 @@ public final class Fraction implements Expression {
     }
 
     @Override
-    public final Object simplify() {
-        return (Fraction) RandomUtils.simplifyDefault(this);
+    public final Object reciprocal() {
+        return RandomUtils.reciprocal(this);
     }
 
     @Override

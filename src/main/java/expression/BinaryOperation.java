@@ -79,12 +79,6 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Object simplifyAny()
-  {
-    return reduce();
-  }
-  
-  @Override
   public final Expression2 derivativeOfLeft()
   {
     int i = RandomUtils.randomInt(1, 3, 0);
@@ -224,11 +218,11 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 reduce()
+  public final Expression2 reciprocalByFactors()
   {
-    // Each operand is simplified first, so multiply's zero, one and cache shortcuts see the
-    // simplified forms.
-    return ((Expression2)left.simplifyAny()).multiply((Expression2)right.simplifyAny());
+    // The product of the factors' reciprocals, so multiply's zero, one and cache shortcuts see
+    // them.
+    return left.reciprocalByFactors().multiply(right.reciprocalByFactors());
   }
   
   @Override

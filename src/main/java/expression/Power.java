@@ -38,11 +38,6 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Object simplifyAny() {
-        return simplify();
-    }
-
-    @Override
     public Object divideAny(final Object other) {
         return divide((Expression2) other);
     }
@@ -53,7 +48,7 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Expression2 simplify() {
+    public Expression2 reciprocalPower() {
         // The result is rebuilt through RandomUtils.power with the exponent negated, not through
         // this constructor.
         return RandomUtils.power(this.left, this.right.negate());

@@ -33,12 +33,7 @@ public final class Variable extends Expression2 {
     }
 
     @Override
-    public Object simplifyAny() {
-        return simplify();
-    }
-
-    @Override
-    public Expression2 simplify() {
+    public Expression2 reciprocalPower() {
         return RandomUtils.power(
                 new Variable(this.name),
                 new NumberExpression(new DecimalNumber(-1), PLUS));

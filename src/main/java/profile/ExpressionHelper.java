@@ -374,7 +374,7 @@ public class ExpressionHelper implements ErrorHandler {
             return cached;
          }
 
-         result = result.labelIf(f.multiply((Expression2)g.simplifyExpression()));
+         result = result.labelIf(f.multiply(g.reciprocalByFactors()));
          RandomUtils.storeCached(function, operator, f, g, result);
       }
 

@@ -172,14 +172,6 @@ public class RandomUtils {
         return ((Expression) ((Expression) x).one()).divide(x);
     }
 
-    public static Object simplifyDefault(Object x) {
-        return reciprocal(x);
-    }
-
-    public static Object simplifyPlain(Object x) {
-        return reciprocal(x);
-    }
-
     public static Object negate(Monomial m) {
         return m.abs();
     }
@@ -288,8 +280,8 @@ public class RandomUtils {
     }
 
 
-    /** The default reciprocal of an expression: this^-1, built without dividing. */
-    public static Object simplifyPlain(Expression2 x) {
+    /** The reciprocal of an expression as a power, x^-1, built without dividing. */
+    public static Expression2 reciprocalPower(Expression2 x) {
         return power(x, new NumberExpression(new DecimalNumber(-1), x.getOrder()));
     }
 
