@@ -23,7 +23,6 @@ public interface Expression extends Comparable {
     default Object divideAny(Object o) { return divide(o); }
 
     Object negate();
-    default Object abs() { return negate(); }
 
     default Object one() { return identity(); }
     default Object identity() { return unit(); }

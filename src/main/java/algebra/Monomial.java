@@ -62,7 +62,7 @@ public final class Monomial implements Expression, Algebraic {
     }
 
     @Override
-    public final Object abs() {
+    public final Object negate() {
         return new Monomial(coefficient.negate(), letters, exponents, false);
     }
 
@@ -73,15 +73,15 @@ public final class Monomial implements Expression, Algebraic {
     }
 
     @Override
-    public final Object subtract(Object x) {
-        return subtract((Monomial) x);
+    public final Object divide(Object x) {
+        return divide((Monomial) x);
     }
 
     /**
      * Divides the coefficients and subtracts exponents letter by letter. For example, 6x^3y with
      * 2x gives 3x^2y.
      */
-    public final Monomial subtract(Monomial k2) {
+    public final Monomial divide(Monomial k2) {
         Intrinsics.checkNotNullParameter(k2, "k");
         Fraction cretem = coefficient.divide(k2.coefficient);
         // The zero result's placeholder letter is dropped by the constructor, because its
@@ -287,11 +287,6 @@ public final class Monomial implements Expression, Algebraic {
                 }
             }
         }
-    }
-
-    @Override
-    public final Object negate() {
-        return (Monomial) RandomUtils.negate(this);
     }
 
     @Override

@@ -172,10 +172,6 @@ public class RandomUtils {
         return ((Expression) ((Expression) x).one()).divide(x);
     }
 
-    public static Object negate(Monomial m) {
-        return m.abs();
-    }
-
     /** a + (-b). */
     public static Object subtract(Object a, Object b) {
         return ((Expression) a).add(((Expression) b).negate());

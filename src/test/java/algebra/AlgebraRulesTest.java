@@ -47,11 +47,11 @@ public class AlgebraRulesTest {
         assertEquals("12x^{4}y", a.multiply(b).toString());
         assertEquals(5, a.multiply(b).degree());
         // The x^0 left by the quotient no longer hides the y.
-        assertEquals("3y", a.subtract(b).toString());
-        assertEquals(mono(3, 1, new String[]{"y"}, 1), a.subtract(b));
+        assertEquals("3y", a.divide(b).toString());
+        assertEquals(mono(3, 1, new String[]{"y"}, 1), a.divide(b));
         // A blank letter is a constant whatever degree comes with it.
         assertEquals(new Monomial(3), new Monomial(3, "x", 2, 2));
-        assertEquals("\\frac{1}{3y}", b.subtract(a).toLatex());
+        assertEquals("\\frac{1}{3y}", b.divide(a).toLatex());
         assertEquals("2x^{2}", mono(1, 1, new String[]{"x"}, 2).add(mono(1, 1, new String[]{"x"}, 2)).toString());
         assertTrue(mono(3, 1, new String[]{"x"}, 2).add(mono(-3, 1, new String[]{"x"}, 2)).isZero());
     }

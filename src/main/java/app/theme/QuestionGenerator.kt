@@ -118,7 +118,7 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
                 }
             }
             // Variant 1 uses two-variable monomials that share the letter `second`, and its answer
-            // is `p1.subtract(p2)`.
+            // is `p1.divide(p2)`.
             1 -> {
                 val letters = charArrayOf('x', 'y', 'z', 'a', 'b')
                 val random = Random
@@ -160,7 +160,7 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
                             true
                     )
                 } while (p2.coefficient == Fraction(0) || p2.coefficient == Fraction(1))
-                val result = p1.subtract(p2)
+                val result = p1.divide(p2)
                 pregunta.setText(contexto.context.getString(R.string.set_degree_eval_a3, "$p1/($p2)"))
                 // -2·|numerator| is never positive, so `limit` is always 2. For a numerator of 3
                 // it is max(-6, 2) = 2. Candidate numerators then come from -2..1 and denominators
@@ -211,7 +211,7 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
                                                         100
                                                 )
                                         )
-                                ).subtract(
+                                ).divide(
                                         Monomial(
                                                 Fraction(
                                                         1
@@ -238,7 +238,7 @@ class QuestionGenerator : Lambda<Unit>, Function3<Question, AnswerSet, UiContext
                                         firstVariables,
                                         NumberVector(arrayOf(p1FirstExponent, p1SecondExponent)),
                                         true
-                                ).subtract(
+                                ).divide(
                                         Monomial(
                                                 Fraction(
                                                         1
