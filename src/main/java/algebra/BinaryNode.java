@@ -41,30 +41,24 @@ public abstract class BinaryNode extends Expression2 {
     }
 
     /** The partial derivative with respect to the left operand. */
-    public Expression2 derivative() { return getRight(); }
-    public Expression2 getRight() { return derivative(); }
+    public abstract Expression2 leftPartial();
 
     /** The partial derivative with respect to the right operand. */
-    public Expression2 antiderivative() { return secondOperandDerivative(); }
-    public Expression2 secondOperandDerivative() { return getLeft(); }
-    public Expression2 getLeft() { return antiderivative(); }
+    public abstract Expression2 rightPartial();
 
     /** A plausible wrong partial derivative with respect to the left operand. */
-    public Expression2 integral() { return derivativeOfRight(); }
-    public Expression2 derivativeOfRight() { return integral(); }
+    public abstract Expression2 wrongLeftPartial();
 
     /** A plausible wrong partial derivative with respect to the right operand. */
-    public Expression2 expand() { return randomForm(); }
-    public Expression2 randomForm() { return derivativeOfLeft(); }
-    public Expression2 derivativeOfLeft() { return expand(); }
+    public abstract Expression2 wrongRightPartial();
 
     /** Chain rule: d(left op right) = d/dleft * left' + d/dright * right'. */
     @Override
     public Expression2 computeDerivative(Variable v) {
         Expression2 dLeft = left.computeDerivative(v), dRight = right.computeDerivative(v);
-        Expression2 result = dLeft.isZero() ? dLeft : derivative().multiply(dLeft);
-        // A copy: derivative() resets the result's order, which must not reach a shared operand.
-        return (dRight.isZero() ? result : result.add(antiderivative().multiply(dRight))).copy();
+        Expression2 result = dLeft.isZero() ? dLeft : leftPartial().multiply(dLeft);
+        // A copy: derivative(v) resets the result's order, which must not reach a shared operand.
+        return (dRight.isZero() ? result : result.add(rightPartial().multiply(dRight))).copy();
     }
 
     /**
@@ -81,9 +75,9 @@ public abstract class BinaryNode extends Expression2 {
         do {
             result = dLeft.zero();
             if (!dLeft.isZero())
-                result = RandomUtils.randomInt(0, 1, 2) == 0 ? integral().multiply(dLeft) : derivative().multiply(left.substitute(v));
+                result = RandomUtils.randomInt(0, 1, 2) == 0 ? wrongLeftPartial().multiply(dLeft) : leftPartial().multiply(left.substitute(v));
             if (!dRight.isZero())
-                result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? expand().multiply(dRight) : antiderivative().multiply(right.substitute(v)));
+                result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? wrongRightPartial().multiply(dRight) : rightPartial().multiply(right.substitute(v)));
         } while ((result.equals(correct) || result.sameValue(correct)) && ++tries < 8);
         return result.copy();
     }

@@ -6,7 +6,7 @@ import util2.RandomUtils;
 
 /**
  * A one-argument function f(u) (sine, cosine, logarithm). Subclasses give f'(u) (derivative) and
- * a plausible wrong f'(u) (integral); the chain rule is applied here.
+ * a plausible wrong f'(u) (wrongOuterDerivative); the chain rule is applied here.
  */
 public abstract class UnaryFunction extends Expression2 {
     public static int version;
@@ -28,12 +28,12 @@ public abstract class UnaryFunction extends Expression2 {
 
     public abstract Expression2 derivative();
 
-    public abstract Expression2 integral();
+    public abstract Expression2 wrongOuterDerivative();
 
     @Override
     public Expression2 computeDerivative(Variable v) {
         Expression2 inner = operand.computeDerivative(v);
-        // A copy: derivative() resets the result's order, which must not reach a shared operand.
+        // A copy: derivative(v) resets the result's order, which must not reach a shared operand.
         return inner.isZero() ? inner : derivative().multiply(inner).copy();
     }
 
@@ -42,7 +42,7 @@ public abstract class UnaryFunction extends Expression2 {
     public Expression2 substitute(Variable v) {
         Expression2 inner = operand.computeDerivative(v);
         if (inner.isZero() || operand instanceof Variable || RandomUtils.randomInt(0, 1, 2) == 0)
-            return integral().multiply(inner.isZero() ? operand.one() : inner).copy();
+            return wrongOuterDerivative().multiply(inner.isZero() ? operand.one() : inner).copy();
         return derivative().multiply(operand.substitute(v)).copy();
     }
 

@@ -79,7 +79,7 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 derivativeOfLeft()
+  public final Expression2 wrongRightPartial()
   {
     int i = RandomUtils.randomInt(1, 3, 0);
     Expression2 left = this.left;
@@ -94,7 +94,7 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 derivativeOfRight()
+  public final Expression2 wrongLeftPartial()
   {
     int i = RandomUtils.randomInt(1, 3, 0);
     Expression2 right = this.right;
@@ -144,13 +144,13 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 getLeft()
+  public final Expression2 rightPartial()
   {
     return left;
   }
   
   @Override
-  public final Expression2 getRight()
+  public final Expression2 leftPartial()
   {
     return right;
   }

@@ -25,7 +25,7 @@ public final class CosineExpression extends UnaryFunction
     }
 
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongOuterDerivative() {
         // The variant is random: 1 gives cos, 2 gives -cos, anything else gives sin, so repeated
         // calls can differ.
         final int variant = RandomUtils.randomInRange(1, 3, 0);

@@ -84,13 +84,13 @@ public final class FractionExpression extends BinaryNode
     }
 
     @Override
-    public Expression2 derivative() {
+    public Expression2 leftPartial() {
         // Returns 1/b, ignoring the numerator.
         return this.b.reciprocal();
     }
 
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongLeftPartial() {
         final int variant = RandomUtils.randomInRange(1, 3, 0);
         final Expression2 result;
         if (variant == 1) {
@@ -107,13 +107,13 @@ public final class FractionExpression extends BinaryNode
     }
 
     @Override
-    public Expression2 secondOperandDerivative() {
+    public Expression2 rightPartial() {
         // Equals -a/b², e.g. 2/x gives -2/(x·x).
         return this.a.negate().divideBy(this.b.multiply(this.b));
     }
 
     @Override
-    public Expression2 randomForm() {
+    public Expression2 wrongRightPartial() {
         final int variant = RandomUtils.randomInRange(1, 3, 0);
         // Random form: 1 gives a/b², 2 gives -a/b, anything else a/b.
         return (variant == 1) ? this.a.divideBy(this.b.multiply(this.b)) : ((variant == 2) ? this.a.negate().divideBy(this.b) : this.a.divideBy(this.b));

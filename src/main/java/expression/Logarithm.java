@@ -46,7 +46,7 @@ public final class Logarithm extends UnaryFunction {
 
     // Returns one of several candidate results, picked at random
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongOuterDerivative() {
         final int decision = RandomUtils.random(1, 2, 0);
         // Decision 1 gives the negated operand^-1; any other value gives the operand itself.
         if (decision == 1) {

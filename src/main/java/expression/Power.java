@@ -60,7 +60,7 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Expression2 derivative() {
+    public Expression2 leftPartial() {
         // The exponent is lowered by adding -1, so x^3 becomes 3·x^2.
         final Expression2 k = new NumberExpression(new DecimalNumber(-1), 9);
         return this.right.multiply(
@@ -69,7 +69,7 @@ public final class Power extends BinaryNode {
 
     // Returns one of several candidate results, picked at random
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongLeftPartial() {
         final int decision = RandomUtils.random(1, 3, 0);
         // Decision 1 gives n·a^n, decision 2 gives (n-1)·a^n, and any other value gives
         // (n-1)·a^(n-1).
@@ -87,7 +87,7 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Expression2 antiderivative() {
+    public Expression2 rightPartial() {
         // Multiplies a copy of this power by FallbackOperations.logOf of the base, so a^n becomes
         // a^n times logOf(a).
         return this.copy().multiply(FallbackOperations.logOf(this.left));
@@ -239,7 +239,7 @@ public final class Power extends BinaryNode {
 
     // Returns one of several candidate results, picked at random
     @Override
-    public Expression2 expand() {
+    public Expression2 wrongRightPartial() {
         final int decision = RandomUtils.random(1, 3, 0);
         // Decision 1 gives n·a^n, 2 gives (n-1)·a^n, and 3 gives (n-1)·a^(n-1).
         if (decision == 1) {

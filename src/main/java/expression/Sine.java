@@ -41,7 +41,7 @@ public final class Sine extends UnaryFunction {
 
     // Returns one of several candidate results, picked at random
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongOuterDerivative() {
         final int decision = RandomUtils.random(1, 3, 0);
         // Decision 1 gives -cos, 2 gives sin, and any other value gives -sin of the same operand.
         if (decision == 1) {

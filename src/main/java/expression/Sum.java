@@ -43,22 +43,22 @@ public final class Sum extends FunctionNode {
     }
 
     @Override
-    public Expression2 derivative() {
+    public Expression2 leftPartial() {
         return this.one();
     }
 
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongLeftPartial() {
         return this.left;
     }
 
     @Override
-    public Expression2 antiderivative() {
+    public Expression2 rightPartial() {
         return this.one();
     }
 
     @Override
-    public Expression2 expand() {
+    public Expression2 wrongRightPartial() {
         return this.right;
     }
 
