@@ -68,16 +68,16 @@ public abstract class BinaryNode extends Expression2 {
      * at most.
      */
     @Override
-    public Expression2 substitute(Variable v) {
+    public Expression2 wrongDerivative(Variable v) {
         Expression2 dLeft = left.computeDerivative(v), dRight = right.computeDerivative(v);
         Expression2 correct = computeDerivative(v), result;
         int tries = 0;
         do {
             result = dLeft.zero();
             if (!dLeft.isZero())
-                result = RandomUtils.randomInt(0, 1, 2) == 0 ? wrongLeftPartial().multiply(dLeft) : leftPartial().multiply(left.substitute(v));
+                result = RandomUtils.randomInt(0, 1, 2) == 0 ? wrongLeftPartial().multiply(dLeft) : leftPartial().multiply(left.wrongDerivative(v));
             if (!dRight.isZero())
-                result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? wrongRightPartial().multiply(dRight) : rightPartial().multiply(right.substitute(v)));
+                result = result.add(RandomUtils.randomInt(0, 1, 2) == 0 ? wrongRightPartial().multiply(dRight) : rightPartial().multiply(right.wrongDerivative(v)));
         } while ((result.equals(correct) || result.sameValue(correct)) && ++tries < 8);
         return result.copy();
     }

@@ -133,11 +133,12 @@ public abstract class Expression2 implements Algebraic, Expression {
         return agreed;
     }
 
-    public abstract Expression2 substitute(Variable x);
+    /** A plausible wrong derivative by x, for a wrong answer. */
+    public abstract Expression2 wrongDerivative(Variable x);
 
-    public final Expression2 asVariable() {
-        // resetOrder runs on the substituted result, so that result ends up at order 9.
-        return substitute(new Variable()).resetOrder();
+    public final Expression2 wrongDerivative() {
+        // resetOrder runs on the wrong derivative in x, so that result ends up at order 9.
+        return wrongDerivative(new Variable()).resetOrder();
     }
 
     /**

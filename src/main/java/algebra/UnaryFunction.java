@@ -39,11 +39,11 @@ public abstract class UnaryFunction extends Expression2 {
 
     /** A wrong chain: a wrong f'(u) times u', or f'(u) times a wrong u'. */
     @Override
-    public Expression2 substitute(Variable v) {
+    public Expression2 wrongDerivative(Variable v) {
         Expression2 inner = operand.computeDerivative(v);
         if (inner.isZero() || operand instanceof Variable || RandomUtils.randomInt(0, 1, 2) == 0)
             return wrongOuterDerivative().multiply(inner.isZero() ? operand.one() : inner).copy();
-        return derivative().multiply(operand.substitute(v)).copy();
+        return derivative().multiply(operand.wrongDerivative(v)).copy();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class NumberExpression extends Expression2
     }
 
     @Override
-    public Expression2 substitute(final Variable x) {
+    public Expression2 wrongDerivative(final Variable x) {
         // Yields a new number, not this one: clear() draws a random value with randomBetween(3,
         // 100) and redraws until it differs from c.
         final NumberExpression r = new NumberExpression(new DecimalNumber(this.c.value), 9);

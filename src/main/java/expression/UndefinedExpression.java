@@ -30,7 +30,7 @@ public final class UndefinedExpression extends Expression2 {
    }
 
    @Override
-   public Expression2 substitute(Variable var) {
+   public Expression2 wrongDerivative(Variable var) {
       return new UndefinedExpression();
    }
 

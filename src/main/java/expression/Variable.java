@@ -73,7 +73,7 @@ public final class Variable extends Expression2 {
     }
 
     @Override
-    public Expression2 substitute(final Variable variable) {
+    public Expression2 wrongDerivative(final Variable variable) {
         return this;
     }
 

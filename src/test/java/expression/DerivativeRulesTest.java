@@ -79,7 +79,7 @@ public class DerivativeRulesTest {
     public void aWrongDerivativeIsNeverTheDerivative() {
         // (e^x x)' = x e^x + e^x; two mistakes (the partial by e^x taken as x' = 1, and x' taken as x) give e^x + e^x x.
         Expression2 f = new BinaryOperation(RandomUtils.power(e, x), x);
-        for (int i = 0; i < 60; i++) assertNotEquals(f.derivative(x), f.asVariable());
+        for (int i = 0; i < 60; i++) assertNotEquals(f.derivative(x), f.wrongDerivative());
     }
 
     @Test

@@ -56,7 +56,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 // it is incremented (0 through 19). The set drops repeats, so fewer than three may
                 // remain.
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -136,7 +136,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -178,7 +178,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf<String>()
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -215,7 +215,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -252,7 +252,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -289,7 +289,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }

@@ -106,9 +106,9 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                 // distractors.
                 for (i in 0 until 5) {
                     answerSet += when (Random.nextInt(0, 2)) {
-                        0 -> ButtonUtils.toLatex(expr2.substitute(Variable(variable1)))
-                        1 -> ButtonUtils.toLatex(expr2.substitute(Variable(variable2)))
-                        else -> ButtonUtils.toLatex(expr2.substitute(Variable(variable3)))
+                        0 -> ButtonUtils.toLatex(expr2.wrongDerivative(Variable(variable1)))
+                        1 -> ButtonUtils.toLatex(expr2.wrongDerivative(Variable(variable2)))
+                        else -> ButtonUtils.toLatex(expr2.wrongDerivative(Variable(variable3)))
                     }
                     // The first pass also removes the answer from the starting set. From then on
                     // the choices hold only distractors, even when a substitution renders the same
@@ -173,12 +173,12 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                     if (answerSet.size < 3) {
                         when (Random.nextInt(0, 2)) {
                             0 -> answerSet += ButtonUtils.toLatex(
-                                expr.substitute(
+                                expr.wrongDerivative(
                                     Variable(variable1)
                                 )
                             )
                             else -> answerSet += ButtonUtils.toLatex(
-                                expr.substitute(
+                                expr.wrongDerivative(
                                     Variable(variable2)
                                 )
                             )
@@ -253,9 +253,9 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                     // Random.nextInt(0, 3) yields 0, 1 or 2, so each of the three substitutions
                     // can be drawn.
                     answerSet += when (Random.nextInt(0, 3)) {
-                        0 -> ButtonUtils.toLatex(expr.substitute(Variable(variable1)))
-                        1 -> ButtonUtils.toLatex(expr.substitute(Variable(variable2)))
-                        else -> ButtonUtils.toLatex(expr.substitute(Variable(variable3)))
+                        0 -> ButtonUtils.toLatex(expr.wrongDerivative(Variable(variable1)))
+                        1 -> ButtonUtils.toLatex(expr.wrongDerivative(Variable(variable2)))
+                        else -> ButtonUtils.toLatex(expr.wrongDerivative(Variable(variable3)))
                     }
                     answerSet -= answer
                 }
@@ -335,9 +335,9 @@ class QuestionBuilder(@JvmField val variant: Int) : Lambda<Unit>(3), Function3<Q
                     // Three outcomes here, so substitution of variable3 can be chosen in this
                     // branch.
                     answerSet += when (Random.nextInt(0, 3)) {
-                        0 -> ButtonUtils.toLatex(expr2.substitute(Variable(variable1)))
-                        1 -> ButtonUtils.toLatex(expr2.substitute(Variable(variable2)))
-                        else -> ButtonUtils.toLatex(expr2.substitute(Variable(variable3)))
+                        0 -> ButtonUtils.toLatex(expr2.wrongDerivative(Variable(variable1)))
+                        1 -> ButtonUtils.toLatex(expr2.wrongDerivative(Variable(variable2)))
+                        else -> ButtonUtils.toLatex(expr2.wrongDerivative(Variable(variable3)))
                     }
                     answerSet -= answer
                 }
