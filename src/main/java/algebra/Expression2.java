@@ -42,8 +42,8 @@ public abstract class Expression2 implements Algebraic, Expression {
     }
 
     /**
-     * Kotlin's lazy builds the value once, on the first getLazy call, and returns that same value
-     * afterwards.
+     * Kotlin's lazy builds the value once, on the first differentiate call, and returns that same
+     * value afterwards.
      */
     @NotNull
     public final Lazy lazy = LazyKt.lazy(new ExpressionSupplier(8, this));
@@ -149,7 +149,8 @@ public abstract class Expression2 implements Algebraic, Expression {
         return this;
     }
 
-    public final Expression2 getLazy() {
+    /** The derivative in x, computed once. */
+    public final Expression2 differentiate() {
         return (Expression2) (this.lazy.getValue());
     }
 
@@ -390,13 +391,9 @@ public abstract class Expression2 implements Algebraic, Expression {
         return toLatex(text);
     }
 
-    /** The derivative in x, computed once. */
+    /** The derivative in x: the exercise's answer. */
     public final Expression2 solution() {
-        return getLazy();
-    }
-
-    public final Expression2 differentiate() {
-        return getLazy();
+        return differentiate();
     }
 
     /** A random function of x. */

@@ -4,7 +4,7 @@ import algebra.Expression2;
 import expression.Variable;
 import kotlin.jvm.functions.Function0;
 
-/** The lazy derivative behind Expression2.getLazy(): the derivative of the expression in x. */
+/** The lazy derivative behind Expression2.differentiate(): the derivative of the expression in x. */
 public final class ExpressionSupplier implements Function0<Expression2> {
     public final int kind;
     public final Expression2 expression;

@@ -86,7 +86,7 @@ public final class BinaryOperation
     if (i != 1)
     {
       if (i != 2) {
-        return left.getLazy();
+        return left.differentiate();
       }
       return copy();
     }
@@ -101,7 +101,7 @@ public final class BinaryOperation
     if (i != 1)
     {
       if (i != 2) {
-        return right.getLazy();
+        return right.differentiate();
       }
       return copy();
     }
