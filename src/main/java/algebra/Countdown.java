@@ -87,7 +87,7 @@ public final class Countdown {
 
         for(int i = 0; i < length; ++i) {
             // Se guarda a traves de la vista Object[] del arreglo
-            ((Object[]) base.expressions)[i] = base.expressions[i].multiplyUnsafe(other.expressions[i]);
+            ((Object[]) base.expressions)[i] = base.expressions[i].multiply(other.expressions[i]);
         }
 
         return base;

@@ -143,12 +143,12 @@ public final class DecimalNumber implements Expression {
     }
 
     @Override
-    public final Object getDEV(Object o) {
+    public final Object divide(Object o) {
         return divide((DecimalNumber) o);
     }
 
     @Override
-    public final Object multiplyUnsafe(Object o) {
+    public final Object multiply(Object o) {
         DecimalNumber k = (DecimalNumber) o;
         Intrinsics.checkNotNullParameter(k, "k");
         return new DecimalNumber(this.value * k.value);

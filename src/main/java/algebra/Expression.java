@@ -13,13 +13,10 @@ public interface Expression extends Comparable {
     default Object add(Object o) { return addAny(o); }
     default Object addAny(Object o) { return add(o); }
 
-    default Object multiply(Object o) { return multiplyUnsafe(o); }
-    default Object multiplyUnsafe(Object o) { return multiplyAny(o); }
+    default Object multiply(Object o) { return multiplyAny(o); }
     default Object multiplyAny(Object o) { return multiply(o); }
 
-    default Object divide(Object o) { return getDEV(o); }
-    default Object getDEV(Object o) { return subtract(o); }
-    default Object subtract(Object o) { return divideAny(o); }
+    default Object divide(Object o) { return divideAny(o); }
     default Object divideAny(Object o) { return divide(o); }
 
     Object negate();

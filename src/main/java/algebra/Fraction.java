@@ -51,8 +51,8 @@ public final class Fraction implements Expression {
 
     @Override
     public final Object add(Object o) {
-        // This throws ClassCastException unless o is a Fraction, as do compareTo, getDEV and
-        // multiplyUnsafe.
+        // This throws ClassCastException unless o is a Fraction, as do compareTo, divide and
+        // multiply.
         return addFraction((Fraction) o);
     }
 
@@ -345,7 +345,7 @@ public final class Fraction implements Expression {
     }
 
     @Override
-    public final Object getDEV(Object o) {
+    public final Object divide(Object o) {
         return divide((Fraction) o);
     }
 
@@ -355,7 +355,7 @@ public final class Fraction implements Expression {
     }
 
     @Override
-    public final Object multiplyUnsafe(Object o) {
+    public final Object multiply(Object o) {
         return multiply((Fraction) o);
     }
 
@@ -394,7 +394,7 @@ public final class Fraction implements Expression {
             return f;
         } else {
             if (exp < 0) {
-                f = (Fraction) ((Expression) this.identity()).getDEV(f);
+                f = (Fraction) ((Expression) this.identity()).divide(f);
                 exp = -exp;
             }
 
