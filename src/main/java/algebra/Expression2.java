@@ -398,12 +398,12 @@ public abstract class Expression2 implements Algebraic, Expression {
 
     /** A random function of x. */
     public static Expression2 createNew() {
-        return ExpressionHelper.variable();
+        return ExpressionHelper.randomFunctionOfX();
     }
 
     /** A random combination of x and y. */
     public static Expression2 reduce(Expression2 x, Expression2 y) {
-        return ExpressionHelper.reduce(x, y);
+        return ExpressionHelper.randomCombination(x, y);
     }
 
     /** The reciprocal as divide uses it: a product's is the product of its factors' reciprocals. */

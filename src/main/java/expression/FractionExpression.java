@@ -22,7 +22,7 @@ public final class FractionExpression extends BinaryNode
 
     /** A random quotient of a function of x and a function of y. */
     public static Expression2 create(final Expression2 x, final Expression2 y) {
-        return ExpressionHelper.combine(x, y);
+        return ExpressionHelper.randomQuotient(x, y);
     }
 
     @Override

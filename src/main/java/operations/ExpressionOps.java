@@ -10,6 +10,6 @@ public final class ExpressionOps {
 
     /** A random composition, sum, product or quotient of x and y. */
     public static Expression2 combine(Expression2 x, Expression2 y) {
-        return ExpressionHelper.reduce(x, y);
+        return ExpressionHelper.randomCombination(x, y);
     }
 }

@@ -62,7 +62,7 @@ public class ExpressionHelper implements ErrorHandler {
       return path;
    }
 
-   public static Expression2 combine(Expression2 x, Expression2 y) {
+   public static Expression2 randomQuotient(Expression2 x, Expression2 y) {
       NullChecks.checkParameter(x, "x");
       NullChecks.checkParameter(y, "y");
       Expression2 cosine = new CosineExpression(x);
@@ -74,24 +74,24 @@ public class ExpressionHelper implements ErrorHandler {
       while (++attempt < 20) {
          Expression2 left;
          if (x instanceof Variable) {
-            left = simplify(x);
+            left = randomFunctionOf(x);
          } else {
             left = x;
          }
          // Redraws from x until the left side is non-zero, with no try limit.
          while (left.isZero()) {
-            left = simplify(x);
+            left = randomFunctionOf(x);
          }
 
          Expression2 right;
          if (y instanceof Variable) {
-            right = simplify(y);
+            right = randomFunctionOf(y);
          } else {
             right = y;
          }
          // Redraws from y until the right side is not a plain number.
          while (right instanceof NumberExpression) {
-            right = simplify(y);
+            right = randomFunctionOf(y);
          }
 
          Expression2 quotient = left.divide(right);
@@ -105,7 +105,7 @@ public class ExpressionHelper implements ErrorHandler {
       return result;
    }
 
-   public static Expression2 simplify(Expression2 g) {
+   public static Expression2 randomFunctionOf(Expression2 g) {
       NullChecks.checkParameter(g, "g");
       int total = ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue();
       // Once the last threshold passes 10,000,000, the thresholds restart at 0,3,...,21, which
@@ -168,11 +168,11 @@ public class ExpressionHelper implements ErrorHandler {
       return g;
    }
 
-   public static Expression2 variable() {
-      return simplify(new Variable());
+   public static Expression2 randomFunctionOfX() {
+      return randomFunctionOf(new Variable());
    }
 
-   public static Expression2 reduce(Expression2 x, Expression2 y) {
+   public static Expression2 randomCombination(Expression2 x, Expression2 y) {
       NullChecks.checkParameter(x, "x");
       NullChecks.checkParameter(y, "y");
       Integer[] shortMultiples = Expression2.SHORT_MULTIPLES;
@@ -200,23 +200,23 @@ public class ExpressionHelper implements ErrorHandler {
 
             Expression2 left;
             if (x instanceof Variable) {
-               left = simplify(x);
+               left = randomFunctionOf(x);
             } else {
                left = x;
             }
             // Both sides are redrawn until neither is a plain number.
             while (left instanceof NumberExpression) {
-               left = simplify(x);
+               left = randomFunctionOf(x);
             }
 
             Expression2 right;
             if (y instanceof Variable) {
-               right = simplify(y);
+               right = randomFunctionOf(y);
             } else {
                right = y;
             }
             while (right instanceof NumberExpression) {
-               right = simplify(y);
+               right = randomFunctionOf(y);
             }
 
             result = left.combineWith(right);
@@ -229,11 +229,11 @@ public class ExpressionHelper implements ErrorHandler {
          result = FallbackOperations.product(x, y);
       } else {
          ExpressionHelper divider = FractionExpression.DIVIDER;
-         result = combine(x, y);
+         result = randomQuotient(x, y);
       }
 
-      // This is the same threshold update as in simplify, applied to the four SHORT_MULTIPLES
-      // entries.
+      // This is the same threshold update as in randomFunctionOf, applied to the four
+      // SHORT_MULTIPLES entries.
       for (int i = 0; i < 4; i++) {
          if (i < choice) {
             Integer[] counters = Expression2.SHORT_MULTIPLES;

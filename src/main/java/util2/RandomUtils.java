@@ -305,8 +305,8 @@ public class RandomUtils {
     public static Expression2 pair(Expression2 x, Expression2 y) {
         Expression2 left, right;
         do {
-            left = x instanceof Variable ? ExpressionHelper.simplify(x) : x;
-            right = y instanceof Variable ? ExpressionHelper.simplify(y) : y;
+            left = x instanceof Variable ? ExpressionHelper.randomFunctionOf(x) : x;
+            right = y instanceof Variable ? ExpressionHelper.randomFunctionOf(y) : y;
         } while (left instanceof NumberExpression && right instanceof NumberExpression);
         return left.add(right);
     }

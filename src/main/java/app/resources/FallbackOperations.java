@@ -88,10 +88,10 @@ public final class FallbackOperations {
     public static Expression2 product(Expression2 x, Expression2 y) {
         Expression2 left, right;
         do {
-            left = x instanceof Variable ? ExpressionHelper.simplify(x) : x;
+            left = x instanceof Variable ? ExpressionHelper.randomFunctionOf(x) : x;
         } while (left instanceof NumberExpression);
         do {
-            right = y instanceof Variable ? ExpressionHelper.simplify(y) : y;
+            right = y instanceof Variable ? ExpressionHelper.randomFunctionOf(y) : y;
         } while (right instanceof NumberExpression);
         return left.multiply(right);
     }
