@@ -22,7 +22,7 @@ public final class Monomial implements Expression, Algebraic {
     public final boolean split;
     public List letters;
     public Fraction coefficient;
-    public Countdown exponents;
+    public NumberVector exponents;
 
     @Override
     public final Object unit() {
@@ -91,12 +91,12 @@ public final class Monomial implements Expression, Algebraic {
                 {
                     this.add("x");
                 }
-            }, new Countdown(new Constant[]{new Constant(0)}), false);
+            }, new NumberVector(new Constant[]{new Constant(0)}), false);
         }
         List<String> letterA = this.letters;
         List<String> letterB = k2.letters;
-        Countdown exponentA = this.exponents;
-        Countdown exponentB = k2.exponents;
+        NumberVector exponentA = this.exponents;
+        NumberVector exponentB = k2.exponents;
         int maxSize = letterA.size() + letterB.size();
         // Both buffers are pre-filled so that set() can write by index. Only the first writeIndex
         // slots are kept afterwards.
@@ -155,7 +155,7 @@ public final class Monomial implements Expression, Algebraic {
         for (int i = 0; i < writeIndex; ++i) {
             l3.add(mergedLetters.get(i));
         }
-        Countdown expsNew = new Countdown(Arrays.copyOf(mergedExps, writeIndex));
+        NumberVector expsNew = new NumberVector(Arrays.copyOf(mergedExps, writeIndex));
         return new Monomial(cretem, l3, expsNew, false);
     }
 
@@ -183,7 +183,7 @@ public final class Monomial implements Expression, Algebraic {
      * Returns the letters with a unit coefficient, or a fixed text when every exponent is zero.
      */
     public final String literalPart() {
-        Countdown exponents = this.exponents;
+        NumberVector exponents = this.exponents;
         return !exponents.allZero() ?
                 String.valueOf(
                 (new Monomial(new Fraction(1, 2, 0), this.letters, exponents, false)
@@ -198,7 +198,7 @@ public final class Monomial implements Expression, Algebraic {
         if (this.coefficient.equals(new Fraction(0, 2, 0))) {
             return "0";
         }
-        Countdown exponents = this.exponents;
+        NumberVector exponents = this.exponents;
         if (exponents.allZero()) {
             return this.coefficient.toString();
         }
@@ -319,12 +319,12 @@ public final class Monomial implements Expression, Algebraic {
                 {
                     this.add("x");
                 }
-            }, new Countdown(new Constant[]{new Constant(0)}), false);
+            }, new NumberVector(new Constant[]{new Constant(0)}), false);
         }
         List<String> letterA = this.letters;
         List<String> letterB = k2.letters;
-        Countdown exponentA = this.exponents;
-        Countdown exponentB = k2.exponents;
+        NumberVector exponentA = this.exponents;
+        NumberVector exponentB = k2.exponents;
         int maxSize = letterA.size() + letterB.size();
         ArrayList<String> mergedLetters = new ArrayList<String>(maxSize) {
             {
@@ -381,7 +381,7 @@ public final class Monomial implements Expression, Algebraic {
         for (int i = 0; i < writeIndex; ++i) {
             l3.add(mergedLetters.get(i));
         }
-        Countdown expsNew = new Countdown(Arrays.copyOf(mergedExps, writeIndex));
+        NumberVector expsNew = new NumberVector(Arrays.copyOf(mergedExps, writeIndex));
         return new Monomial(cretem, l3, expsNew, false);
     }
 
@@ -449,7 +449,7 @@ public final class Monomial implements Expression, Algebraic {
                 ? new_theta.signedString() : new_theta.toString();
     }
 
-    public Monomial(Fraction a, List letra, Countdown exponente, boolean b) {
+    public Monomial(Fraction a, List letra, NumberVector exponente, boolean b) {
         this.coefficient = a;
         this.letters = letra;
         this.exponents = exponente;
@@ -460,7 +460,7 @@ public final class Monomial implements Expression, Algebraic {
         this.exponents = exponente.copy();
         if ((this.coefficient.equals(new Fraction(0, 2, 0))) || (this.exponents.allZero()) || (this.letters.isEmpty()) || (this.exponents.data.length == 0)) {
             this.letters.clear();
-            this.exponents = new Countdown(new Constant[0]);
+            this.exponents = new NumberVector(new Constant[0]);
         } else {
             // Every letter needs exactly one exponent, so mismatched lengths are rejected.
             if (this.letters.size() != this.exponents.data.length) {
@@ -469,7 +469,7 @@ public final class Monomial implements Expression, Algebraic {
 
             // Rebuild by multiplying the first letter with the rest, which merges repeated letters
             if ((this.split) && (this.letters.size() > 1)) {
-                Monomial allMonom = new Monomial(new Fraction(1, 2, 0), d2.m_2.e0(new String[]{(String) this.letters.get(0)}), new Countdown(new Constant[]{(Constant) this.exponents.data[0]}), false);
+                Monomial allMonom = new Monomial(new Fraction(1, 2, 0), d2.m_2.e0(new String[]{(String) this.letters.get(0)}), new NumberVector(new Constant[]{(Constant) this.exponents.data[0]}), false);
                 int restSize = this.letters.size() - 1;
                 ArrayList this_other = new ArrayList(restSize);
                 for (int i = 0; i < restSize; ++i) {
@@ -481,7 +481,7 @@ public final class Monomial implements Expression, Algebraic {
                 }
                 Monomial product = allMonom.multiply(
                         new Monomial(new Fraction(1, 2, 0),
-                                this_other, new Countdown(arrayList2), true)
+                                this_other, new NumberVector(arrayList2), true)
                         );
                 this.letters = product.letters;
                 this.exponents = product.exponents;
@@ -494,7 +494,7 @@ public final class Monomial implements Expression, Algebraic {
      */
     public static Monomial one1() {
         return new Monomial(
-                new Fraction(1, 2, 0), new ArrayList(), new Countdown(new Constant[0]), true);
+                new Fraction(1, 2, 0), new ArrayList(), new NumberVector(new Constant[0]), true);
     }
 
     public static Monomial copy(
@@ -507,7 +507,7 @@ public final class Monomial implements Expression, Algebraic {
      * result a constant.
      */
     public Monomial(int coefficient, String letters, int degree, int mask) {
-        this(new Fraction(coefficient, 2, 0), d2.m_2.e0(new String[]{(mask & 2) != 0 ? "" : letters}), new Countdown(new Constant[]{new Constant((mask & 6) != 0 ? 0 : degree)}), true);
+        this(new Fraction(coefficient, 2, 0), d2.m_2.e0(new String[]{(mask & 2) != 0 ? "" : letters}), new NumberVector(new Constant[]{new Constant((mask & 6) != 0 ? 0 : degree)}), true);
     }
 
     public Monomial(
@@ -517,7 +517,7 @@ public final class Monomial implements Expression, Algebraic {
         // a constant. In that case, the other argument is never read.
         this(coefficient,
                 (mask & 2) != 0 ? new ArrayList() : letters,
-                toCountdown((mask & 4) != 0 ? new Integer[0] : exponent), true);
+                toNumberVector((mask & 4) != 0 ? new Integer[0] : exponent), true);
     }
 
     /** A constant monomial. */
@@ -541,13 +541,13 @@ public final class Monomial implements Expression, Algebraic {
         return toFractionString();
     }
 
-    private static Countdown toCountdown(Integer[] values) {
+    private static NumberVector toNumberVector(Integer[] values) {
         int length = values.length;
         Constant[] constants = new Constant[length];
         for (int i = 0; i < length; i++) {
             constants[i] = new Constant(values[i]);
         }
-        return new Countdown(constants);
+        return new NumberVector(constants);
     }
 
     // Throws a checked exception without declaring it

@@ -235,7 +235,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
         TaggedWrapper polynomial = new Polynomial();
         for (Monomial monomial : (Set<Monomial>) this.value) {
             Fraction negated = monomial.coefficient.negate();
-            Countdown numberVector = monomial.exponents;
+            NumberVector numberVector = monomial.exponents;
             List list = monomial.letters;
             polynomial.addOrMergeItem(new Monomial(negated, list, numberVector, false));
         }

@@ -1,6 +1,6 @@
 package util2;
 
-import algebra.Countdown;
+import algebra.NumberVector;
 import algebra.DecimalNumber;
 import algebra.Expression2;
 import algebra.Expression;
@@ -120,7 +120,7 @@ public class RandomUtils {
      * The dot products of values with every vector whose entries have the magnitudes of
      * coefficients scaled by n and any signs: the plausible wrong sums of ±a±b±c±d.
      */
-    public static Set<Fraction> distinctVectors(Countdown coefficients, Countdown values, int n) {
+    public static Set<Fraction> distinctVectors(NumberVector coefficients, NumberVector values, int n) {
         Set<Fraction> sums = new LinkedHashSet<>();
         int size = values.expressions.length;
         for (int mask = 0; mask < (1 << size); mask++) {

@@ -7,9 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Vector de expresiones con operaciones de suma, producto elemento a elemento
  * (Hadamard), barajado y comparacion elemento a elemento.
- * Kotlin code names it NumberVector (a typealias).
  */
-public final class Countdown {
+public final class NumberVector {
 
     public Expression[] expressions;
 
@@ -53,7 +52,7 @@ public final class Countdown {
         return ray;
     }
 
-    public Countdown(Expression[] base) {
+    public NumberVector(Expression[] base) {
         Intrinsics.checkNotNullParameter(base, "base");
         // The array is kept rather than copied, so shuffle and slot writes reach the caller's
         // array.
@@ -73,16 +72,16 @@ public final class Countdown {
         }
     }
 
-    public final Countdown copy() {
+    public final NumberVector copy() {
         // The clone is shallow and shares elements. hadamard replaces slots instead of changing
         // elements, so the source vector is untouched.
-        return new Countdown((Expression[])this.expressions.clone());
+        return new NumberVector((Expression[])this.expressions.clone());
     }
 
-    public final Countdown hadamard(Countdown other) {
+    public final NumberVector hadamard(NumberVector other) {
         // Mismatched lengths throw an undeclared checked Exception.
         if (this.expressions.length != other.expressions.length) throw sneakyThrow(new Exception("Productor de vectors incompatibles"));
-        Countdown base = this.copy();
+        NumberVector base = this.copy();
         int length = this.expressions.length;
 
         for(int i = 0; i < length; ++i) {
@@ -95,12 +94,12 @@ public final class Countdown {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof Countdown && this.expressions.length == ((Countdown)obj).expressions.length) {
+        if (obj instanceof NumberVector && this.expressions.length == ((NumberVector)obj).expressions.length) {
             int length = this.expressions.length;
 
             for(int i = 0; i < length; ++i) {
                 // areEqual tolerates nulls and otherwise defers to each element's equals.
-                if (!Intrinsics.areEqual(this.expressions[i], ((Countdown)obj).expressions[i])) {
+                if (!Intrinsics.areEqual(this.expressions[i], ((NumberVector)obj).expressions[i])) {
                     return false;
                 }
             }
