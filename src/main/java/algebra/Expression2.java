@@ -201,7 +201,7 @@ public abstract class Expression2 implements Algebraic, Expression {
                 // has been chosen.
                 Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Times, this, k);
                 if (precalculated != null) return precalculated;
-                Expression2 result = bothDirections.max(k.previous().multiply(previous()));
+                Expression2 result = bothDirections.simpler(k.previous().multiply(previous()));
                 Expression2 a = previous(), c = k.previous();
                 Expression2 b = null, complex;
                 // A lowered numeric operand is split into numerator and denominator, for example
@@ -218,10 +218,10 @@ public abstract class Expression2 implements Algebraic, Expression {
                         if (!d.isOne()) b = a.multiply(c).divide(d);
                     }
                 }
-                // When no fraction form was found, an UndefinedExpression takes part in the max
+                // When no fraction form was found, an UndefinedExpression takes part in the simpler
                 // comparison.
                 if (b == null) b = new UndefinedExpression();
-                complex = result.max(b);
+                complex = result.simpler(b);
                 RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Times, this, k, complex);
                 return complex;
             } else return bothDirections;
@@ -241,8 +241,8 @@ public abstract class Expression2 implements Algebraic, Expression {
             // A candidate from the lowered copies takes part only when it is not zero.
             Expression2 b = k.previous().divide(previous());
             if (!b.isZero())
-                result = result.max(b.reciprocalByFactors());
-            if (!k.previous().isZero()) result = result.max(previous().multiply(k.previous().reciprocalByFactors()));
+                result = result.simpler(b.reciprocalByFactors());
+            if (!k.previous().isZero()) result = result.simpler(previous().multiply(k.previous().reciprocalByFactors()));
             RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Div, this, k, result);
             return result;
         } else return bothDirections;
@@ -261,7 +261,7 @@ public abstract class Expression2 implements Algebraic, Expression {
             HashMap cache = OperationCache.cache;
             Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Plus, this, k);
             if (precalculated != null) return precalculated;
-            Expression2 result = bothDirections.max(k.previous().add(previous()));
+            Expression2 result = bothDirections.simpler(k.previous().add(previous()));
             RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Plus, this, k, result);
             return result;
         } else return bothDirections;
@@ -273,8 +273,8 @@ public abstract class Expression2 implements Algebraic, Expression {
     }
 
     /**
-     * If either value is NaN, both of max's comparisons are false, so max falls back to the order
-     * rule.
+     * If either value is NaN, both of simpler's comparisons are false, so simpler falls back to the
+     * order rule.
      */
     public final float valueDifference(@NotNull Expression2 other) {
         return floatValue() - other.floatValue();
@@ -283,7 +283,7 @@ public abstract class Expression2 implements Algebraic, Expression {
     /**
      * Keeps the expression with the lower value; on a tie, the one with the higher order.
      */
-    public final Expression2 max(@NotNull Expression2 g) {
+    public final Expression2 simpler(@NotNull Expression2 g) {
         if (valueDifference(g) < 0f) return this;
         else if (valueDifference(g) > 0f) return g;
         // On equal orders this expression is kept.
@@ -425,13 +425,6 @@ public abstract class Expression2 implements Algebraic, Expression {
         return previous();
     }
 
-    public final Expression2 simpler(Expression2 g) {
-        return max(g);
-    }
-
-    public final Expression2 labelIf(Expression2 g) {
-        return max(g);
-    }
 
     public int compareTo(Expression2 other) {
         return compareDegree(other);

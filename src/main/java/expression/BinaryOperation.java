@@ -61,9 +61,9 @@ public final class BinaryOperation
       Expression2 left = this.left;
       Expression2 leftPrevious = left.previous();
       Expression2 right = this.right;
-      // The result is the max of three forms: super.add(k), left'·(right' + k'/left') and
+      // The result is the simplest of three forms: super.add(k), left'·(right' + k'/left') and
       // right'·(left' + k'/right'), where x' is x.previous().
-      Expression2 result = sum.max(leftPrevious.multiply(right.previous().add(k.previous().divide(left.previous())))).max(right.previous().multiply(left.previous().add(k.previous().divide(right.previous()))));
+      Expression2 result = sum.simpler(leftPrevious.multiply(right.previous().add(k.previous().divide(left.previous())))).simpler(right.previous().multiply(left.previous().add(k.previous().divide(right.previous()))));
       if (selfCopy.getOrder() == getOrder())
       {
         // results are not used
@@ -134,9 +134,9 @@ public final class BinaryOperation
       Expression2 left = this.left;
       Expression2 leftQuotient = left.previous().divide(k.previous());
       Expression2 right = this.right;
-      // The result is the max of three forms: (left·right)/k', (left'/k')·right' and
+      // The result is the simplest of three forms: (left·right)/k', (left'/k')·right' and
       // left'·(right'/k').
-      Expression2 result = quotient.max(leftQuotient.multiply(right.previous())).max(left.previous().multiply(right.previous().divide(k.previous())));
+      Expression2 result = quotient.simpler(leftQuotient.multiply(right.previous())).simpler(left.previous().multiply(right.previous().divide(k.previous())));
       RandomUtils.store(function, operator, this, k, result);
       return result;
     }
@@ -210,7 +210,7 @@ public final class BinaryOperation
       Expression2 left = this.left;
       Expression2 leftProduct = left.previous().multiply(k.previous());
       Expression2 right = this.right;
-      Expression2 result = product.max(leftProduct.multiply(right.previous())).max(left.previous().multiply(k.previous().multiply(right.previous())));
+      Expression2 result = product.simpler(leftProduct.multiply(right.previous())).simpler(left.previous().multiply(k.previous().multiply(right.previous())));
       RandomUtils.store(function, operator, this, k, result);
       return result;
     }

@@ -224,11 +224,11 @@ public final class Power extends BinaryNode {
         // (a*b)^n / k is also tried as (a^n / k) * b^n and a^n * (b^n / k)
         if (this.left instanceof BinaryOperation) {
             final BinaryNode product = (BinaryOperation) this.left;
-            // The kept quotient is whichever candidate survives the chained max calls.
+            // The kept quotient is whichever candidate survives the chained simpler calls.
             quotient = quotient
-                    .max(RandomUtils.power(product.left, this.right).divide(k)
+                    .simpler(RandomUtils.power(product.left, this.right).divide(k)
                             .multiply(RandomUtils.power(product.right, this.right)))
-                    .max(RandomUtils.power(product.left, this.right)
+                    .simpler(RandomUtils.power(product.left, this.right)
                             .multiply(RandomUtils.power(product.right, this.right).divide(k)));
         }
         // The entry is stored only after every candidate is built. Recursive divide calls made

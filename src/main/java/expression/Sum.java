@@ -73,11 +73,11 @@ public final class Sum extends FunctionNode {
                 return cached;
             }
             Expression2 plus = super.add(k.previous());
-            // Regrouped candidates (l+k)+r and l+(r+k) are also tried, and the chained max calls
+            // Regrouped candidates (l+k)+r and l+(r+k) are also tried, and the chained simpler calls
             // keep one.
-            plus = plus.max(this.left.previous()
+            plus = plus.simpler(this.left.previous()
                     .add(k.previous()).add(this.right.previous()));
-            plus = plus.max(
+            plus = plus.simpler(
                     this.left.previous().add(this.right.previous().add(k.previous())));
             // The entry is stored after all candidates are built, so recursive adds on this same
             // pair miss the cache.
@@ -103,7 +103,7 @@ public final class Sum extends FunctionNode {
             }
             Expression2 product = super.multiply(k.previous());
             // The distributed form l·k + r·k competes with the generic product.
-            product = product.max(this.left.previous()
+            product = product.simpler(this.left.previous()
                     .multiply(k.previous()).add(this.right.previous()
                             .multiply(k.previous())));
             RandomUtils.store(FunctionType.Plus, OperatorType.Times, this, k, product);
@@ -123,7 +123,7 @@ public final class Sum extends FunctionNode {
             }
             Expression2 quotient = super.divide(k.previous());
             // The split form l/k + r/k competes with the generic quotient.
-            quotient = quotient.max(this.left.previous()
+            quotient = quotient.simpler(this.left.previous()
                     .divide(k.previous()).add(this.right.previous()
                             .divide(k.previous())));
             RandomUtils.store(FunctionType.Div, OperatorType.Div, this, k, quotient);

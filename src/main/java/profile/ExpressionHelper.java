@@ -374,7 +374,7 @@ public class ExpressionHelper implements ErrorHandler {
             return cached;
          }
 
-         result = result.labelIf(f.multiply(g.reciprocalByFactors()));
+         result = result.simpler(f.multiply(g.reciprocalByFactors()));
          RandomUtils.storeCached(function, operator, f, g, result);
       }
 
