@@ -77,7 +77,7 @@ public final class DecimalNumber implements Expression {
 
     public final boolean isRepresentableAsFraction() {
         // Math.E is never reported as a fraction.
-        if (this.value == 2.718281828459045) return false;
+        if (this.value == Math.E) return false;
         if (e3.f_2.D0(this.value) == this.value) return true;
         Fraction f = this.toFraction();
         return (new DecimalNumber((double) f.numerator / (double) f.denominator)).equals(this);

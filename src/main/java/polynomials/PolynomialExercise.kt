@@ -9,6 +9,7 @@ import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
 import app.resources.FallbackOperations
+import com.minevan.mathemaclicks.R
 import util.RandomUtils
 import java.util.Collections
 import kotlin.jvm.functions.Function3
@@ -53,7 +54,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 val question0 = pol.toString()
                 val answer0 = value.toString()
                 question.setFormattedText(
-                    2131755267,
+                    R.string.poly_coeficiente_principal,
                     question0
                 )
                 // This iterator must yield at least one usable entry for every non-dirty choice. A
@@ -106,7 +107,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 val question0 = "P($symbol)=$pol"
                 val answer0 = value.toString()
                 question.setFormattedText(
-                    2131755233,
+                    R.string.poly_valor_en,
                     question1,
                     question0
                 )
@@ -230,7 +231,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                     else -> factor0.multiply(commonFactor).toString()
                 }
                 question.setFormattedText(
-                    2131755306,
+                    R.string.poly_factoriza,
                     question0
                 )
                 val it = wrongList.iterator()
@@ -269,7 +270,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 val question0 = expression0.toString()
                 val answer0 = beta.toString()
                 question.setFormattedText(
-                    2131755268,
+                    R.string.poly_grado,
                     question0
                 )
                 val it = wrongList.iterator()
@@ -371,7 +372,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 }
                 val answer0 = expression0.toString()
                 question.setFormattedText(
-                    2131755232,
+                    R.string.q_calcula,
                     question0
                 )
                 val it = wrongList.iterator()
@@ -510,7 +511,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 } + "+" + "\\left(" + factor2 + "\\right)^2"
                 val answer0 = expression0.toString()
                 question.setFormattedText(
-                    2131755232,
+                    R.string.q_calcula,
                     question0
                 )
                 val it = wrongList.iterator()
@@ -601,7 +602,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 }
                 val answer0 = expression0.toString()
                 question.setFormattedText(
-                    2131755232,
+                    R.string.q_calcula,
                     question0
                 )
                 val it = wrongList.iterator()
@@ -648,7 +649,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                 val question0 = pol.toString()
                 val answer0 = value.toString()
                 question.setFormattedText(
-                    2131755269,
+                    R.string.poly_termino_independiente,
                     question0
                 )
                 val it = wrongList.iterator()
@@ -727,7 +728,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                     "\\[Q(" + symbol + ")=" + factor1 + "\\]"
         val answer0 = expression0.toString()
         question.setFormattedText(
-            2131755272,
+            R.string.poly_producto,
             question0
         )
         val it = wrongList.iterator()
@@ -801,7 +802,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                     "\\[Q(" + symbol + ")=" + factor1 + "\\]"
         val answer0 = expression0.toString()
         question.setFormattedText(
-            2131755271,
+            R.string.poly_resta,
             question0
         )
         val it = wrongList.iterator()
@@ -874,7 +875,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
                     "\\[Q(" + symbol + ")=" + factor1 + "\\]"
         val answer0 = expression0.toString()
         question.setFormattedText(
-            2131755274,
+            R.string.poly_suma,
             question0
         )
         val it = wrongList.iterator()
@@ -925,7 +926,7 @@ class PolynomialExercise(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<A
         val question0 = "P($symbol)=$pol"
         val answer0 = value.toString()
         question.setFormattedText(
-            2131755289,
+            R.string.poly_resto,
             question20,
             question0
         )
