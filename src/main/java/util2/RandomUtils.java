@@ -30,18 +30,10 @@ import profile.ExpressionHelper;
 /**
  * Random draws for the generators and the default bodies of the algebra's operations.
  */
-public class RandomUtils {
+public final class RandomUtils {
     private static final Random RANDOM = new Random();
 
     private RandomUtils() {
-    }
-
-    /** Material's CornerTreatment, merged under this name (profile.ArcOperation): the corner's kind. */
-    protected RandomUtils(int kind) {
-    }
-
-    /** CornerTreatment.getCornerPath: the plain treatment draws nothing. */
-    public void apply(profile.PathBuilder shapePath, float angle, float interpolation) {
     }
 
     /**
