@@ -17,8 +17,6 @@ import org.jetbrains.annotations.NotNull;
 import profile.ExpressionHelper;
 import util2.RandomUtils;
 
-import java.util.HashMap;
-
 /**
  * Base of the expression tree.
  * Arithmetic compares the direct result with the results found on copies of lower order,
@@ -196,7 +194,6 @@ public abstract class Expression2 implements Algebraic, Expression {
                 // x times x becomes x to the power 2, built one order lower.
                 if (Intrinsics.areEqual(this, k))
                     return RandomUtils.multiplyPower(previous(), new NumberExpression(new DecimalNumber(2), getOrder() - 1));
-                HashMap cache = OperationCache.cache;
                 // The cache is read before any recursion and written only after the best result
                 // has been chosen.
                 Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Times, this, k);
@@ -234,7 +231,6 @@ public abstract class Expression2 implements Algebraic, Expression {
         if (Intrinsics.areEqual(this, k)) return one();
         Expression2 bothDirections = FractionExpression.DIVIDER.divide(this, k, false);
         if (this.getOrder() >= 0 && k.getOrder() >= 0 && !(bothDirections instanceof UndefinedExpression)) {
-            HashMap cache = OperationCache.cache;
             Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Div, this, k);
             if (precalculated != null) return precalculated;
             Expression2 result = bothDirections;
@@ -258,7 +254,6 @@ public abstract class Expression2 implements Algebraic, Expression {
                 return new NumberExpression(new DecimalNumber(2), getOrder() - 1).multiply(k.previous());
             // The sum of cos²u and sin²u returns one, in either order.
             if (matchesPair(this, k) || matchesPair(k, this)) return one();
-            HashMap cache = OperationCache.cache;
             Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Plus, this, k);
             if (precalculated != null) return precalculated;
             Expression2 result = bothDirections.simpler(k.previous().add(previous()));

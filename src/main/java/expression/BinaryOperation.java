@@ -3,7 +3,6 @@ package expression;
 import algebra.BinaryNode;
 import algebra.DecimalNumber;
 import algebra.Expression2;
-import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
 import app.resources.FallbackOperations;
@@ -11,7 +10,6 @@ import kotlin.text.StringsKt;
 import util2.RandomUtils;
 import app.chart.WrappedText;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -48,7 +46,6 @@ public final class BinaryOperation
     // RandomUtils.addFallback.
     if ((getOrder() >= 0) && (k.getOrder() >= 0))
     {
-      HashMap cache = ExpressionCache.cache;
       FunctionType function = FunctionType.Times;
       OperatorType operator = OperatorType.Plus;
       // The cache is keyed by Times, Plus and both operands. A hit returns the stored result
@@ -123,7 +120,6 @@ public final class BinaryOperation
     }
     if ((getOrder() >= 0) && (k.getOrder() >= 0))
     {
-      HashMap cache = ExpressionCache.cache;
       FunctionType function = FunctionType.Times;
       OperatorType operator = OperatorType.Div;
       Expression2 cached = RandomUtils.lookup(function, operator, this, k);
@@ -199,7 +195,6 @@ public final class BinaryOperation
     }
     if ((getOrder() >= 0) && (k.getOrder() >= 0))
     {
-      HashMap cache = ExpressionCache.cache;
       FunctionType function = FunctionType.Times;
       OperatorType operator = OperatorType.Times;
       Expression2 cached = RandomUtils.lookup(function, operator, this, k);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import algebra.BinaryNode;
 import algebra.DecimalNumber;
 import algebra.Expression2;
-import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
 import arrays.ArrayLookup;
@@ -33,7 +32,6 @@ import storage.StorageManager;
 import util2.RandomUtils;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ExpressionHelper implements ErrorHandler {
@@ -366,7 +364,6 @@ public class ExpressionHelper implements ErrorHandler {
       // Results are cached only when both orders are non-negative, keyed by Div, Invoke and both
       // operands. A hit returns the stored expression instead of the new fraction.
       if (f.getOrder() >= 0 && g.getOrder() >= 0) {
-         HashMap cache = ExpressionCache.cache;
          FunctionType function = FunctionType.Div;
          OperatorType operator = OperatorType.Invoke;
          Expression2 cached = RandomUtils.lookupCached(function, operator, f, g);
