@@ -28,7 +28,7 @@ public final class DecimalNumber implements Expression {
 
     @Override
     public final Object pow(int exp) {
-        return (DecimalNumber) RandomUtils.power(this, exp);
+        return RandomUtils.power(this, exp);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class NumberExpression extends Expression2
 
     @Override
     public Expression2 reciprocal() {
-        return new NumberExpression((DecimalNumber)RandomUtils.invert(this.c), this.order);
+        return new NumberExpression(RandomUtils.invert(this.c), this.order);
     }
 
     @Override
