@@ -12,10 +12,10 @@ public abstract class UnaryFunction extends Expression2 {
     public static int version;
 
     /** The argument u, under the names the callers read it by. */
-    public final Expression2 operand, argument, term, left;
+    public final Expression2 operand, argument, term;
 
     protected UnaryFunction(Expression2 operand) {
-        this.operand = this.argument = this.term = this.left = operand;
+        this.operand = this.argument = this.term = operand;
         this.order = operand.getOrder();
     }
 
