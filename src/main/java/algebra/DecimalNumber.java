@@ -28,12 +28,12 @@ public final class DecimalNumber implements Expression {
 
     @Override
     public final Object pow(int exp) {
-        return (DecimalNumber) RandomUtils.power(this, exp);
+        return RandomUtils.power(this, exp);
     }
 
     @Override
-    public final Object simplify() {
-        return (DecimalNumber) RandomUtils.simplifyDefault(this);
+    public final Object reciprocal() {
+        return RandomUtils.reciprocal(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DecimalNumber implements Expression {
 
     public final boolean isRepresentableAsFraction() {
         // Math.E is never reported as a fraction.
-        if (this.value == 2.718281828459045) return false;
+        if (this.value == Math.E) return false;
         if (e3.f_2.D0(this.value) == this.value) return true;
         Fraction f = this.toFraction();
         return (new DecimalNumber((double) f.numerator / (double) f.denominator)).equals(this);
@@ -143,12 +143,12 @@ public final class DecimalNumber implements Expression {
     }
 
     @Override
-    public final Object getDEV(Object o) {
+    public final Object divide(Object o) {
         return divide((DecimalNumber) o);
     }
 
     @Override
-    public final Object multiplyUnsafe(Object o) {
+    public final Object multiply(Object o) {
         DecimalNumber k = (DecimalNumber) o;
         Intrinsics.checkNotNullParameter(k, "k");
         return new DecimalNumber(this.value * k.value);

@@ -13,26 +13,20 @@ public interface Expression extends Comparable {
     default Object add(Object o) { return addAny(o); }
     default Object addAny(Object o) { return add(o); }
 
-    default Object multiply(Object o) { return multiplyUnsafe(o); }
-    default Object multiplyUnsafe(Object o) { return multiplyAny(o); }
+    default Object multiply(Object o) { return multiplyAny(o); }
     default Object multiplyAny(Object o) { return multiply(o); }
 
-    default Object divide(Object o) { return getDEV(o); }
-    default Object getDEV(Object o) { return subtract(o); }
-    default Object subtract(Object o) { return divideAny(o); }
+    default Object divide(Object o) { return divideAny(o); }
     default Object divideAny(Object o) { return divide(o); }
 
     Object negate();
-    default Object abs() { return negate(); }
 
     default Object one() { return identity(); }
     default Object identity() { return unit(); }
     default Object unit() { return one(); }
 
     /** The reciprocal, one / this. */
-    default Object reciprocal() { return simplify(); }
-    default Object simplify() { return simplifyAny(); }
-    default Object simplifyAny() { return ((Expression) one()).divide(this); }
+    default Object reciprocal() { return ((Expression) one()).divide(this); }
 
     default Object pow(int n) { return power(n); }
     default Object power(int n) {

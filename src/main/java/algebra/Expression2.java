@@ -16,8 +16,6 @@ import org.jetbrains.annotations.NotNull;
 import profile.ExpressionHelper;
 import util2.RandomUtils;
 
-import java.util.HashMap;
-
 /**
  * Base of the expression tree.
  * Arithmetic compares the direct result with the results found on copies of lower order,
@@ -41,8 +39,8 @@ public abstract class Expression2 implements Algebraic, Expression {
     }
 
     /**
-     * Kotlin's lazy builds the value once, on the first getLazy call, and returns that same value
-     * afterwards.
+     * Kotlin's lazy builds the value once, on the first differentiate call, and returns that same
+     * value afterwards.
      */
     @NotNull
     public final Lazy lazy = LazyKt.lazy(new ExpressionSupplier(8, this));
@@ -132,11 +130,12 @@ public abstract class Expression2 implements Algebraic, Expression {
         return agreed;
     }
 
-    public abstract Expression2 substitute(Variable x);
+    /** A plausible wrong derivative by x, for a wrong answer. */
+    public abstract Expression2 wrongDerivative(Variable x);
 
-    public final Expression2 asVariable() {
-        // resetOrder runs on the substituted result, so that result ends up at order 9.
-        return substitute(new Variable()).resetOrder();
+    public final Expression2 wrongDerivative() {
+        // resetOrder runs on the wrong derivative in x, so that result ends up at order 9.
+        return wrongDerivative(new Variable()).resetOrder();
     }
 
     /**
@@ -147,7 +146,8 @@ public abstract class Expression2 implements Algebraic, Expression {
         return this;
     }
 
-    public final Expression2 getLazy() {
+    /** The derivative in x, computed once. */
+    public final Expression2 differentiate() {
         return (Expression2) (this.lazy.getValue());
     }
 
@@ -158,11 +158,6 @@ public abstract class Expression2 implements Algebraic, Expression {
     @Override
     public String toString() {
         return toLatex(new WrappedText("")).toString();
-    }
-
-    @Override
-    public Object simplifyAny() {
-        return simplify();
     }
 
     @NotNull
@@ -198,12 +193,11 @@ public abstract class Expression2 implements Algebraic, Expression {
                 // x times x becomes x to the power 2, built one order lower.
                 if (Intrinsics.areEqual(this, k))
                     return RandomUtils.multiplyPower(previous(), new NumberExpression(new DecimalNumber(2), getOrder() - 1));
-                HashMap cache = OperationCache.cache;
                 // The cache is read before any recursion and written only after the best result
                 // has been chosen.
                 Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Times, this, k);
                 if (precalculated != null) return precalculated;
-                Expression2 result = bothDirections.max(k.previous().multiply(previous()));
+                Expression2 result = bothDirections.simpler(k.previous().multiply(previous()));
                 Expression2 a = previous(), c = k.previous();
                 Expression2 b = null, complex;
                 // A lowered numeric operand is split into numerator and denominator, for example
@@ -220,10 +214,10 @@ public abstract class Expression2 implements Algebraic, Expression {
                         if (!d.isOne()) b = a.multiply(c).divide(d);
                     }
                 }
-                // When no fraction form was found, an UndefinedExpression takes part in the max
+                // When no fraction form was found, an UndefinedExpression takes part in the simpler
                 // comparison.
                 if (b == null) b = new UndefinedExpression();
-                complex = result.max(b);
+                complex = result.simpler(b);
                 RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Times, this, k, complex);
                 return complex;
             } else return bothDirections;
@@ -236,15 +230,14 @@ public abstract class Expression2 implements Algebraic, Expression {
         if (Intrinsics.areEqual(this, k)) return one();
         Expression2 bothDirections = FractionExpression.DIVIDER.divide(this, k, false);
         if (this.getOrder() >= 0 && k.getOrder() >= 0 && !(bothDirections instanceof UndefinedExpression)) {
-            HashMap cache = OperationCache.cache;
             Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Div, this, k);
             if (precalculated != null) return precalculated;
             Expression2 result = bothDirections;
             // A candidate from the lowered copies takes part only when it is not zero.
             Expression2 b = k.previous().divide(previous());
             if (!b.isZero())
-                result = result.max((Expression2) b.simplifyAny());
-            if (!k.previous().isZero()) result = result.max(previous().multiply((Expression2) k.previous().simplifyAny()));
+                result = result.simpler(b.reciprocalByFactors());
+            if (!k.previous().isZero()) result = result.simpler(previous().multiply(k.previous().reciprocalByFactors()));
             RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Div, this, k, result);
             return result;
         } else return bothDirections;
@@ -260,10 +253,9 @@ public abstract class Expression2 implements Algebraic, Expression {
                 return new NumberExpression(new DecimalNumber(2), getOrder() - 1).multiply(k.previous());
             // The sum of cos²u and sin²u returns one, in either order.
             if (matchesPair(this, k) || matchesPair(k, this)) return one();
-            HashMap cache = OperationCache.cache;
             Expression2 precalculated = RandomUtils.cachedLookup(FunctionType.ARITHMETIC, OperatorType.Plus, this, k);
             if (precalculated != null) return precalculated;
-            Expression2 result = bothDirections.max(k.previous().add(previous()));
+            Expression2 result = bothDirections.simpler(k.previous().add(previous()));
             RandomUtils.cacheStore(FunctionType.ARITHMETIC, OperatorType.Plus, this, k, result);
             return result;
         } else return bothDirections;
@@ -275,8 +267,8 @@ public abstract class Expression2 implements Algebraic, Expression {
     }
 
     /**
-     * If either value is NaN, both of max's comparisons are false, so max falls back to the order
-     * rule.
+     * If either value is NaN, both of simpler's comparisons are false, so simpler falls back to the
+     * order rule.
      */
     public final float valueDifference(@NotNull Expression2 other) {
         return floatValue() - other.floatValue();
@@ -285,7 +277,7 @@ public abstract class Expression2 implements Algebraic, Expression {
     /**
      * Keeps the expression with the lower value; on a tie, the one with the higher order.
      */
-    public final Expression2 max(@NotNull Expression2 g) {
+    public final Expression2 simpler(@NotNull Expression2 g) {
         if (valueDifference(g) < 0f) return this;
         else if (valueDifference(g) > 0f) return g;
         // On equal orders this expression is kept.
@@ -359,8 +351,9 @@ public abstract class Expression2 implements Algebraic, Expression {
         return multiply((Expression2) k);
     }
 
-    public Expression2 simplify() {
-        return (Expression2) RandomUtils.simplifyPlain(this);
+    /** The reciprocal as a power, this^-1 (Variable: x^-1; Power: a^-n). */
+    public Expression2 reciprocalPower() {
+        return RandomUtils.reciprocalPower(this);
     }
 
     public boolean isOne() {
@@ -392,37 +385,30 @@ public abstract class Expression2 implements Algebraic, Expression {
         return toLatex(text);
     }
 
-    /** The derivative in x, computed once. */
+    /** The derivative in x: the exercise's answer. */
     public final Expression2 solution() {
-        return getLazy();
-    }
-
-    public final Expression2 differentiate() {
-        return getLazy();
+        return differentiate();
     }
 
     /** A random function of x. */
     public static Expression2 createNew() {
-        return ExpressionHelper.variable();
+        return ExpressionHelper.randomFunctionOfX();
     }
 
     /** A random combination of x and y. */
     public static Expression2 reduce(Expression2 x, Expression2 y) {
-        return ExpressionHelper.reduce(x, y);
+        return ExpressionHelper.randomCombination(x, y);
     }
 
-    /** The reciprocal, 1 / this. */
-    public Expression2 reduce() {
-        return simplify();
+    /** The reciprocal as divide uses it: a product's is the product of its factors' reciprocals. */
+    public Expression2 reciprocalByFactors() {
+        return reciprocalPower();
     }
 
+    /** The reciprocal, 1 / this: a number's is a number, a fraction's the swapped fraction. */
     @Override
     public Expression2 reciprocal() {
-        return reduce();
-    }
-
-    public Object simplifyExpression() {
-        return simplifyAny();
+        return reciprocalByFactors();
     }
 
     public Expression2 divideBy(Expression2 k) {
@@ -433,13 +419,6 @@ public abstract class Expression2 implements Algebraic, Expression {
         return previous();
     }
 
-    public final Expression2 simpler(Expression2 g) {
-        return max(g);
-    }
-
-    public final Expression2 labelIf(Expression2 g) {
-        return max(g);
-    }
 
     public int compareTo(Expression2 other) {
         return compareDegree(other);

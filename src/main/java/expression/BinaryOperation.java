@@ -3,7 +3,6 @@ package expression;
 import algebra.BinaryNode;
 import algebra.DecimalNumber;
 import algebra.Expression2;
-import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
 import app.resources.FallbackOperations;
@@ -11,7 +10,6 @@ import kotlin.text.StringsKt;
 import util2.RandomUtils;
 import app.chart.WrappedText;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -48,7 +46,6 @@ public final class BinaryOperation
     // RandomUtils.addFallback.
     if ((getOrder() >= 0) && (k.getOrder() >= 0))
     {
-      HashMap cache = ExpressionCache.cache;
       FunctionType function = FunctionType.Times;
       OperatorType operator = OperatorType.Plus;
       // The cache is keyed by Times, Plus and both operands. A hit returns the stored result
@@ -61,9 +58,9 @@ public final class BinaryOperation
       Expression2 left = this.left;
       Expression2 leftPrevious = left.previous();
       Expression2 right = this.right;
-      // The result is the max of three forms: super.add(k), left'·(right' + k'/left') and
+      // The result is the simplest of three forms: super.add(k), left'·(right' + k'/left') and
       // right'·(left' + k'/right'), where x' is x.previous().
-      Expression2 result = sum.max(leftPrevious.multiply(right.previous().add(k.previous().divide(left.previous())))).max(right.previous().multiply(left.previous().add(k.previous().divide(right.previous()))));
+      Expression2 result = sum.simpler(leftPrevious.multiply(right.previous().add(k.previous().divide(left.previous())))).simpler(right.previous().multiply(left.previous().add(k.previous().divide(right.previous()))));
       if (selfCopy.getOrder() == getOrder())
       {
         // results are not used
@@ -79,20 +76,14 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Object simplifyAny()
-  {
-    return reduce();
-  }
-  
-  @Override
-  public final Expression2 derivativeOfLeft()
+  public final Expression2 wrongRightPartial()
   {
     int i = RandomUtils.randomInt(1, 3, 0);
     Expression2 left = this.left;
     if (i != 1)
     {
       if (i != 2) {
-        return left.getLazy();
+        return left.differentiate();
       }
       return copy();
     }
@@ -100,14 +91,14 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 derivativeOfRight()
+  public final Expression2 wrongLeftPartial()
   {
     int i = RandomUtils.randomInt(1, 3, 0);
     Expression2 right = this.right;
     if (i != 1)
     {
       if (i != 2) {
-        return right.getLazy();
+        return right.differentiate();
       }
       return copy();
     }
@@ -129,7 +120,6 @@ public final class BinaryOperation
     }
     if ((getOrder() >= 0) && (k.getOrder() >= 0))
     {
-      HashMap cache = ExpressionCache.cache;
       FunctionType function = FunctionType.Times;
       OperatorType operator = OperatorType.Div;
       Expression2 cached = RandomUtils.lookup(function, operator, this, k);
@@ -140,9 +130,9 @@ public final class BinaryOperation
       Expression2 left = this.left;
       Expression2 leftQuotient = left.previous().divide(k.previous());
       Expression2 right = this.right;
-      // The result is the max of three forms: (left·right)/k', (left'/k')·right' and
+      // The result is the simplest of three forms: (left·right)/k', (left'/k')·right' and
       // left'·(right'/k').
-      Expression2 result = quotient.max(leftQuotient.multiply(right.previous())).max(left.previous().multiply(right.previous().divide(k.previous())));
+      Expression2 result = quotient.simpler(leftQuotient.multiply(right.previous())).simpler(left.previous().multiply(right.previous().divide(k.previous())));
       RandomUtils.store(function, operator, this, k, result);
       return result;
     }
@@ -150,13 +140,13 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 getLeft()
+  public final Expression2 rightPartial()
   {
     return left;
   }
   
   @Override
-  public final Expression2 getRight()
+  public final Expression2 leftPartial()
   {
     return right;
   }
@@ -205,7 +195,6 @@ public final class BinaryOperation
     }
     if ((getOrder() >= 0) && (k.getOrder() >= 0))
     {
-      HashMap cache = ExpressionCache.cache;
       FunctionType function = FunctionType.Times;
       OperatorType operator = OperatorType.Times;
       Expression2 cached = RandomUtils.lookup(function, operator, this, k);
@@ -216,7 +205,7 @@ public final class BinaryOperation
       Expression2 left = this.left;
       Expression2 leftProduct = left.previous().multiply(k.previous());
       Expression2 right = this.right;
-      Expression2 result = product.max(leftProduct.multiply(right.previous())).max(left.previous().multiply(k.previous().multiply(right.previous())));
+      Expression2 result = product.simpler(leftProduct.multiply(right.previous())).simpler(left.previous().multiply(k.previous().multiply(right.previous())));
       RandomUtils.store(function, operator, this, k, result);
       return result;
     }
@@ -224,11 +213,11 @@ public final class BinaryOperation
   }
   
   @Override
-  public final Expression2 reduce()
+  public final Expression2 reciprocalByFactors()
   {
-    // Each operand is simplified first, so multiply's zero, one and cache shortcuts see the
-    // simplified forms.
-    return ((Expression2)left.simplifyAny()).multiply((Expression2)right.simplifyAny());
+    // The product of the factors' reciprocals, so multiply's zero, one and cache shortcuts see
+    // them.
+    return left.reciprocalByFactors().multiply(right.reciprocalByFactors());
   }
   
   @Override

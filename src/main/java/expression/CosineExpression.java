@@ -2,10 +2,10 @@ package expression;
 
 import algebra.DecimalNumber;
 import algebra.Expression2;
-import algebra.Sum;
+import algebra.UnaryFunction;
 import util2.RandomUtils;
 
-public final class CosineExpression extends Sum
+public final class CosineExpression extends UnaryFunction
 {
     /**
      * Always "\cos", fixed in the constructor.
@@ -25,7 +25,7 @@ public final class CosineExpression extends Sum
     }
 
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongOuterDerivative() {
         // The variant is random: 1 gives cos, 2 gives -cos, anything else gives sin, so repeated
         // calls can differ.
         final int variant = RandomUtils.randomInRange(1, 3, 0);

@@ -38,7 +38,7 @@ public final class NumberExpression extends Expression2
     }
 
     @Override
-    public Expression2 substitute(final Variable x) {
+    public Expression2 wrongDerivative(final Variable x) {
         // Yields a new number, not this one: clear() draws a random value with randomBetween(3,
         // 100) and redraws until it differs from c.
         final NumberExpression r = new NumberExpression(new DecimalNumber(this.c.value), 9);
@@ -83,10 +83,6 @@ public final class NumberExpression extends Expression2
 
     public NumberExpression divideNumber(final NumberExpression otro) {
         return new NumberExpression(this.c.divide(otro.c), this.order);
-    }
-
-    public NumberExpression plusNumber(final NumberExpression otro) {
-        return divideNumber(otro);
     }
 
     public NumberExpression timesNumber(final NumberExpression otro) {
@@ -140,7 +136,7 @@ public final class NumberExpression extends Expression2
 
     @Override
     public Expression2 reciprocal() {
-        return new NumberExpression((DecimalNumber)RandomUtils.invert(this.c), this.order);
+        return new NumberExpression(RandomUtils.invert(this.c), this.order);
     }
 
     @Override

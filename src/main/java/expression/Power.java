@@ -38,11 +38,6 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Object simplifyAny() {
-        return simplify();
-    }
-
-    @Override
     public Object divideAny(final Object other) {
         return divide((Expression2) other);
     }
@@ -53,7 +48,7 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Expression2 simplify() {
+    public Expression2 reciprocalPower() {
         // The result is rebuilt through RandomUtils.power with the exponent negated, not through
         // this constructor.
         return RandomUtils.power(this.left, this.right.negate());
@@ -65,7 +60,7 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Expression2 derivative() {
+    public Expression2 leftPartial() {
         // The exponent is lowered by adding -1, so x^3 becomes 3·x^2.
         final Expression2 k = new NumberExpression(new DecimalNumber(-1), 9);
         return this.right.multiply(
@@ -74,7 +69,7 @@ public final class Power extends BinaryNode {
 
     // Returns one of several candidate results, picked at random
     @Override
-    public Expression2 integral() {
+    public Expression2 wrongLeftPartial() {
         final int decision = RandomUtils.random(1, 3, 0);
         // Decision 1 gives n·a^n, decision 2 gives (n-1)·a^n, and any other value gives
         // (n-1)·a^(n-1).
@@ -92,7 +87,7 @@ public final class Power extends BinaryNode {
     }
 
     @Override
-    public Expression2 antiderivative() {
+    public Expression2 rightPartial() {
         // Multiplies a copy of this power by FallbackOperations.logOf of the base, so a^n becomes
         // a^n times logOf(a).
         return this.copy().multiply(FallbackOperations.logOf(this.left));
@@ -117,14 +112,14 @@ public final class Power extends BinaryNode {
             if (other.right.equals(this.right)) {
                 return RandomUtils.power(this.left.multiply(other.left), this.right);
             }
-            // Both bases must be integer numbers, and their quotient (plusNumber divides) a positive
-            // integer. With bases 4 and 2 and exponents n and m, the result is 2^n · 2^(n+m).
+            // Both bases must be integer numbers, and their quotient a positive integer. With bases
+            // 4 and 2 and exponents n and m, the result is 2^n · 2^(n+m).
             if (this.left instanceof NumberExpression && other.left instanceof NumberExpression) {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && base.plusNumber(otherBase).value.isPositiveInteger()) {
-                        return RandomUtils.power(base.plusNumber(otherBase), this.right)
+                    if (otherBase.value.isInteger() && base.divideNumber(otherBase).value.isPositiveInteger()) {
+                        return RandomUtils.power(base.divideNumber(otherBase), this.right)
                                 .multiply(RandomUtils.power(other.left, this.right.add(other.right)));
                     }
                 }
@@ -135,9 +130,9 @@ public final class Power extends BinaryNode {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && otherBase.plusNumber(base).value.isPositiveInteger()) {
+                    if (otherBase.value.isInteger() && otherBase.divideNumber(base).value.isPositiveInteger()) {
                         return RandomUtils.power(this.left, this.right.add(other.right))
-                                .multiply(RandomUtils.power(otherBase.plusNumber(base), other.right));
+                                .multiply(RandomUtils.power(otherBase.divideNumber(base), other.right));
                     }
                 }
             }
@@ -150,8 +145,8 @@ public final class Power extends BinaryNode {
                 final NumberExpression factor = (NumberExpression) k;
                 // A number factor is folded only if it and its quotient by the base are integers.
                 // For example, 2^n · 6 gives (6/2)·2^(n+1) = 3·2^(n+1).
-                if (factor.value.isInteger() && factor.plusNumber(base).value.isInteger()) {
-                    return factor.plusNumber(base)
+                if (factor.value.isInteger() && factor.divideNumber(base).value.isInteger()) {
+                    return factor.divideNumber(base)
                             .multiply(RandomUtils.power(
                                 this.left,
                                 this.right.add(this.right.one())));
@@ -182,8 +177,8 @@ public final class Power extends BinaryNode {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && base.plusNumber(otherBase).value.isPositiveInteger()) {
-                        return RandomUtils.power(base.plusNumber(otherBase), this.right)
+                    if (otherBase.value.isInteger() && base.divideNumber(otherBase).value.isPositiveInteger()) {
+                        return RandomUtils.power(base.divideNumber(otherBase), this.right)
                                 .multiply(RandomUtils.power(
                                     other.left,
                                     (Expression2) RandomUtils.subtract(this.right, other.right)));
@@ -196,10 +191,10 @@ public final class Power extends BinaryNode {
                 final NumberExpression base = (NumberExpression) this.left;
                 if (base.value.isInteger()) {
                     final NumberExpression otherBase = (NumberExpression) other.left;
-                    if (otherBase.value.isInteger() && otherBase.plusNumber(base).value.isPositiveInteger()) {
+                    if (otherBase.value.isInteger() && otherBase.divideNumber(base).value.isPositiveInteger()) {
                         return RandomUtils.power(this.left, (Expression2) RandomUtils.subtract(this.right, other.right))
                                 .multiply(RandomUtils.power(
-                                    otherBase.plusNumber(base),
+                                    otherBase.divideNumber(base),
                                     other.right.negate()));
                     }
                 }
@@ -208,10 +203,10 @@ public final class Power extends BinaryNode {
             final NumberExpression base = (NumberExpression) this.left;
             if (base.value.isInteger()) {
                 final NumberExpression divisor = (NumberExpression) k;
-                if (divisor.value.isInteger() && divisor.plusNumber(base).value.isInteger()) {
+                if (divisor.value.isInteger() && divisor.divideNumber(base).value.isInteger()) {
                     // The integer check above divides divisor / base, but the factor built here is
                     // base / divisor.
-                    final NumberExpression factor = base.plusNumber(divisor);
+                    final NumberExpression factor = base.divideNumber(divisor);
                     final NumberExpression one = this.one();
                     return factor.multiply(RandomUtils.power(
                             this.left,
@@ -229,11 +224,11 @@ public final class Power extends BinaryNode {
         // (a*b)^n / k is also tried as (a^n / k) * b^n and a^n * (b^n / k)
         if (this.left instanceof BinaryOperation) {
             final BinaryNode product = (BinaryOperation) this.left;
-            // The kept quotient is whichever candidate survives the chained max calls.
+            // The kept quotient is whichever candidate survives the chained simpler calls.
             quotient = quotient
-                    .max(RandomUtils.power(product.left, this.right).divide(k)
+                    .simpler(RandomUtils.power(product.left, this.right).divide(k)
                             .multiply(RandomUtils.power(product.right, this.right)))
-                    .max(RandomUtils.power(product.left, this.right)
+                    .simpler(RandomUtils.power(product.left, this.right)
                             .multiply(RandomUtils.power(product.right, this.right).divide(k)));
         }
         // The entry is stored only after every candidate is built. Recursive divide calls made
@@ -244,7 +239,7 @@ public final class Power extends BinaryNode {
 
     // Returns one of several candidate results, picked at random
     @Override
-    public Expression2 expand() {
+    public Expression2 wrongRightPartial() {
         final int decision = RandomUtils.random(1, 3, 0);
         // Decision 1 gives n·a^n, 2 gives (n-1)·a^n, and 3 gives (n-1)·a^(n-1).
         if (decision == 1) {

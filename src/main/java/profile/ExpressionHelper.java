@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import algebra.BinaryNode;
 import algebra.DecimalNumber;
 import algebra.Expression2;
-import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
-import algebra.Sum;
 import arrays.ArrayLookup;
 import checks.NullChecks;
 import expression.BinaryOperation;
@@ -33,7 +31,6 @@ import storage.StorageManager;
 import util2.RandomUtils;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ExpressionHelper implements ErrorHandler {
@@ -62,7 +59,7 @@ public class ExpressionHelper implements ErrorHandler {
       return path;
    }
 
-   public static Expression2 combine(Expression2 x, Expression2 y) {
+   public static Expression2 randomQuotient(Expression2 x, Expression2 y) {
       NullChecks.checkParameter(x, "x");
       NullChecks.checkParameter(y, "y");
       Expression2 cosine = new CosineExpression(x);
@@ -74,24 +71,24 @@ public class ExpressionHelper implements ErrorHandler {
       while (++attempt < 20) {
          Expression2 left;
          if (x instanceof Variable) {
-            left = simplify(x);
+            left = randomFunctionOf(x);
          } else {
             left = x;
          }
          // Redraws from x until the left side is non-zero, with no try limit.
          while (left.isZero()) {
-            left = simplify(x);
+            left = randomFunctionOf(x);
          }
 
          Expression2 right;
          if (y instanceof Variable) {
-            right = simplify(y);
+            right = randomFunctionOf(y);
          } else {
             right = y;
          }
          // Redraws from y until the right side is not a plain number.
          while (right instanceof NumberExpression) {
-            right = simplify(y);
+            right = randomFunctionOf(y);
          }
 
          Expression2 quotient = left.divide(right);
@@ -105,7 +102,7 @@ public class ExpressionHelper implements ErrorHandler {
       return result;
    }
 
-   public static Expression2 simplify(Expression2 g) {
+   public static Expression2 randomFunctionOf(Expression2 g) {
       NullChecks.checkParameter(g, "g");
       int total = ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue();
       // Once the last threshold passes 10,000,000, the thresholds restart at 0,3,...,21, which
@@ -168,11 +165,11 @@ public class ExpressionHelper implements ErrorHandler {
       return g;
    }
 
-   public static Expression2 variable() {
-      return simplify(new Variable());
+   public static Expression2 randomFunctionOfX() {
+      return randomFunctionOf(new Variable());
    }
 
-   public static Expression2 reduce(Expression2 x, Expression2 y) {
+   public static Expression2 randomCombination(Expression2 x, Expression2 y) {
       NullChecks.checkParameter(x, "x");
       NullChecks.checkParameter(y, "y");
       Integer[] shortMultiples = Expression2.SHORT_MULTIPLES;
@@ -189,9 +186,8 @@ public class ExpressionHelper implements ErrorHandler {
       int choice = RandomUtils.randomInRange(0, ((Number)ArrayLookup.lastElement(thresholds)).intValue(), 0);
       Expression2 result;
       if (choice <= thresholds[0].intValue()) {
-         int sumVersion = Sum.version;
          int attempt = 0;
-         // Retries until the combination is a Sum whose left side is not a number, or is a
+         // Retries until the combination is a cosine whose argument is not a number, or is a
          // BinaryNode. The 20th attempt falls back to cos(x).
          do {
             if (++attempt >= 20) {
@@ -201,27 +197,27 @@ public class ExpressionHelper implements ErrorHandler {
 
             Expression2 left;
             if (x instanceof Variable) {
-               left = simplify(x);
+               left = randomFunctionOf(x);
             } else {
                left = x;
             }
             // Both sides are redrawn until neither is a plain number.
             while (left instanceof NumberExpression) {
-               left = simplify(x);
+               left = randomFunctionOf(x);
             }
 
             Expression2 right;
             if (y instanceof Variable) {
-               right = simplify(y);
+               right = randomFunctionOf(y);
             } else {
                right = y;
             }
             while (right instanceof NumberExpression) {
-               right = simplify(y);
+               right = randomFunctionOf(y);
             }
 
             result = left.combineWith(right);
-         } while ((!(result instanceof Sum) || ((Sum)result).left instanceof NumberExpression) && !(result instanceof BinaryNode));
+         } while ((!(result instanceof CosineExpression) || ((CosineExpression)result).argument instanceof NumberExpression) && !(result instanceof BinaryNode));
       } else if (choice <= thresholds[1].intValue()) {
          int pairVersion = expression.Sum.version;
          result = RandomUtils.pair(x, y);
@@ -230,11 +226,11 @@ public class ExpressionHelper implements ErrorHandler {
          result = FallbackOperations.product(x, y);
       } else {
          ExpressionHelper divider = FractionExpression.DIVIDER;
-         result = combine(x, y);
+         result = randomQuotient(x, y);
       }
 
-      // This is the same threshold update as in simplify, applied to the four SHORT_MULTIPLES
-      // entries.
+      // This is the same threshold update as in randomFunctionOf, applied to the four
+      // SHORT_MULTIPLES entries.
       for (int i = 0; i < 4; i++) {
          if (i < choice) {
             Integer[] counters = Expression2.SHORT_MULTIPLES;
@@ -367,7 +363,6 @@ public class ExpressionHelper implements ErrorHandler {
       // Results are cached only when both orders are non-negative, keyed by Div, Invoke and both
       // operands. A hit returns the stored expression instead of the new fraction.
       if (f.getOrder() >= 0 && g.getOrder() >= 0) {
-         HashMap cache = ExpressionCache.cache;
          FunctionType function = FunctionType.Div;
          OperatorType operator = OperatorType.Invoke;
          Expression2 cached = RandomUtils.lookupCached(function, operator, f, g);
@@ -375,7 +370,7 @@ public class ExpressionHelper implements ErrorHandler {
             return cached;
          }
 
-         result = result.labelIf(f.multiply((Expression2)g.simplifyExpression()));
+         result = result.simpler(f.multiply(g.reciprocalByFactors()));
          RandomUtils.storeCached(function, operator, f, g, result);
       }
 

@@ -1,6 +1,6 @@
 package util2;
 
-import algebra.Countdown;
+import algebra.NumberVector;
 import algebra.DecimalNumber;
 import algebra.Expression2;
 import algebra.Expression;
@@ -30,18 +30,10 @@ import profile.ExpressionHelper;
 /**
  * Random draws for the generators and the default bodies of the algebra's operations.
  */
-public class RandomUtils {
+public final class RandomUtils {
     private static final Random RANDOM = new Random();
 
     private RandomUtils() {
-    }
-
-    /** Material's CornerTreatment, merged under this name (profile.ArcOperation): the corner's kind. */
-    protected RandomUtils(int kind) {
-    }
-
-    /** CornerTreatment.getCornerPath: the plain treatment draws nothing. */
-    public void apply(profile.PathBuilder shapePath, float angle, float interpolation) {
     }
 
     /**
@@ -120,7 +112,7 @@ public class RandomUtils {
      * The dot products of values with every vector whose entries have the magnitudes of
      * coefficients scaled by n and any signs: the plausible wrong sums of ±a±b±c±d.
      */
-    public static Set<Fraction> distinctVectors(Countdown coefficients, Countdown values, int n) {
+    public static Set<Fraction> distinctVectors(NumberVector coefficients, NumberVector values, int n) {
         Set<Fraction> sums = new LinkedHashSet<>();
         int size = values.expressions.length;
         for (int mask = 0; mask < (1 << size); mask++) {
@@ -170,18 +162,6 @@ public class RandomUtils {
     /** one / x. */
     public static Object reciprocal(Object x) {
         return ((Expression) ((Expression) x).one()).divide(x);
-    }
-
-    public static Object simplifyDefault(Object x) {
-        return reciprocal(x);
-    }
-
-    public static Object simplifyPlain(Object x) {
-        return reciprocal(x);
-    }
-
-    public static Object negate(Monomial m) {
-        return m.abs();
     }
 
     /** a + (-b). */
@@ -288,8 +268,8 @@ public class RandomUtils {
     }
 
 
-    /** The default reciprocal of an expression: this^-1, built without dividing. */
-    public static Object simplifyPlain(Expression2 x) {
+    /** The reciprocal of an expression as a power, x^-1, built without dividing. */
+    public static Expression2 reciprocalPower(Expression2 x) {
         return power(x, new NumberExpression(new DecimalNumber(-1), x.getOrder()));
     }
 
@@ -317,8 +297,8 @@ public class RandomUtils {
     public static Expression2 pair(Expression2 x, Expression2 y) {
         Expression2 left, right;
         do {
-            left = x instanceof Variable ? ExpressionHelper.simplify(x) : x;
-            right = y instanceof Variable ? ExpressionHelper.simplify(y) : y;
+            left = x instanceof Variable ? ExpressionHelper.randomFunctionOf(x) : x;
+            right = y instanceof Variable ? ExpressionHelper.randomFunctionOf(y) : y;
         } while (left instanceof NumberExpression && right instanceof NumberExpression);
         return left.add(right);
     }

@@ -3,7 +3,6 @@ package app.derivative
 import algebra.BinaryNode
 import algebra.Expression2
 import algebra.ExpressionCache
-import algebra.Sum
 import app.exercise.AnswerSet
 import app.exercise.Question
 import app.exercise.UiContext
@@ -58,7 +57,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 // it is incremented (0 through 19). The set drops repeats, so fewer than three may
                 // remain.
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -113,9 +112,9 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                             right = Expression2.createNew()
                         } while (right is NumberExpression || right is Variable)
                         val module = left.combineWith(right)
-                        // A Sum qualifies when its term is neither a number nor a variable. A Sum
+                        // A cosine qualifies when its term is neither a number nor a variable. A cosine
                         // that fails this check is still tested as a BinaryNode below.
-                        if(module is Sum) {
+                        if(module is CosineExpression) {
                             if(module.term !is NumberExpression && module.term !is Variable)
                                 return@run module
                         }
@@ -138,7 +137,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -180,7 +179,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf<String>()
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -217,7 +216,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -254,7 +253,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
@@ -291,7 +290,7 @@ class QuestionBuilder(val variant: Int): (Question, AnswerSet, UiContext) -> Uni
                 val options = mutableSetOf(expStr)
                 var attempts = 0
                 while (attempts++ < 20 && options.size < 3) {
-                    val random = exp.asVariable().format(WrappedText(v)).toString()
+                    val random = exp.wrongDerivative().format(WrappedText(v)).toString()
                     options.add(random)
                     options.remove(expStr)
                 }
