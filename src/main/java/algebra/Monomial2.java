@@ -3,7 +3,7 @@ package algebra;
 import app.chart.WrappedText;
 import app.inputmethod.ProblemFactory;
 import d2.CollectionsKt;
-import p2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util2.RandomUtils;
 
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
     @Override
     public final int compareTo(Object obj) {
         Monomial2 other = (Monomial2) obj;
-        Intrinsics.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int result = degree() - other.degree();
         if (result == 0) {
             int coefficient;
@@ -84,11 +84,11 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
                     if (!otherHasNext) {
                         break;
                     }
-                    Intrinsics.b(otherFactor);
+                    Intrinsics.checkNotNull(otherFactor);
                     factor.getClass();
                     result = factor.variable.compareTo(otherFactor.variable);
                     if (result == 0) {
-                        result = Intrinsics.f(factor.exponent, otherFactor.exponent);
+                        result = Intrinsics.compare(factor.exponent, otherFactor.exponent);
                     }
                     if (result != 0) {
                         return result;
@@ -162,8 +162,8 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
      * anything.
      */
     public final boolean canCombineWith(Monomial2 monomial2) {
-        Intrinsics.e(monomial2, "k");
-        return Intrinsics.a(this.terms, monomial2.terms) || this.coefficient == 0 || monomial2.coefficient == 0;
+        Intrinsics.checkNotNullParameter(monomial2, "k");
+        return Intrinsics.areEqual(this.terms, monomial2.terms) || this.coefficient == 0 || monomial2.coefficient == 0;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
      * must not mutate the result.
      */
     public final Monomial2 add(Monomial2 monomial2) {
-        Intrinsics.e(monomial2, "k");
+        Intrinsics.checkNotNullParameter(monomial2, "k");
         if (this.coefficient == 0) {
             return monomial2;
         }
@@ -199,7 +199,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
      * Multiplies the coefficients and merges the factors, for example 3x^2y * 2xz gives 6x^3yz.
      */
     public final Monomial2 multiply(Monomial2 monomial2) {
-        Intrinsics.e(monomial2, "k");
+        Intrinsics.checkNotNullParameter(monomial2, "k");
         Monomial2 product = new Monomial2(this.coefficient * monomial2.coefficient);
         // A zero product returns with no factors.
         if (product.coefficient == 0) {
@@ -239,7 +239,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
             } else {
                 String otherVariable = otherFactor.variable;
                 String str = factor.variable;
-                if (Intrinsics.a(otherVariable, str)) {
+                if (Intrinsics.areEqual(otherVariable, str)) {
                     // Exponents of the same variable add, and a factor whose sum is 0 is dropped,
                     // so x^2 * x^-2 leaves no x.
                     int i = factor.exponent + otherFactor.exponent;
@@ -291,7 +291,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
     @Override
     public final Object divide(Object obj) {
         Monomial2 monomial2 = (Monomial2) obj;
-        Intrinsics.e(monomial2, "k");
+        Intrinsics.checkNotNullParameter(monomial2, "k");
         return multiply(monomial2.reciprocal());
     }
 

@@ -5,7 +5,7 @@ import app.chart.WrappedText;
 import app.inputmethod.ProblemFactory;
 import kotlin.Pair;
 import d2.CollectionsKt;
-import p2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util2.RandomUtils;
 
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class MonomialSum implements Expression, Scalar {
     @Override
     public final Object divide(Object obj) {
         MonomialSum monomialSum = (MonomialSum) obj;
-        Intrinsics.e(monomialSum, "k");
+        Intrinsics.checkNotNullParameter(monomialSum, "k");
         throw sneakyThrow(new Exception("Division de polinomios"));
     }
 
@@ -94,7 +94,7 @@ public final class MonomialSum implements Expression, Scalar {
      */
     @Override
     public final int compareTo(Object obj) {
-        Intrinsics.e((MonomialSum) obj, "other");
+        Intrinsics.checkNotNullParameter((MonomialSum) obj, "other");
         return 0;
     }
 
@@ -129,7 +129,7 @@ public final class MonomialSum implements Expression, Scalar {
             monomial2.getClass();
             Monomial2 substituted = new Monomial2(monomial2.coefficient);
             for (Factor factor : (SortedSet<Factor>) monomial2.terms) {
-                if (Intrinsics.a(factor.variable, pair.getFirst())) {
+                if (Intrinsics.areEqual(factor.variable, pair.getFirst())) {
                     substituted = substituted.multiply(new Monomial2(((Constant) RandomUtils.pow(new Constant(((Number) pair.getSecond()).intValue()), factor.exponent)).value));
                 } else {
                     substituted.terms.add(factor);
@@ -180,11 +180,11 @@ public final class MonomialSum implements Expression, Scalar {
      * Folds k's terms one by one into a copy of this through addTerm, so like terms merge.
      */
     public final MonomialSum add(MonomialSum monomialSum) {
-        Intrinsics.e(monomialSum, "k");
+        Intrinsics.checkNotNullParameter(monomialSum, "k");
         MonomialSum sum = new MonomialSum();
         sum.terms = CollectionsKt.S0(this.terms);
         for (Monomial2 monomial2 : (SortedSet<Monomial2>) monomialSum.terms) {
-            Intrinsics.b(monomial2);
+            Intrinsics.checkNotNull(monomial2);
             sum = sum.addTerm(monomial2);
         }
         return sum;
@@ -195,11 +195,11 @@ public final class MonomialSum implements Expression, Scalar {
      * empty this contributes 0.
      */
     public final MonomialSum multiply(MonomialSum monomialSum) {
-        Intrinsics.e(monomialSum, "k");
+        Intrinsics.checkNotNullParameter(monomialSum, "k");
         MonomialSum product = new MonomialSum();
         product.terms.clear();
         for (Monomial2 monomial2 : (SortedSet<Monomial2>) monomialSum.terms) {
-            Intrinsics.b(monomial2);
+            Intrinsics.checkNotNull(monomial2);
             MonomialSum partial;
             if (this.terms.isEmpty()) {
                 partial = new MonomialSum();

@@ -4,7 +4,7 @@ import app.ButtonUtils;
 import app.wrapper.TaggedWrapper;
 import kotlin.Pair;
 import d2.CollectionsKt;
-import p2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util2.RandomUtils;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
 
     public Polynomial(TaggedWrapper taggedWrapper) {
         super(5);
-        Intrinsics.e(taggedWrapper, "vectorSet");
+        Intrinsics.checkNotNullParameter(taggedWrapper, "vectorSet");
         this.value = CollectionsKt.Q0((Set) taggedWrapper.value);
         this.vectorSet = taggedWrapper;
     }
@@ -51,7 +51,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
      */
     public static String formatWithX(Polynomial polynomial, String str, int i) {
         boolean z = (i & 4) != 0;
-        Intrinsics.e(str, "y");
+        Intrinsics.checkNotNullParameter(str, "y");
         return polynomial.format(new Pair[]{new Pair("x", str)}, true, z);
     }
 
@@ -61,7 +61,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
     @Override
     public final Object add(Object obj) {
         TaggedWrapper other = (Polynomial) obj;
-        Intrinsics.e(other, "k");
+        Intrinsics.checkNotNullParameter(other, "k");
         TaggedWrapper result = copy();
         for (Monomial monomial : (Set<Monomial>) other.value) {
             monomial.getClass();
@@ -84,7 +84,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
             return false;
         }
         Polynomial polynomial = (Polynomial) obj;
-        if (!Intrinsics.a(this.value, polynomial.value)) {
+        if (!Intrinsics.areEqual(this.value, polynomial.value)) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
     @Override
     public final Object multiply(Object obj) {
         TaggedWrapper other = (Polynomial) obj;
-        Intrinsics.e(other, "k");
+        Intrinsics.checkNotNullParameter(other, "k");
         TaggedWrapper polynomial = new Polynomial();
         for (Monomial monomial : (Set<Monomial>) this.value) {
             for (Monomial monomial2 : (Set<Monomial>) other.value) {
@@ -139,7 +139,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
 
     @Override
     public final int compareTo(Object obj) {
-        Intrinsics.e((Polynomial) obj, "other");
+        Intrinsics.checkNotNullParameter((Polynomial) obj, "other");
         throw sneakyThrow(new Exception("Los polinomios no pueden ser ordenados"));
     }
 
@@ -158,11 +158,11 @@ public final class Polynomial extends TaggedWrapper implements Expression {
                 List list = monomial.letters;
                 int size = list.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (Intrinsics.a(pair.getFirst(), list.get(i2))) {
+                    if (Intrinsics.areEqual(pair.getFirst(), list.get(i2))) {
                         Fraction base = (Fraction) pair.getSecond();
                         Constant exponent = (Constant) monomial.exponents.data[i2];
                         base.getClass();
-                        Intrinsics.e(exponent, "i");
+                        Intrinsics.checkNotNullParameter(exponent, "i");
                         product = product.multiply(base.pow(exponent.value));
                     }
                 }
@@ -226,7 +226,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
 
     @Override
     public final Object divide(Object obj) {
-        Intrinsics.e((Polynomial) obj, "k");
+        Intrinsics.checkNotNullParameter((Polynomial) obj, "k");
         throw new IllegalStateException("Polynomial division not implemented".toString());
     }
 

@@ -16,7 +16,7 @@ import algebra.OperatorType;
 import algebra.Sum;
 import arrays.ArrayLookup;
 import app.quiz3.ErrorHandler;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import expression.BinaryOperation;
 import expression.CosineExpression;
 import expression.FractionExpression;
@@ -51,7 +51,7 @@ public class ExpressionHelper implements ErrorHandler {
 
    public ExpressionHelper(StorageManager storageManager) {
       this.kind = 20;
-      NullChecks.checkParameter(storageManager, "storageManager");
+      Intrinsics.checkNotNullParameter(storageManager, "storageManager");
       String name = StorageConstants.NAME;
       new ConcurrentHashMap<>(3, 1.0F, 2);
    }
@@ -64,8 +64,8 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public static Expression2 combine(Expression2 x, Expression2 y) {
-      NullChecks.checkParameter(x, "x");
-      NullChecks.checkParameter(y, "y");
+      Intrinsics.checkNotNullParameter(x, "x");
+      Intrinsics.checkNotNullParameter(y, "y");
       Expression2 cosine = new CosineExpression(x);
       int powerVersion = Power.version;
       Expression2 result = cosine.multiply(RandomUtils.power(new Variable("e"), y));
@@ -107,7 +107,7 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public static Expression2 simplify(Expression2 g) {
-      NullChecks.checkParameter(g, "g");
+      Intrinsics.checkNotNullParameter(g, "g");
       int total = ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue();
       // Once the last threshold passes 10,000,000, the thresholds restart at 0,3,...,21, which
       // keeps the growing counters far below int overflow. MULTIPLES must hold at least 8 entries.
@@ -174,8 +174,8 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public static Expression2 reduce(Expression2 x, Expression2 y) {
-      NullChecks.checkParameter(x, "x");
-      NullChecks.checkParameter(y, "y");
+      Intrinsics.checkNotNullParameter(x, "x");
+      Intrinsics.checkNotNullParameter(y, "y");
       Integer[] shortMultiples = Expression2.SHORT_MULTIPLES;
       int total = ((Number)ArrayLookup.lastElement(shortMultiples)).intValue();
       if (total > 10000000) {
@@ -257,8 +257,8 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public Expression2 divide(Expression2 f, Expression2 g, boolean symbolic) {
-      NullChecks.checkParameter(f, "f");
-      NullChecks.checkParameter(g, "g");
+      Intrinsics.checkNotNullParameter(f, "f");
+      Intrinsics.checkNotNullParameter(g, "g");
       // Symbolic mode skips every rewrite and returns the unevaluated fraction.
       if (symbolic) {
          return new FractionExpression(f, g);

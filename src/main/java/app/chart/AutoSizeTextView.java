@@ -9,14 +9,14 @@ import java.util.Arrays;
 
 import N.b_2;
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoSizeTextView extends BaseCard {
     public final TextView textView;
     public final TextView textViewAlias;
 
     public AutoSizeTextView(float 日本語, int textSize, UiContext contextoUI) {
-        i_2.e(contextoUI, "contextoUI");
+        Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
         super(contextoUI);
         // Bit 2 of textSize replaces the given size with 30. A textSize of 2 or 3 gives 30, while
         // 0 or 1 keeps 日本語.
@@ -42,14 +42,14 @@ public final class AutoSizeTextView extends BaseCard {
     }
 
     public final void setText(String string) {
-        i_2.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         this.textViewAlias.setText(string);
     }
 
     public final void setFormattedText(int i, String... strArr) {
         // The arguments are copied and used as format arguments for the resource string.
         String string = this.uiContext.context.getString(i, Arrays.copyOf(strArr, strArr.length));
-        i_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setText(string);
     }
 

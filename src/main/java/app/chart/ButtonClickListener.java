@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.exercise.UiContext;
 import app.ui.DispatchRunnable;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dispatches for an exercise button; any other kind opens a video by id. The payload holds
@@ -39,18 +39,18 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 ExerciseButton externalLinkView = (ExerciseButton) this.payload;
                 UiContext contextoUI = this.contextUi;
-                i_2.e(externalLinkView, "this$0");
-                i_2.e(contextoUI, "$contextoUI");
+                Intrinsics.checkNotNullParameter(externalLinkView, "this$0");
+                Intrinsics.checkNotNullParameter(contextoUI, "$contextoUI");
                 // A zero delay still defers the runnable to a later turn of the main looper, after
                 // this click has returned.
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(externalLinkView, 2, contextoUI), 0L);
                 return;
             default:
                 UiContext contextoUI1 = this.contextUi;
-                i_2.e(contextoUI1, "$contextoUI");
+                Intrinsics.checkNotNullParameter(contextoUI1, "$contextoUI");
                 Context context = contextoUI1.context;
                 String idYoutube = (String) this.payload;
-                i_2.e(idYoutube, "$idYoutube");
+                Intrinsics.checkNotNullParameter(idYoutube, "$idYoutube");
                 // The app URI needs a matching installed app; without one, the https form opens
                 // instead. An exception from that fallback propagates to the caller.
                 try {

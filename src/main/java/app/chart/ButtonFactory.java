@@ -1,23 +1,23 @@
 package app.chart;
 
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call builds a new listener: kind 0 opens the website and kind 1 the developer page.
  */
 public final class ButtonFactory {
     public static TextAction createWebsiteAction(UiContext contextoUI) {
-        i_2.e(contextoUI, "contextoUI");
+        Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
         String string = contextoUI.context.getString(2131755531);
-        i_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new TextAction(string, new ExternalLinkClickListener(contextoUI, 0));
     }
 
     public static TextAction createDeveloperAction(UiContext contextoUI) {
-        i_2.e(contextoUI, "contextoUI");
+        Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
         String string = contextoUI.context.getString(2131755503);
-        i_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new TextAction(string, new ExternalLinkClickListener(contextoUI, 1));
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Button;
 
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ButtonView extends BaseCard {
   public final Button button;
   public final Button textButton;
 
   public ButtonView(UiContext contextoUI) {
-    i_2.e(contextoUI, "contextoUI");
+    Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
     super(contextoUI);
     // Assigned before attachView. getView returns this field, so it is null until this line.
     this.button = new Button(contextoUI.context);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.exercise.ListProblem;
 import app.exercise.Problem;
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import common.ExerciseStatement;
 
 /**
@@ -17,8 +17,8 @@ public final class ExerciseButton extends ButtonView {
     public final Object exercise;
 
     public ExerciseButton(UiContext contextoUI, Object obj) {
-        i_2.e(contextoUI, "contextoUI");
-        i_2.e(obj, "ejercicio");
+        Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
+        Intrinsics.checkNotNullParameter(obj, "ejercicio");
         super(contextoUI);
         this.exercise = obj;
         this.button.setPaddingRelative(40, 25, 40, 25);
@@ -37,13 +37,13 @@ public final class ExerciseButton extends ButtonView {
                 Ejercicio.name = contextoUI.getFormattedString(Ejercicio.titleResId, new String[0]);
             }
             String str = Ejercicio.name;
-            i_2.b(str);
+            Intrinsics.checkNotNull(str);
             this.textButton.setText(str);
         }
         this.button.setContentDescription("InterfazUsuario.Boton " + obj + ".nombre");
         this.textButton.setOnClickListener(new ButtonClickListener(this, contextoUI));
         ViewGroup.LayoutParams layoutParams = this.button.getLayoutParams();
-        i_2.d(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The width is 90% of the screen width, truncated: 1080 gives 972.
         layoutParams.width = (int) (contextoUI.getScreenWidth() * 0.9f);
         layoutParams.height = -2;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-labelled floating button that is always visible. Its text and content description both come
@@ -25,38 +25,38 @@ public final class ExtendedFloatingButtonView extends BaseCard {
         getView().setVisibility(View.VISIBLE);
         v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(uiContext.getColor(2131034160)));
         v1.g extendedFloatingActionButton2 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton2 == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton2.setContentDescription(str);
         v1.g extendedFloatingActionButton3 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton3 == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton3.setText(str);
         v1.g extendedFloatingActionButton4 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton4 == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton4.setTextColor(uiContext.getColor(2131034218));
         v1.g extendedFloatingActionButton5 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton5 == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         // The text size scales with the shorter screen side: 1080 gives 21.6.
         extendedFloatingActionButton5.setTextSize(uiContext.getSmallerScreenSide() * 0.02f);
         v1.g extendedFloatingActionButton6 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton6 == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         // Centres the label inside the width that is set below.
@@ -69,7 +69,7 @@ public final class ExtendedFloatingButtonView extends BaseCard {
             int min = Integer.min(screenWidth, (int) (extendedFloatingActionButton7.getTextSize() * 20));
             v1.g extendedFloatingActionButton8 = this.extendedFloatingActionButton;
             if (extendedFloatingActionButton8 == null) {
-                i_2.i("extendedFloatingActionButton");
+                Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
                 throw null;
             }
             extendedFloatingActionButton8.setWidth(min);
@@ -79,11 +79,11 @@ public final class ExtendedFloatingButtonView extends BaseCard {
                 return;
             }
             java.lang.String str2 = "extendedFloatingActionButton";
-            i_2.i(str2);
+            Intrinsics.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
         java.lang.String str3 = "extendedFloatingActionButton";
-        i_2.i(str3);
+        Intrinsics.throwUninitializedPropertyAccessException(str3);
         throw null;
     }
 
@@ -105,7 +105,7 @@ public final class ExtendedFloatingButtonView extends BaseCard {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton == null) {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         layoutParams.bottomMargin = (int) (extendedFloatingActionButton.getTextSize() * multiplier);
@@ -113,7 +113,7 @@ public final class ExtendedFloatingButtonView extends BaseCard {
         if (extendedFloatingActionButton2 != null) {
             extendedFloatingActionButton2.setLayoutParams(layoutParams);
         } else {
-            i_2.i("extendedFloatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the address held in a string resource; any other kind opens the developer's store
@@ -27,14 +27,14 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 UiContext contextoUI = this.context;
-                i_2.e(contextoUI, "$contextoUI");
+                Intrinsics.checkNotNullParameter(contextoUI, "$contextoUI");
                 Context context = contextoUI.context;
                 // There is no fallback here, so a missing handler throws to the caller.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(2131755532))));
                 return;
             default:
                 UiContext contextoUI1 = this.context;
-                i_2.e(contextoUI1, "$contextoUI");
+                Intrinsics.checkNotNullParameter(contextoUI1, "$contextoUI");
                 Context context1 = contextoUI1.context;
                 try {
                     // The store-app URI needs a store app; without one, the same page opens over

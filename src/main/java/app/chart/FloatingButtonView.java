@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating button with an icon and a description. It is shown when visible is true, and otherwise
@@ -18,8 +18,8 @@ public class FloatingButtonView extends BaseCard {
     public final v1.i_2 floatingActionButton;
 
     public FloatingButtonView(UiContext contextoUI, boolean visible, String description, int imageResId) {
-        i_2.e(contextoUI, "contextoUI");
-        i_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
+        Intrinsics.checkNotNullParameter(description, "description");
         // Super gets a copy of the context with the coordinator layout in both layout slots and a
         // null last argument. The colours below are read from this copy.
         UiContext uiContext = new UiContext(contextoUI.context, contextoUI.coordinatorLayout, contextoUI.coordinatorLayout, null);
@@ -34,38 +34,38 @@ public class FloatingButtonView extends BaseCard {
         }
         v1.i_2 fab = this.floatingActionButton;
         if (fab == null) {
-            i_2.i("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab.setSize(0);
         v1.i_2 fab2 = this.floatingActionButton;
         if (fab2 == null) {
-            i_2.i("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab2.setImageResource(imageResId);
         v1.i_2 fab3 = this.floatingActionButton;
         if (fab3 == null) {
-            i_2.i("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         // Ripple and background tint use the same colour resource.
         fab3.setRippleColor(uiContext.getColor(2131034217));
         v1.i_2 fab4 = this.floatingActionButton;
         if (fab4 == null) {
-            i_2.i("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab4.setBackgroundTintList(ColorStateList.valueOf(uiContext.getColor(2131034217)));
         v1.i_2 fab5 = this.floatingActionButton;
         if (fab5 == null) {
-            i_2.i("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab5.setContentDescription(description);
         v1.i_2 fab6 = this.floatingActionButton;
         if (fab6 == null) {
-            i_2.i("floatingActionButton");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab6.setImageTintList(ColorStateList.valueOf(uiContext.getColor(2131034905)));
@@ -79,7 +79,7 @@ public class FloatingButtonView extends BaseCard {
             fab7.setLayoutParams(layoutParams);
         } else {
             java.lang.String str = "floatingActionButton";
-            i_2.i(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
     }

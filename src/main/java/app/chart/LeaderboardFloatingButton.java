@@ -1,12 +1,12 @@
 package app.chart;
 
 import jalroLia.TablaLideres;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui2.ClickListener;
 
 public final class   LeaderboardFloatingButton extends FloatingButtonView { 
     public LeaderboardFloatingButton(TablaLideres tablaLideres) {
-        i_2.e(tablaLideres, "tablaLideres");
+        Intrinsics.checkNotNullParameter(tablaLideres, "tablaLideres");
         // Always visible; the label and the click handling both come from tablaLideres.
         super(tablaLideres.getUiContext(), true, tablaLideres.getUiContext().getFormattedString(2131755651), 2131165365);
         v1.i_2 fab = this.fabBase;

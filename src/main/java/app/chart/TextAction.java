@@ -2,7 +2,7 @@ package app.chart;
 
 import android.view.View;
 
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a label with its click listener; equality compares both.
@@ -25,10 +25,10 @@ public final class TextAction {
             return false;
         }
         TextAction estructura = (TextAction) obj;
-        if (!i_2.a(this.text, estructura.text)) {
+        if (!Intrinsics.areEqual(this.text, estructura.text)) {
             return false;
         }
-        return i_2.a(this.onClick, estructura.onClick);
+        return Intrinsics.areEqual(this.onClick, estructura.onClick);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 
 import app.exercise.UiContext;
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button whose label and click listener both come from a TextAction.
@@ -22,7 +22,7 @@ public final class TextActionButton extends ButtonView {
     }
 
     public TextActionButton(UiContext contextoUI, TextAction estructura) {
-        i_2.e(contextoUI, "contextoUI");
+        Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
         super(contextoUI);
         this.button.setPaddingRelative(40, 25, 40, 25);
         this.textButton.setTextSize(30.0f);
@@ -30,7 +30,7 @@ public final class TextActionButton extends ButtonView {
         setRoundedBackground(Color.WHITE, 40.0f);
         this.textButton.setOnClickListener(estructura.onClick);
         ViewGroup.LayoutParams layoutParams = this.button.getLayoutParams();
-        i_2.d(layoutParams, "getLayoutParams(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
         // The height wraps its content and the width is 90% of the screen width, so 1080 gives
         // 972.
         layoutParams.width = (int) (contextoUI.getScreenWidth() * 0.9f);

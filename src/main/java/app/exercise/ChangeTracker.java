@@ -1,6 +1,7 @@
 package app.exercise;
 
 import app.chart.MathJaxTextView;
+import kotlin.jvm.internal.Intrinsics;
 import touch.TouchListener;
 
 /**
@@ -40,7 +41,7 @@ public final class ChangeTracker {
      */
     public ChangeTracker(MathJaxTextView quiz, QuestionState problem) {
 
-        p2.Intrinsics.checkNotNullParameter(problem, "problema");
+        Intrinsics.checkNotNullParameter(problem, "problema");
 
         this.timestamps = quiz;
         this.previous = problem;

@@ -6,6 +6,7 @@ import algebra.ModularInteger;
 import app.behavior.DispatchRunnable;
 import app.quiz3.QuizScreen;
 import baseDeDatos.AppDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import resultados.Resultado;
 import utils.ButtonUtils;
 
@@ -73,9 +74,9 @@ public final class ExerciseSession {
     public ExerciseSession(UiContext uiContext, Problem problem, AppDatabase db, Ejercicio activity) {
 
         // These checks throw before any field is assigned. uiContext is not checked.
-        p2.Intrinsics.checkNotNullParameter(problem, "problemaEstructura");
-        p2.Intrinsics.checkNotNullParameter(db, "db");
-        p2.Intrinsics.checkNotNullParameter(activity, "actividadActivity");
+        Intrinsics.checkNotNullParameter(problem, "problemaEstructura");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(activity, "actividadActivity");
 
         this.problem = problem;
 
@@ -203,8 +204,8 @@ public final class ExerciseSession {
             final Resultado datosBackup = statsBackup;
 
             // These throw if statsBackup has been set to null.
-            p2.Intrinsics.checkNotNull(datosActuales);
-            p2.Intrinsics.checkNotNull(datosBackup);
+            Intrinsics.checkNotNull(datosActuales);
+            Intrinsics.checkNotNull(datosBackup);
 
             // Counts and times are added together, best values take the larger side, and ratio
             // comes from the current stats only. For example, successes 3 + 5 = 8, and best

@@ -1,6 +1,7 @@
 package app.exercise;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Patrón de comportamiento común a un conjunto de problemas.
@@ -27,7 +28,7 @@ public abstract class Problem {
     public Problem(int titleResId, int descriptionResId, Function3 generator) {
 
         // Only the generator is checked. The resource ids are stored without validation.
-        p2.Intrinsics.checkNotNullParameter(generator, "generador");
+        Intrinsics.checkNotNullParameter(generator, "generador");
 
         this.titleResId = titleResId;
         this.descriptionResId = descriptionResId;

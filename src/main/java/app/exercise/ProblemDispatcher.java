@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteQuery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import p2.Lambda;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class ProblemDispatcher extends Lambda implements Function3, Functi
         String query = (String) third;
         SQLiteQuery cancellationSignal = (SQLiteQuery) fourth;
         // A null fourth argument throws here, before any cursor is built.
-        p2.Intrinsics.checkNotNull(cancellationSignal);
+        Intrinsics.checkNotNull(cancellationSignal);
         g0.h program = new g0.h(cancellationSignal);
         ((f0.c_2) this.source).f(program);
         // The cursor uses the same driver, query and SQLiteQuery that the program object was built
@@ -66,8 +67,8 @@ public final class ProblemDispatcher extends Lambda implements Function3, Functi
         AnswerSet listenerResults = (AnswerSet) second;
         UiContext contexto = (UiContext) third;
         // listenerResults is not checked and is passed through as it is.
-        p2.Intrinsics.checkNotNullParameter(pregunta, "pregunta");
-        p2.Intrinsics.checkNotNullParameter(contexto, "contexto");
+        Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+        Intrinsics.checkNotNullParameter(contexto, "contexto");
 
         // Seleccionar aleatoriamente un problema de la lista.
         ArrayList patterns = (ArrayList) source;

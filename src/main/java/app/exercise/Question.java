@@ -4,6 +4,7 @@ import android.content.Context;
 import app.chart.MathJaxView;
 import app.chart.TouchableView;
 import app.chart.UiElements;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Estructura del layout para mostrar una pregunta.
@@ -48,7 +49,7 @@ public final class Question {
         // The arguments are applied to the resource format string here.
         String res = resContext1.getResources().getString(resid, formatArgs);
 
-        p2.Intrinsics.checkNotNullExpressionValue(res, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "getString(...)");
 
         MathJaxView newMthView = this.view;
 
@@ -66,7 +67,7 @@ public final class Question {
      */
     public void setText(String texto) {
 
-        p2.Intrinsics.checkNotNullParameter(texto, "texto");
+        Intrinsics.checkNotNullParameter(texto, "texto");
 
         MathJaxView newView = this.view;
         newView.setText(texto);
@@ -81,7 +82,7 @@ public final class Question {
         if (this == other) return true;
         if (!(other instanceof Question)) return false;
         Question other2 = (Question) other;
-        if (!p2.Intrinsics.areEqual(this.context, other2.context)) return false;
+        if (!Intrinsics.areEqual(this.context, other2.context)) return false;
         return true;
     }
 

@@ -11,7 +11,7 @@ import d2.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ResourceUtils;
 
@@ -19,12 +19,12 @@ public final class ResourceEntryResolver implements ContextProvider {
     public final Context context;
 
     /**
-     * Only k == 1 passes the context to i_2.e first; every other k stores it directly.
+     * Only k == 1 passes the context to Intrinsics.checkNotNullParameter first; every other k stores it directly.
      */
     public ResourceEntryResolver(Context context, int k) {
         switch (k) {
             case 1:
-                i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 break;
             default:
@@ -38,7 +38,7 @@ public final class ResourceEntryResolver implements ContextProvider {
      * way. A child with no children of its own is added by its bare name.
      */
     public ArrayList<String> findChildren(String entryName) {
-        i_2.e(entryName, "entryName");
+        Intrinsics.checkNotNullParameter(entryName, "entryName");
         ArrayList children = new ArrayList();
         Context context = this.context;
         // getIdentifier returns 0 when no such resource exists; that ends the scan.
@@ -71,7 +71,7 @@ public final class ResourceEntryResolver implements ContextProvider {
      * link is followed upward. Returns null when neither resource exists.
      */
     public String resolveLeader(String entryName) {
-        i_2.e(entryName, "_entryName");
+        Intrinsics.checkNotNullParameter(entryName, "_entryName");
         if (ResourceUtils.hasPrefix(this, entryName)) {
             return resolveLeader(stripPrefix(entryName));
         }
@@ -91,7 +91,7 @@ public final class ResourceEntryResolver implements ContextProvider {
 
     public String getNameForResourceId(int resId) {
         String entryName = this.context.getResources().getResourceEntryName(resId);
-        i_2.d(entryName, "getResourceEntryName(...)");
+        Intrinsics.checkNotNullExpressionValue(entryName, "getResourceEntryName(...)");
         return resolveName(entryName);
     }
 
@@ -110,7 +110,7 @@ public final class ResourceEntryResolver implements ContextProvider {
      * up again as an entry, and that resource's text is the result.
      */
     public String resolveName(String entryName) {
-        i_2.e(entryName, "_entryName");
+        Intrinsics.checkNotNullParameter(entryName, "_entryName");
         if (ResourceUtils.hasPrefix(this, entryName)) {
             return getNameForResourceId(ResourceUtils.identifierOf(this, stripPrefix(entryName)));
         }
@@ -141,11 +141,11 @@ public final class ResourceEntryResolver implements ContextProvider {
      * prefix, "ab_x" becomes "x". Names without the prefix come back unchanged.
      */
     public String stripPrefix(String entryName) {
-        i_2.e(entryName, "entryName");
+        Intrinsics.checkNotNullParameter(entryName, "entryName");
         if (ResourceUtils.hasPrefix(this, entryName)) {
             String prefix = ResourceUtils.prefix(this);
             entryName = entryName.substring(prefix.length() + 1, entryName.length());
-            i_2.d(entryName, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(entryName, "substring(...)");
         }
         return entryName;
     }

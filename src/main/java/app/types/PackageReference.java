@@ -6,7 +6,7 @@ import d2.u_2;
 
 import e3.c_2;
 
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import V2.b_2;
 
@@ -19,13 +19,13 @@ public final class PackageReference extends Countdown implements b_2 {
 
     public PackageReference(c_2 fqName) {
         super();
-        i_2.e(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
     }
 
     @Override
     public ClassElement a(c_2 fqName) {
-        i_2.e(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Always returns null, whatever name is asked for.
         return (ClassElement) null;
     }
@@ -33,7 +33,7 @@ public final class PackageReference extends Countdown implements b_2 {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof PackageReference) {
-            return i_2.a(this.fqName, ((PackageReference) obj).fqName);
+            return Intrinsics.areEqual(this.fqName, ((PackageReference) obj).fqName);
         }
         return false;
     }

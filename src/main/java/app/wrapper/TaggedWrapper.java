@@ -75,6 +75,7 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import k.V_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated callback interfaces. The constructor used and kind decide what
@@ -120,7 +121,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 // elements by position.
                 LinkedHashSet treeSet = new LinkedHashSet();
                 this.kind = 5;
-                p2.i_2.e(treeSet, "base");
+                Intrinsics.checkNotNullParameter(treeSet, "base");
                 this.value = treeSet;
                 return;
         }
@@ -128,13 +129,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
 
     public TaggedWrapper(X_2 typeTable) {
         this.kind = 22;
-        p2.i_2.e(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         Iterable<Q_2> arrayList = typeTable.j;
         // The index k is applied only when bit 0 of i is set; otherwise the list is kept
         // unchanged. With k = 2 and four types, indices 2 and 3 are rebuilt and 0 and 1 are kept.
         if ((typeTable.i & 1) == 1) {
             int i = typeTable.k;
-            p2.i_2.d(arrayList, "getTypeList(...)");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "getTypeList(...)");
             ArrayList arrayList2 = new ArrayList(d2.n_2.h0(arrayList));
             int i2 = 0;
             for (Q_2 type : arrayList) {
@@ -162,7 +163,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             }
             arrayList = arrayList2;
         }
-        p2.i_2.d(arrayList, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "run(...)");
         this.value = arrayList;
     }
 
@@ -475,7 +476,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     for (int i = 1; i < set.size(); i++) {
                         join = join + "," + d2.l_2.q0(set, i);
                     }
-                    join = C.f_2.s(join, "]");
+                    join = Intrinsics.stringPlus(join, "]");
                 }
                 return join;
             case 6:
@@ -508,25 +509,25 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object B(F2.e_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         // Enum entries skip visibility, type parameters, the primary constructor and supertypes.
         boolean isEnumEntry = descriptor.o() == F2.f_2.ENUM_ENTRY;
         if (!renderer.t()) {
             renderer.A(builder, descriptor, null);
             List contextReceivers = descriptor.x0();
-            p2.i_2.d(contextReceivers, "getContextReceivers(...)");
+            Intrinsics.checkNotNullExpressionValue(contextReceivers, "getContextReceivers(...)");
             renderer.D(builder, contextReceivers);
             if (!isEnumEntry) {
                 o_2 visibility = descriptor.c();
-                p2.i_2.d(visibility, "getVisibility(...)");
+                Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                 renderer.i0(visibility, builder);
             }
             // Modality is left out for abstract interfaces and for final declarations of kinds
             // where o().a() holds.
             if ((descriptor.o() != F2.f_2.INTERFACE || descriptor.k() != z_2.ABSTRACT) && (!descriptor.o().a() || descriptor.k() != z_2.FINAL)) {
                 z_2 modality = descriptor.k();
-                p2.i_2.d(modality, "getModality(...)");
+                Intrinsics.checkNotNullExpressionValue(modality, "getModality(...)");
                 renderer.M(modality, builder, g3.g.x(descriptor));
             }
             renderer.L(descriptor, builder);
@@ -577,17 +578,17 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 if (container != null) {
                     builder.append("of ");
                     e3.g name = container.getName();
-                    p2.i_2.d(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     builder.append(renderer.P(name, false));
                 }
             }
             // The name is omitted when it equals e3.i_2.b, unless renderer.w() holds.
-            if (renderer.w() || !p2.i_2.a(descriptor.getName(), e3.i_2.b)) {
+            if (renderer.w() || !Intrinsics.areEqual(descriptor.getName(), e3.i_2.b)) {
                 if (!renderer.t()) {
                     g3.g.Y(builder);
                 }
                 e3.g name2 = descriptor.getName();
-                p2.i_2.d(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 builder.append(renderer.P(name2, true));
             }
         } else {
@@ -598,7 +599,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         }
         if (!isEnumEntry) {
             List typeParameters = descriptor.s();
-            p2.i_2.d(typeParameters, "getDeclaredTypeParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(typeParameters, "getDeclaredTypeParameters(...)");
             renderer.e0(builder, typeParameters, false);
             renderer.B(descriptor, builder);
             if (!descriptor.o().a() && ((Boolean) renderer.a.i.a(renderer.a, g3.k_2.X[7])).booleanValue()) {
@@ -608,17 +609,17 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     renderer.A(builder, constructor, null);
                     I2.x_2 constructorImpl = (I2.x_2) constructor;
                     o_2 visibility = constructorImpl.c();
-                    p2.i_2.d(visibility, "getVisibility(...)");
+                    Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                     renderer.i0(visibility, builder);
                     builder.append(renderer.J("constructor"));
                     List valueParameters = constructorImpl.A0();
-                    p2.i_2.d(valueParameters, "getValueParameters(...)");
+                    Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
                     renderer.h0(builder, valueParameters, constructor.u0());
                 }
             }
             if (!((Boolean) renderer.a.x.a(renderer.a, g3.k_2.X[22])).booleanValue() && !C2.i_2.E(descriptor.q())) {
                 Collection supertypes = descriptor.M().c();
-                p2.i_2.d(supertypes, "getSupertypes(...)");
+                Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
                 // The supertype clause is omitted when there are no supertypes, or when the only
                 // one satisfies C2.i_2.x.
                 if (!supertypes.isEmpty() && (supertypes.size() != 1 || !C2.i_2.x((v3.v_2) supertypes.iterator().next()))) {
@@ -662,7 +663,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object K(F2.j_2 constructorDescriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(constructorDescriptor, "constructorDescriptor");
+        Intrinsics.checkNotNullParameter(constructorDescriptor, "constructorDescriptor");
         g3.g renderer = (g3.g) this.value;
         renderer.A(builder, constructorDescriptor, null);
         boolean visibilityWritten = false;
@@ -671,7 +672,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (((Boolean) renderer.a.o.a(renderer.a, g3.k_2.X[13])).booleanValue()
                 || constructorDescriptor.e0().k() != z_2.SEALED) {
             o_2 visibility = ((I2.x_2) constructorDescriptor).c();
-            p2.i_2.d(visibility, "getVisibility(...)");
+            Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
             visibilityWritten = renderer.i0(visibility, builder);
         }
         renderer.K(constructorDescriptor, builder);
@@ -683,7 +684,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(renderer.J("constructor"));
         }
         F2.i_2 container = constructorDescriptor.m();
-        p2.i_2.d(container, "getContainingDeclaration(...)");
+        Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
         if (((Boolean) renderer.a.A.a(renderer.a, g3.k_2.X[25])).booleanValue()) {
             // The space is needed only when a keyword precedes the container name.
             if (writeKeyword) {
@@ -694,13 +695,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         }
         I2.x_2 constructorImpl = (I2.x_2) constructorDescriptor;
         List valueParameters = constructorImpl.A0();
-        p2.i_2.d(valueParameters, "getValueParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.h0(builder, valueParameters, constructorDescriptor.u0());
         if (((Boolean) renderer.a.q.a(renderer.a, g3.k_2.X[15])).booleanValue() && !constructorDescriptor.a0() && (container instanceof F2.e_2)) {
             I2.l_2 primaryConstructor = ((F2.e_2) container).c0();
             if (primaryConstructor != null) {
                 Iterable primaryParameters = ((I2.x_2) primaryConstructor).A0();
-                p2.i_2.d(primaryParameters, "getValueParameters(...)");
+                Intrinsics.checkNotNullExpressionValue(primaryParameters, "getValueParameters(...)");
                 Collection arrayList = new ArrayList();
                 for (Object item : primaryParameters) {
                     I2.W_2 parameter = (I2.W_2) item;
@@ -726,7 +727,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object N(M_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         renderAccessor(descriptor, builder, "getter");
         return c2.l_2.a;
     }
@@ -739,7 +740,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object P(I2.W_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).g0(descriptor, true, builder, true);
         return c2.l_2.a;
     }
@@ -747,7 +748,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object Q(F2.M_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         A_2 packageView = (A_2) descriptor;
         renderer.U(packageView.k, "package", builder);
@@ -762,7 +763,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object R(F2.P_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g.p((g3.g) this.value, descriptor, builder);
         return c2.l_2.a;
     }
@@ -774,7 +775,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object T(y_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         builder.append(descriptor.getName());
         return c2.l_2.a;
     }
@@ -885,7 +886,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     public F2.e_2 findParentDescriptor(L2.o_2 javaClass) {
-        p2.i_2.e(javaClass, "javaClass");
+        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         e3.c_2 c = javaClass.c();
         Class declaringClass = javaClass.a.getDeclaringClass();
         L2.o_2 outerClass = null;
@@ -915,7 +916,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             return e_2;
         }
         e3.c_2 e = c.e();
-        p2.i_2.d(e, "parent(...)");
+        Intrinsics.checkNotNullExpressionValue(e, "parent(...)");
         S2.s_2 packageFragment = (S2.s_2) d2.l_2.u0(((R2.d) this.value).a(e));
         if (packageFragment != null) {
             e_2 = packageFragment.q.d.v(javaClass.e(), javaClass);
@@ -951,17 +952,17 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     public void renderFunction(u_2 descriptor, StringBuilder builder) {
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         // When t() holds, only the name, parameters, return type and trailing clause are written.
         if (!renderer.t()) {
             if (!((Boolean) renderer.a.g.a(renderer.a, g3.k_2.X[5])).booleanValue()) {
                 renderer.A(builder, descriptor, null);
                 List contextReceivers = descriptor.z0();
-                p2.i_2.d(contextReceivers, "getContextReceiverParameters(...)");
+                Intrinsics.checkNotNullExpressionValue(contextReceivers, "getContextReceiverParameters(...)");
                 renderer.D(builder, contextReceivers);
                 o_2 visibility = descriptor.c();
-                p2.i_2.d(visibility, "getVisibility(...)");
+                Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                 renderer.i0(visibility, builder);
                 renderer.N(descriptor, builder);
                 if (((Boolean) renderer.a.S.a(renderer.a, g3.k_2.X[43])).booleanValue()) {
@@ -973,7 +974,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     boolean z = false;
                     if (descriptor.T()) {
                         Collection overridden = descriptor.p();
-                        p2.i_2.d(overridden, "getOverriddenDescriptors(...)");
+                        Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
                         boolean anyOperator = false;
                         for (Object item : overridden) {
                             if (((u_2) item).T()) {
@@ -988,7 +989,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     boolean z2 = false;
                     if (descriptor.B0()) {
                         Collection overridden = descriptor.p();
-                        p2.i_2.d(overridden, "getOverriddenDescriptors(...)");
+                        Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
                         boolean anyInfix = false;
                         for (Object item : overridden) {
                             if (((u_2) item).B0()) {
@@ -1019,13 +1020,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(renderer.J("fun"));
             builder.append(" ");
             List typeParameters = descriptor.u();
-            p2.i_2.d(typeParameters, "getTypeParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
             renderer.e0(builder, typeParameters, true);
             renderer.W(descriptor, builder);
         }
         renderer.Q(descriptor, builder, true);
         List valueParameters = descriptor.A0();
-        p2.i_2.d(valueParameters, "getValueParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.h0(builder, valueParameters, descriptor.u0());
         renderer.X(descriptor, builder);
         v3.v_2 returnType = descriptor.n();
@@ -1043,14 +1044,14 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             }
         }
         List typeParameters = descriptor.u();
-        p2.i_2.d(typeParameters, "getTypeParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
         renderer.j0(builder, typeParameters);
     }
 
     @Override
     public Object i(B_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).Q(descriptor, builder, true);
         return c2.l_2.a;
     }
@@ -1071,15 +1072,15 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         int i = 1;
         while (i < terms.size()) {
             String s;
-            if (p2.i_2.a(((algebra.Expression) terms.get(i)).signedString(), "+0")) {
+            if (Intrinsics.areEqual(((algebra.Expression) terms.get(i)).signedString(), "+0")) {
                 s = obj;
             } else {
-                s = C.f_2.s(obj, ((algebra.Expression) terms.get(i)).signedString());
+                s = Intrinsics.stringPlus(obj, ((algebra.Expression) terms.get(i)).signedString());
             }
             i++;
             obj = s;
         }
-        return p2.i_2.a(obj, "") ? "0" : obj;
+        return Intrinsics.areEqual(obj, "") ? "0" : obj;
     }
 
     /**
@@ -1095,21 +1096,21 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         int i = 1;
         while (i < set.size()) {
             String s;
-            if (p2.i_2.a(((algebra.Expression) d2.l_2.q0(set, i)).signedString(), "+0")) {
+            if (Intrinsics.areEqual(((algebra.Expression) d2.l_2.q0(set, i)).signedString(), "+0")) {
                 s = algebra_Expression;
             } else {
-                s = C.f_2.s(algebra_Expression, ((algebra.Expression) d2.l_2.q0(set, i)).signedString());
+                s = Intrinsics.stringPlus(algebra_Expression, ((algebra.Expression) d2.l_2.q0(set, i)).signedString());
             }
             i++;
             algebra_Expression = s;
         }
-        return p2.i_2.a(algebra_Expression, "") ? "0" : algebra_Expression;
+        return Intrinsics.areEqual(algebra_Expression, "") ? "0" : algebra_Expression;
     }
 
     @Override
     public Object f(H_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         F packageFragment = (F) descriptor;
         renderer.U(packageFragment.l, "package-fragment", builder);
@@ -1128,12 +1129,12 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object r(W_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         renderer.A(builder, descriptor, null);
         I2.f_2 typeAlias = (I2.f_2) descriptor;
         o_2 visibility = typeAlias.m;
-        p2.i_2.d(visibility, "getVisibility(...)");
+        Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
         renderer.i0(visibility, builder);
         renderer.L(descriptor, builder);
         builder.append(renderer.J("typealias"));
@@ -1149,7 +1150,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object z(F2.X_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).c0(descriptor, builder, true);
         return c2.l_2.a;
     }
@@ -1177,7 +1178,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object w(N_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         renderAccessor(descriptor, builder, "setter");
         return c2.l_2.a;
     }
@@ -1186,9 +1187,9 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     public Iterable x(Object classDescriptor) {
         F2.h classDescriptor2 = (F2.e_2) classDescriptor;
         E2.o_2 owner = (E2.o_2) this.value;
-        p2.i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Iterable<v3.v_2> supertypes = classDescriptor2.M().c();
-        p2.i_2.d(supertypes, "getSupertypes(...)");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
         ArrayList arrayList = new ArrayList();
         // Supertypes that are not classes are skipped. A class that owner.f maps to null is kept
         // as is.
@@ -1296,7 +1297,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 renderer.L(accessor, builder);
                 builder.append(keyword.concat(" for "));
                 F2.P_2 property = ((I2.J_2) accessor).R0();
-                p2.i_2.d(property, "getCorrespondingProperty(...)");
+                Intrinsics.checkNotNullExpressionValue(property, "getCorrespondingProperty(...)");
                 g3.g.p(renderer, property, builder);
                 return;
             case 1:

@@ -8,7 +8,7 @@ import java.util.List;
 
 import o2.c_2;
 
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import p2.k_2;
 
 /**
@@ -47,8 +47,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
             case 0: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // Needs at least two String entries. Any extra entries are ignored.
                 pregunta.setFormattedText(2131755522, (String) datos.get(0), (String) datos.get(1));
                 return l_2.a;
@@ -56,8 +56,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
             case 1: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // The only branch that reads three entries.
                 pregunta.setFormattedText(2131755523, (String) datos.get(0), (String) datos.get(1), (String) datos.get(2));
                 return l_2.a;
@@ -65,8 +65,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
             case 2: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755517, (String) datos.get(0), (String) datos.get(1));
                 return l_2.a;
             }
@@ -76,8 +76,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // Entry 0 is the variable and entry 1 the integrand, joined in reverse order. For
                 // example, ["x", "x^2"] gives "\int x^2 dx". Neither entry is cast, so any object
                 // works through its toString.
@@ -88,8 +88,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
             case 4: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // Needs one String entry. The templates with a single slot never read past index
                 // 0.
                 pregunta.setFormattedText(2131755524, (String) datos.get(0));
@@ -98,48 +98,48 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
             case 5: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755525, (String) datos.get(0));
                 return l_2.a;
             }
             case 6: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755526, (String) datos.get(0));
                 return l_2.a;
             }
             case 7: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755527, (String) datos.get(0), (String) datos.get(1));
                 return l_2.a;
             }
             case 8: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755528, (String) datos.get(0));
                 return l_2.a;
             }
             case 9: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755529, (String) datos.get(0));
                 return l_2.a;
             }
             case 10: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755530, (String) datos.get(0));
                 return l_2.a;
             }
@@ -147,8 +147,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
                 return l_2.a;
@@ -157,8 +157,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
                 return l_2.a;
@@ -167,8 +167,8 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
                 return l_2.a;

@@ -1,11 +1,11 @@
 package release.info;
 
-import p2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import versioning.Version;
 
 /**
- * Only kind goes through the i_2.e check; every other argument is stored as given, and the arrays
+ * Only kind goes through the Intrinsics.checkNotNullParameter check; every other argument is stored as given, and the arrays
  * are kept as passed, not copied.
  */
 public final class ReleaseInfo {
@@ -18,7 +18,7 @@ public final class ReleaseInfo {
     public final int level;
 
     public ReleaseInfo(ReleaseKind kind, Version version, String[] names, String[] values, String[] aliases, String label, int level) {
-        i_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.kind = kind;
         this.version = version;
         this.names = names;
