@@ -1,6 +1,7 @@
 package algebra;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import util2.RandomUtils;
 
 /**
@@ -43,7 +44,7 @@ public final class DecimalNumber implements Expression {
 
     public final int compareMicro(DecimalNumber other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return e3.f_2.D0((this.value - other.value) * 1000000);
+        return MathKt.roundToInt((this.value - other.value) * 1000000);
     }
 
     public final DecimalNumber divide(DecimalNumber k) {
@@ -62,11 +63,11 @@ public final class DecimalNumber implements Expression {
     }
 
     public final boolean isInteger() {
-        return (new DecimalNumber((double) e3.f_2.D0(this.value) - this.value)).isZero();
+        return (new DecimalNumber((double) MathKt.roundToInt(this.value) - this.value)).isZero();
     }
 
     public final boolean isPositiveInteger() {
-        return (new DecimalNumber((double) e3.f_2.D0(this.value) - this.value)).isZero() && this.value > 0.0;
+        return (new DecimalNumber((double) MathKt.roundToInt(this.value) - this.value)).isZero() && this.value > 0.0;
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class DecimalNumber implements Expression {
     public final boolean isRepresentableAsFraction() {
         // Math.E is never reported as a fraction.
         if (this.value == 2.718281828459045) return false;
-        if (e3.f_2.D0(this.value) == this.value) return true;
+        if (MathKt.roundToInt(this.value) == this.value) return true;
         Fraction f = this.toFraction();
         return (new DecimalNumber((double) f.numerator / (double) f.denominator)).equals(this);
     }
@@ -90,7 +91,7 @@ public final class DecimalNumber implements Expression {
     }
 
     public final Fraction toFraction() {
-        if (this.isInteger()) return new Fraction(new Exponent(e3.f_2.D0(this.value)));
+        if (this.isInteger()) return new Fraction(new Exponent(MathKt.roundToInt(this.value)));
         if (Math.abs(this.value) < 1.0) {
             // Magnitudes below 1 are inverted, converted and flipped back: 0.25 goes to 4, then
             // 4/1, then 1/4.
@@ -115,24 +116,24 @@ public final class DecimalNumber implements Expression {
         // Candidate denominators are 10!, 8!, 7!, 2^11, 6!, 3^5 and 5!. The first whose multiple
         // fits in an int is used and then reduced, so 2.5 gives 9072000/3628800 = 5/2.
         if (this.integerMultipleFits(3628800))
-            return new Fraction(e3.f_2.D0(this.value * 3628800.0), 3628800);
+            return new Fraction(MathKt.roundToInt(this.value * 3628800.0), 3628800);
         if (this.integerMultipleFits(40320))
-            return new Fraction(e3.f_2.D0(this.value * 40320.0), 40320);
+            return new Fraction(MathKt.roundToInt(this.value * 40320.0), 40320);
         if (this.integerMultipleFits(5040))
-            return new Fraction(e3.f_2.D0(this.value * 5040.0), 5040);
+            return new Fraction(MathKt.roundToInt(this.value * 5040.0), 5040);
         if (this.integerMultipleFits(2048))
-            return new Fraction(e3.f_2.D0(this.value * 2048.0), 2048);
+            return new Fraction(MathKt.roundToInt(this.value * 2048.0), 2048);
         if (this.integerMultipleFits(720))
-            return new Fraction(e3.f_2.D0(this.value * 720.0), 720);
+            return new Fraction(MathKt.roundToInt(this.value * 720.0), 720);
         if (this.integerMultipleFits(243))
-            return new Fraction(e3.f_2.D0(this.value * 243.0), 243);
+            return new Fraction(MathKt.roundToInt(this.value * 243.0), 243);
         return this.integerMultipleFits(120)
-                ? new Fraction(e3.f_2.D0(this.value * 120.0), 120)
-                : new Fraction(e3.f_2.D0(this.value), 1);
+                ? new Fraction(MathKt.roundToInt(this.value * 120.0), 120)
+                : new Fraction(MathKt.roundToInt(this.value), 1);
     }
 
     public final boolean integerMultipleFits(int denominator) {
-        int v = e3.f_2.D0(this.value * (double) denominator);
+        int v = MathKt.roundToInt(this.value * (double) denominator);
         // A result at either int bound counts as not fitting.
         return v > Integer.MIN_VALUE && v < Integer.MAX_VALUE;
     }
@@ -163,7 +164,7 @@ public final class DecimalNumber implements Expression {
     @Override
     public String toString() {
         // A representable value is printed as its fraction.
-        return this.isInteger() ? String.valueOf(e3.f_2.D0(this.value)) : (this.isRepresentableAsFraction() ? this.toFraction().toString() : String.valueOf(this.value));
+        return this.isInteger() ? String.valueOf(MathKt.roundToInt(this.value)) : (this.isRepresentableAsFraction() ? this.toFraction().toString() : String.valueOf(this.value));
     }
 
     @Override

@@ -3,6 +3,7 @@ package algebra;
 import app.app.ButtonUtils;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util2.RandomUtils;
 
 /**
@@ -239,10 +240,10 @@ public final class Fraction implements Expression {
                 } else {
                     // The repeating block is nines/d2*n2. For 1/7 this is 999999/7 = 142857.
                     repetidor = String.valueOf(nueves / d2 * n2);
-                    while (H3.d.C0(c) == H3.d.C0(repetidor)) {
+                    while (StringsKt.last(c) == StringsKt.last(repetidor)) {
                         c = c.substring(0, c.length() - 1);
                         Intrinsics.checkNotNullExpressionValue(c, "substring(...)");
-                        repetidor = H3.d.C0(repetidor) + "" + repetidor.substring(0, repetidor.length() - 1);
+                        repetidor = StringsKt.last(repetidor) + "" + repetidor.substring(0, repetidor.length() - 1);
                         Intrinsics.checkNotNullExpressionValue(repetidor, "substring(...)");
                     }
                     return c + "\\overline{" + repetidor + "}";
@@ -277,10 +278,10 @@ public final class Fraction implements Expression {
             texto = texto.substring(1);
             Intrinsics.checkNotNullExpressionValue(texto, "substring(...)");
         }
-        int punto = H3.d.A0(texto, '.', 0, false, 6);
-        int barra = H3.d.A0(texto, '\\', 0, false, 6);
-        int parenthesis1 = H3.d.A0(texto, '{', 0, false, 6);
-        int parenthesis2 = H3.d.A0(texto, '}', 0, false, 6);
+        int punto = StringsKt.indexOf(texto, '.', 0, false);
+        int barra = StringsKt.indexOf(texto, '\\', 0, false);
+        int parenthesis1 = StringsKt.indexOf(texto, '{', 0, false);
+        int parenthesis2 = StringsKt.indexOf(texto, '}', 0, false);
         if (punto == -1) {
             return toString();
         } else {

@@ -474,7 +474,7 @@ public final class Monomial implements Expression, Algebraic {
 
             // Rebuild by multiplying the first letter with the rest, which merges repeated letters
             if ((this.split) && (this.letters.size() > 1)) {
-                Monomial allMonom = new Monomial(new Fraction(1, 2, 0), d2.m_2.e0(new String[]{(String) this.letters.get(0)}), new Countdown(new Constant[]{(Constant) this.exponents.data[0]}), false);
+                Monomial allMonom = new Monomial(new Fraction(1, 2, 0), CollectionsKt.mutableListOf(new String[]{(String) this.letters.get(0)}), new Countdown(new Constant[]{(Constant) this.exponents.data[0]}), false);
                 int restSize = this.letters.size() - 1;
                 ArrayList this_other = new ArrayList(restSize);
                 for (int i = 0; i < restSize; ++i) {
@@ -512,7 +512,7 @@ public final class Monomial implements Expression, Algebraic {
      * result a constant.
      */
     public Monomial(int coefficient, String letters, int degree, int mask) {
-        this(new Fraction(coefficient, 2, 0), d2.m_2.e0(new String[]{(mask & 2) != 0 ? "" : letters}), new Countdown(new Constant[]{new Constant((mask & 6) != 0 ? 0 : degree)}), true);
+        this(new Fraction(coefficient, 2, 0), CollectionsKt.mutableListOf(new String[]{(mask & 2) != 0 ? "" : letters}), new Countdown(new Constant[]{new Constant((mask & 6) != 0 ? 0 : degree)}), true);
     }
 
     public Monomial(

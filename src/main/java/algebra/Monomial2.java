@@ -2,7 +2,7 @@ package algebra;
 
 import app.chart.WrappedText;
 import app.inputmethod.ProblemFactory;
-import d2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import util2.RandomUtils;
 
@@ -40,7 +40,7 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
     @Override
     public final Monomial2 copy() {
         Monomial2 monomial2 = new Monomial2(this.coefficient);
-        monomial2.terms = CollectionsKt.S0(this.terms);
+        monomial2.terms = CollectionsKt.toSortedSet(this.terms);
         return monomial2;
     }
 
@@ -207,11 +207,11 @@ public final class Monomial2 implements Expression, Comparable, Scalar {
         }
         Set set = product.terms;
         if (this.terms.isEmpty()) {
-            product.terms = CollectionsKt.S0(monomial2.terms);
+            product.terms = CollectionsKt.toSortedSet(monomial2.terms);
             return product;
         }
         if (monomial2.terms.isEmpty()) {
-            product.terms = CollectionsKt.S0(this.terms);
+            product.terms = CollectionsKt.toSortedSet(this.terms);
             return product;
         }
         // Merges both sorted factor sets, adding the exponents of equal variables.

@@ -4,7 +4,7 @@ import app.ButtonUtils;
 import app.chart.WrappedText;
 import app.inputmethod.ProblemFactory;
 import kotlin.Pair;
-import d2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import util2.RandomUtils;
 
@@ -44,7 +44,7 @@ public final class MonomialSum implements Expression, Scalar {
     @Override
     public final Object copy() {
         MonomialSum monomialSum = new MonomialSum();
-        monomialSum.terms = CollectionsKt.S0(this.terms);
+        monomialSum.terms = CollectionsKt.toSortedSet(this.terms);
         return monomialSum;
     }
 
@@ -182,7 +182,7 @@ public final class MonomialSum implements Expression, Scalar {
     public final MonomialSum add(MonomialSum monomialSum) {
         Intrinsics.checkNotNullParameter(monomialSum, "k");
         MonomialSum sum = new MonomialSum();
-        sum.terms = CollectionsKt.S0(this.terms);
+        sum.terms = CollectionsKt.toSortedSet(this.terms);
         for (Monomial2 monomial2 : (SortedSet<Monomial2>) monomialSum.terms) {
             Intrinsics.checkNotNull(monomial2);
             sum = sum.addTerm(monomial2);

@@ -3,7 +3,7 @@ package algebra;
 import app.ButtonUtils;
 import app.wrapper.TaggedWrapper;
 import kotlin.Pair;
-import d2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import util2.RandomUtils;
 
@@ -25,7 +25,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
     public Polynomial(TaggedWrapper taggedWrapper) {
         super(5);
         Intrinsics.checkNotNullParameter(taggedWrapper, "vectorSet");
-        this.value = CollectionsKt.Q0((Set) taggedWrapper.value);
+        this.value = CollectionsKt.toMutableSet((Set) taggedWrapper.value);
         this.vectorSet = taggedWrapper;
     }
 
@@ -178,7 +178,7 @@ public final class Polynomial extends TaggedWrapper implements Expression {
      * order differs from call to call.
      */
     public final String format(Pair[] pairArr, boolean z, boolean z2) {
-        List list = CollectionsKt.O0((Set) this.value);
+        List list = CollectionsKt.toMutableList((Set) this.value);
         if (z) {
             Collections.shuffle(list);
         }

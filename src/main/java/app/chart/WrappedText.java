@@ -2,6 +2,7 @@ package app.chart;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +26,7 @@ public final class WrappedText {
     public final WrappedText append(final WrappedText s) {
 
         final WrappedText other = copy();
-        final int lenLastLine = d2.l_2.A0(lines).length();
+        final int lenLastLine = CollectionsKt.last(lines).length();
         final int firstLineAdd = s.lines.get(0).length();
         final int sizeNewFirstLine = lenLastLine + firstLineAdd;
 
@@ -44,7 +45,7 @@ public final class WrappedText {
     public final WrappedText appendText(final String s) {
 
         final WrappedText other = copy();
-        final int lenLastLine = d2.l_2.A0(lines).length();
+        final int lenLastLine = CollectionsKt.last(lines).length();
         final int firstLineAdd = s.length();
         final int sizeNewFirstLine = lenLastLine + firstLineAdd;
 
@@ -66,7 +67,7 @@ public final class WrappedText {
 
         maxWidth = 200;
 
-        this.lines = d2.m_2.a0(new String[]{""});
+        this.lines = CollectionsKt.arrayListOf(new String[]{""});
 
         lines.set(0, s);
     }

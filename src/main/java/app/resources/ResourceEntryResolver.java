@@ -5,8 +5,7 @@ import app.exercise.ContextProvider;
 import android.content.Context;
 import android.content.res.Resources;
 
-import d2.l_2;
-import d2.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +56,9 @@ public final class ResourceEntryResolver implements ContextProvider {
             int nextIdentifier = resources.getIdentifier("_is_children_of_" + nextIndex + "_" + entryName, "string", context.getPackageName());
             List grandChildren = findChildren(childName);
             if (grandChildren.isEmpty()) {
-                grandChildren = m_2.e0(new String[]{childName});
+                grandChildren = CollectionsKt.mutableListOf(new String[]{childName});
             }
-            children = l_2.O0(l_2.E0(children, grandChildren));
+            children = new ArrayList(CollectionsKt.plus(children, grandChildren));
             index = nextIndex;
             identifier = nextIdentifier;
         }

@@ -3,7 +3,7 @@ package app.types;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-import d2.u_2;
+import kotlin.collections.CollectionsKt;
 
 import V2.d;
 
@@ -24,6 +24,6 @@ public final class JavaClassType extends TypeElement implements d {
 
     @Override
     public Collection t() {
-        return u_2.h;
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,7 +2,7 @@ package app.types;
 
 import java.util.Collection;
 
-import d2.u_2;
+import kotlin.collections.CollectionsKt;
 
 import e3.c_2;
 
@@ -45,7 +45,7 @@ public final class PackageReference extends Countdown implements b_2 {
 
     @Override
     public Collection t() {
-        return u_2.h;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -55,7 +55,10 @@ import app.immutable.t_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 
-import d2.v_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import j.x_2;
 
@@ -75,6 +78,7 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import k.V_2;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -136,13 +140,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if ((typeTable.i & 1) == 1) {
             int i = typeTable.k;
             Intrinsics.checkNotNullExpressionValue(arrayList, "getTypeList(...)");
-            ArrayList arrayList2 = new ArrayList(d2.n_2.h0(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int i2 = 0;
             for (Q_2 type : arrayList) {
                 int i3 = i2 + 1;
                 // This branch is reached only if the counter wraps past Integer.MAX_VALUE.
                 if (i2 < 0) {
-                    d2.m_2.g0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Q_2 result = type;
@@ -155,7 +159,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     // A rebuilt type that fails b() aborts the whole constructor instead of being
                     // stored.
                     if (!result.b()) {
-                        throw new H0.b_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 arrayList2.add(result);
@@ -232,7 +236,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         Map foundColumns;
         try {
             if (columnCursor.getColumnCount() <= 0) {
-                foundColumns = v_2.h;
+                foundColumns = MapsKt.emptyMap();
             } else {
                 int nameIndex = columnCursor.getColumnIndex("name");
                 int typeIndex = columnCursor.getColumnIndex("type");
@@ -254,10 +258,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             try {
                 throw e;
             } finally {
-                e3.f_2.r(columnCursor, e);
+                CloseableKt.closeFinally(columnCursor, e);
             }
         }
-        e3.f_2.r(columnCursor, null);
+        CloseableKt.closeFinally(columnCursor, null);
 
         Cursor foreignKeyCursor = db.q("PRAGMA foreign_key_list(`EstadisticasEjercicio`)");
         e2.h foundForeignKeys;
@@ -281,7 +285,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 String to = foreignKeyCursor.getString(toIndex);
                 references.add(new d0.c_2(id, sequence, from, to));
             }
-            Iterable sortedReferences = d2.l_2.K0(M.a_2.h(references));
+            Iterable sortedReferences = CollectionsKt.sorted(M.a_2.h(references));
             // The cursor is rewound so the second pass sees every row again.
             foreignKeyCursor.moveToPosition(-1);
             e2.h foreignKeySet = new e2.h();
@@ -311,10 +315,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             try {
                 throw e;
             } finally {
-                e3.f_2.r(foreignKeyCursor, e);
+                CloseableKt.closeFinally(foreignKeyCursor, e);
             }
         }
-        e3.f_2.r(foreignKeyCursor, null);
+        CloseableKt.closeFinally(foreignKeyCursor, null);
 
         Cursor indexCursor = db.q("PRAGMA index_list(`EstadisticasEjercicio`)");
         e2.h foundIndices;
@@ -362,18 +366,18 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                                 columnsByPosition.put(position, columnName);
                                 ordersByPosition.put(position, order);
                             }
-                            List indexColumns = d2.l_2.N0(columnsByPosition.values());
-                            List indexOrders = d2.l_2.N0(ordersByPosition.values());
+                            List indexColumns = CollectionsKt.toList(columnsByPosition.values());
+                            List indexOrders = CollectionsKt.toList(ordersByPosition.values());
                             index = new d0.d(indexName, unique, indexColumns, indexOrders);
                         }
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            e3.f_2.r(infoCursor, e);
+                            CloseableKt.closeFinally(infoCursor, e);
                         }
                     }
-                    e3.f_2.r(infoCursor, null);
+                    CloseableKt.closeFinally(infoCursor, null);
                     // One unreadable index makes the whole index set null rather than a partial
                     // set.
                     if (index == null) {
@@ -388,10 +392,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             try {
                 throw e;
             } finally {
-                e3.f_2.r(indexCursor, e);
+                CloseableKt.closeFinally(indexCursor, e);
             }
         }
-        e3.f_2.r(indexCursor, null);
+        CloseableKt.closeFinally(indexCursor, null);
 
         d0.e_2 found = new d0.e_2(foundColumns, foundForeignKeys, foundIndices);
         // Any difference in columns, foreign keys or indices fails, with both schemas in the
@@ -472,9 +476,9 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 if (set.isEmpty()) {
                     join = "";
                 } else {
-                    join = "[" + d2.l_2.q0(set, 0);
+                    join = "[" + CollectionsKt.elementAt(set, 0);
                     for (int i = 1; i < set.size(); i++) {
-                        join = join + "," + d2.l_2.q0(set, i);
+                        join = join + "," + CollectionsKt.elementAt(set, i);
                     }
                     join = Intrinsics.stringPlus(join, "]");
                 }
@@ -563,7 +567,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                         str = "object";
                         break;
                     default:
-                        throw new H0.b_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             builder.append(renderer.J(str));
@@ -625,14 +629,14 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 if (!supertypes.isEmpty() && (supertypes.size() != 1 || !C2.i_2.x((v3.v_2) supertypes.iterator().next()))) {
                     g3.g.Y(builder);
                     builder.append(": ");
-                    d2.l_2.x0(supertypes, builder, null, null, new g3.e_2(renderer, 1), 60);
+                    CollectionsKt.joinTo(supertypes, builder, ", ", "", "", -1, "...", new g3.e_2(renderer, 1));
                 }
             }
             renderer.j0(builder, typeParameters);
         }
         // The returned value is the same constant for every visit; the text is written into
         // builder.
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -714,14 +718,14 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 if (!arrayList.isEmpty()) {
                     builder.append(" : ");
                     builder.append(renderer.J("this"));
-                    builder.append(d2.l_2.y0(arrayList, ", ", "(", ")", g3.f_2.i, 24));
+                    builder.append(CollectionsKt.joinToString(arrayList, ", ", "(", ")", -1, "...", g3.f_2.i));
                 }
             }
         }
         if (((Boolean) renderer.a.A.a(renderer.a, g3.k_2.X[25])).booleanValue()) {
             renderer.j0(builder, constructorImpl.u());
         }
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -729,7 +733,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         renderAccessor(descriptor, builder, "getter");
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -742,7 +746,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).g0(descriptor, true, builder, true);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -757,7 +761,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(" in context of ");
             renderer.Q(packageView.j, builder, false);
         }
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -765,7 +769,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g.p((g3.g) this.value, descriptor, builder);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -777,7 +781,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         builder.append(descriptor.getName());
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -917,7 +921,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         }
         e3.c_2 e = c.e();
         Intrinsics.checkNotNullExpressionValue(e, "parent(...)");
-        S2.s_2 packageFragment = (S2.s_2) d2.l_2.u0(((R2.d) this.value).a(e));
+        S2.s_2 packageFragment = (S2.s_2) CollectionsKt.firstOrNull(((R2.d) this.value).a(e));
         if (packageFragment != null) {
             e_2 = packageFragment.q.d.v(javaClass.e(), javaClass);
         }
@@ -933,7 +937,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         // Only the first compatible term is merged, and the method returns at once, so removing
         // from the set inside the indexed loop never skips an element.
         for (int i = 0; i < set.size(); i++) {
-            algebra.Expression expression = (algebra.Expression) d2.l_2.q0(set, i);
+            algebra.Expression expression = (algebra.Expression) CollectionsKt.elementAt(set, i);
             if (monomial.isCompatible((algebra.Monomial) expression)) {
                 // The merged term is removed and re-added, so it moves to the end of the insertion
                 // order. If the result equals an element already present, the set keeps a single
@@ -1053,7 +1057,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).Q(descriptor, builder, true);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1062,7 +1066,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
      * example, terms x, +0 and -y give "x-y".
      */
     public String randomKey() {
-        List terms = d2.l_2.O0((Set) this.value);
+        List terms = CollectionsKt.toMutableList((Set) this.value);
         Collections.shuffle(terms);
         // An empty set returns "", while a non-empty set whose text comes out empty returns "0".
         if (terms.size() <= 0) {
@@ -1092,14 +1096,14 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (set.size() <= 0) {
             return "";
         }
-        String algebra_Expression = d2.l_2.q0(set, 0).toString();
+        String algebra_Expression = CollectionsKt.elementAt(set, 0).toString();
         int i = 1;
         while (i < set.size()) {
             String s;
-            if (Intrinsics.areEqual(((algebra.Expression) d2.l_2.q0(set, i)).signedString(), "+0")) {
+            if (Intrinsics.areEqual(((algebra.Expression) CollectionsKt.elementAt(set, i)).signedString(), "+0")) {
                 s = algebra_Expression;
             } else {
-                s = Intrinsics.stringPlus(algebra_Expression, ((algebra.Expression) d2.l_2.q0(set, i)).signedString());
+                s = Intrinsics.stringPlus(algebra_Expression, ((algebra.Expression) CollectionsKt.elementAt(set, i)).signedString());
             }
             i++;
             algebra_Expression = s;
@@ -1118,7 +1122,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(" in ");
             renderer.Q(packageFragment.m_3(), builder, false);
         }
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1144,7 +1148,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         renderer.B(descriptor, builder);
         // The alias is followed by " = " and the type from T0().
         builder.append(" = ").append(renderer.Z(((t3.t_2) descriptor).T0()));
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1152,7 +1156,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).c0(descriptor, builder, true);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1180,7 +1184,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         renderAccessor(descriptor, builder, "setter");
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1270,7 +1274,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object t(u_2 descriptor, Object output) {
         renderFunction(descriptor, (StringBuilder) output);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package exercise.integral;
 
 import app.exercise.Question;
 
-import c2.l_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 // Needs at least two String entries. Any extra entries are ignored.
                 pregunta.setFormattedText(2131755522, (String) datos.get(0), (String) datos.get(1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Question pregunta = (Question) target;
@@ -60,7 +60,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 // The only branch that reads three entries.
                 pregunta.setFormattedText(2131755523, (String) datos.get(0), (String) datos.get(1), (String) datos.get(2));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Question pregunta = (Question) target;
@@ -68,7 +68,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755517, (String) datos.get(0), (String) datos.get(1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 3, 11, 12 and the default share template 2131755521 and build the same LaTeX
             // integral.
@@ -83,7 +83,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 // works through its toString.
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Question pregunta = (Question) target;
@@ -93,7 +93,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 // Needs one String entry. The templates with a single slot never read past index
                 // 0.
                 pregunta.setFormattedText(2131755524, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Question pregunta = (Question) target;
@@ -101,7 +101,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755525, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Question pregunta = (Question) target;
@@ -109,7 +109,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755526, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Question pregunta = (Question) target;
@@ -117,7 +117,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755527, (String) datos.get(0), (String) datos.get(1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Question pregunta = (Question) target;
@@ -125,7 +125,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755528, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Question pregunta = (Question) target;
@@ -133,7 +133,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755529, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Question pregunta = (Question) target;
@@ -141,7 +141,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(pregunta, "pregunta");
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(2131755530, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Question pregunta = (Question) target;
@@ -151,7 +151,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Question pregunta = (Question) target;
@@ -161,7 +161,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Question pregunta = (Question) target;
@@ -171,7 +171,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(2131755521, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
