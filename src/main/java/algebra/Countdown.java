@@ -3,6 +3,7 @@ package algebra;
 import app.app.ButtonUtils;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Vector de expresiones con operaciones de suma, producto elemento a elemento
@@ -64,9 +65,9 @@ public final class Countdown {
     // Baraja el arreglo en su sitio (Fisher-Yates).
     public final void shuffle(){
         Expression[] expressions = this.expressions;
-        t2.c_2 random = t2.d.h;
+        Random random = Random.Default;
         for (int i = expressions.length - 1; i > 0; i--) {
-            int j = random.d(i + 1);
+            int j = random.nextInt(i + 1);
             Expression tmp = expressions[i];
             expressions[i] = expressions[j];
             expressions[j] = tmp;

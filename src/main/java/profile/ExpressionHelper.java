@@ -14,7 +14,7 @@ import algebra.ExpressionCache;
 import algebra.FunctionType;
 import algebra.OperatorType;
 import algebra.Sum;
-import arrays.ArrayLookup;
+import kotlin.collections.ArraysKt;
 import app.quiz3.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import expression.BinaryOperation;
@@ -27,7 +27,7 @@ import expression.Sine;
 import expression.Variable;
 import item.ItemInfo;
 import app.resources.FallbackOperations;
-import random.Random2;
+import kotlin.random.Random;
 import state.StateHolder;
 import storage.StorageConstants;
 import storage.StorageManager;
@@ -108,7 +108,7 @@ public class ExpressionHelper implements ErrorHandler {
 
    public static Expression2 simplify(Expression2 g) {
       Intrinsics.checkNotNullParameter(g, "g");
-      int total = ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue();
+      int total = ((Number)ArraysKt.last(Expression2.MULTIPLES)).intValue();
       // Once the last threshold passes 10,000,000, the thresholds restart at 0,3,...,21, which
       // keeps the growing counters far below int overflow. MULTIPLES must hold at least 8 entries.
       if (total > 10000000) {
@@ -122,7 +122,7 @@ public class ExpressionHelper implements ErrorHandler {
       try {
          // If the draw throws, choice stays 0 and the first branch replaces g with the constant
          // zero.
-         choice = RandomUtils.randomInRange(0, ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue(), 0);
+         choice = RandomUtils.randomInRange(0, ((Number)ArraysKt.last(Expression2.MULTIPLES)).intValue(), 0);
       } catch (Exception ignored) {
       }
 
@@ -141,13 +141,13 @@ public class ExpressionHelper implements ErrorHandler {
          g = RandomUtils.power(new Variable("e"), g);
       } else if (choice <= multiples[4].intValue()) {
          int powerVersion = Power.version;
-         Random2.companion.getClass();
-         int exponent = Random2.generator.nextInt(2, 4);
+         Random.Default.getClass();
+         int exponent = Random.Default.nextInt(2, 4);
          g = RandomUtils.power(g, new NumberExpression(exponent));
       } else if (choice <= multiples[5].intValue()) {
          int powerVersion = Power.version;
-         Random2.companion.getClass();
-         int base = Random2.generator.nextInt(2, 4);
+         Random.Default.getClass();
+         int base = Random.Default.nextInt(2, 4);
          g = RandomUtils.power(new NumberExpression(base), g);
       } else if (choice <= multiples[6].intValue()) {
          int logarithmVersion = Logarithm.version;
@@ -177,7 +177,7 @@ public class ExpressionHelper implements ErrorHandler {
       Intrinsics.checkNotNullParameter(x, "x");
       Intrinsics.checkNotNullParameter(y, "y");
       Integer[] shortMultiples = Expression2.SHORT_MULTIPLES;
-      int total = ((Number)ArrayLookup.lastElement(shortMultiples)).intValue();
+      int total = ((Number)ArraysKt.last(shortMultiples)).intValue();
       if (total > 10000000) {
          for (int index = 0; index < 4; index++) {
             shortMultiples[index] = index * 3;
@@ -187,7 +187,7 @@ public class ExpressionHelper implements ErrorHandler {
       Integer[] thresholds = Expression2.SHORT_MULTIPLES;
       // SHORT_MULTIPLES must hold at least four ascending thresholds for the branch chain and the
       // update loop.
-      int choice = RandomUtils.randomInRange(0, ((Number)ArrayLookup.lastElement(thresholds)).intValue(), 0);
+      int choice = RandomUtils.randomInRange(0, ((Number)ArraysKt.last(thresholds)).intValue(), 0);
       Expression2 result;
       if (choice <= thresholds[0].intValue()) {
          int sumVersion = Sum.version;

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.exercise.UiContext;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
 
 public abstract class BaseCard {
 
@@ -16,8 +20,8 @@ public abstract class BaseCard {
         this.idHolder = new E1.f_2(2);
     }
 
-    public static final w2.q_2[] idProperties
-            = new w2.q_2[]{p2.q_2.a.d(new p2.l_2(BaseCard.class, "id", "getId()I", 0))};
+    public static final KMutableProperty1[] idProperties
+            = new KMutableProperty1[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(BaseCard.class, "id", "getId()I", 0))};
 
     public abstract View getView();
 
@@ -28,7 +32,7 @@ public abstract class BaseCard {
      * name used in that message.
      */
     public final int getId2() {
-        w2.b_2 property = idProperties[0];
+        KCallable property = idProperties[0];
         Object value = idHolder.b;
         // The id is only known once the view has been attached
         if (value == null) {

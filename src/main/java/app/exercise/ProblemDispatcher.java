@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import p2.Lambda;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public final class ProblemDispatcher extends Lambda implements Function3, Functi
         ArrayList patterns = (ArrayList) source;
         int index = patterns.size();
         // The list size is passed as the bound for the random pick.
-        int randomIndex = t2.d.i.c(0, index);
+        int randomIndex = Random.Default.nextInt(0, index);
 
         // Generar el problema y la respuesta correcta.
         ((Problem) patterns.get(randomIndex)).generator.invoke(pregunta, listenerResults, contexto);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts a user-requested leaderboard check for the target on a new single-thread executor.
  */
-public final class SingleThreadLaunchFunction implements Function0, p2.f_2, Serializable {
+public final class SingleThreadLaunchFunction implements Function0, Serializable {
     public final Object target;
 
     public SingleThreadLaunchFunction(Object target) {
@@ -59,7 +59,7 @@ public final class SingleThreadLaunchFunction implements Function0, p2.f_2, Seri
 
     @Override
     public final String toString() {
-        return p2.q_2.a.f(this);
+        return getClass().getName();
     }
 
 }

@@ -1,5 +1,0 @@
-package w2;
-
-/** Stands for kotlin.reflect.KMutableProperty1 under its obfuscated name. */
-public interface q_2 extends b_2, kotlin.reflect.KMutableProperty1 {
-}
