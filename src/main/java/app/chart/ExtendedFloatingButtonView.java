@@ -3,8 +3,11 @@ package app.chart;
 import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.exercise.UiContext;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,49 +15,49 @@ import kotlin.jvm.internal.Intrinsics;
  * from str.
  */
 public final class ExtendedFloatingButtonView extends BaseCard {
-    public final v1.g extendedFabBase;
-    public final v1.g extendedFloatingActionButton;
+    public final ExtendedFloatingActionButton extendedFabBase;
+    public final ExtendedFloatingActionButton extendedFloatingActionButton;
 
     public ExtendedFloatingButtonView(UiContext contextoUI, String str) {
         // Unlike FloatingButtonView, this copied context keeps the binding.
         UiContext uiContext = new UiContext(contextoUI.context, contextoUI.coordinatorLayout, contextoUI.coordinatorLayout, contextoUI.binding);
         super(uiContext);
-        this.extendedFabBase = new v1.g(contextoUI.context);
+        this.extendedFabBase = new ExtendedFloatingActionButton(contextoUI.context);
         attachView();
         this.extendedFloatingActionButton = this.extendedFabBase;
         getView().setVisibility(View.VISIBLE);
-        v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(uiContext.getColor(2131034160)));
-        v1.g extendedFloatingActionButton2 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton2 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton2.setContentDescription(str);
-        v1.g extendedFloatingActionButton3 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton3 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton3.setText(str);
-        v1.g extendedFloatingActionButton4 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton4 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         extendedFloatingActionButton4.setTextColor(uiContext.getColor(2131034218));
-        v1.g extendedFloatingActionButton5 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton5 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         // The text size scales with the shorter screen side: 1080 gives 21.6.
         extendedFloatingActionButton5.setTextSize(uiContext.getSmallerScreenSide() * 0.02f);
-        v1.g extendedFloatingActionButton6 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton6 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
@@ -64,16 +67,16 @@ public final class ExtendedFloatingButtonView extends BaseCard {
         // The width is the smaller of 80% of the screen width and 20 times the text size. With
         // width 1080 and text size 60, 864 wins over 1200.
         int screenWidth = (int) (uiContext.getScreenWidth() * 0.8f);
-        v1.g extendedFloatingActionButton7 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton7 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton7 != null) {
             int min = Integer.min(screenWidth, (int) (extendedFloatingActionButton7.getTextSize() * 20));
-            v1.g extendedFloatingActionButton8 = this.extendedFloatingActionButton;
+            ExtendedFloatingActionButton extendedFloatingActionButton8 = this.extendedFloatingActionButton;
             if (extendedFloatingActionButton8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
                 throw null;
             }
             extendedFloatingActionButton8.setWidth(min);
-            v1.g extendedFloatingActionButton9 = this.extendedFloatingActionButton;
+            ExtendedFloatingActionButton extendedFloatingActionButton9 = this.extendedFloatingActionButton;
             if (extendedFloatingActionButton9 != null) {
                 extendedFloatingActionButton9.getBehavior();
                 return;
@@ -101,15 +104,15 @@ public final class ExtendedFloatingButtonView extends BaseCard {
     }
 
     public final void updateBottomMargin(float multiplier) {
-        x.e_2 layoutParams = new x.e_2();
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        v1.g extendedFloatingActionButton = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("extendedFloatingActionButton");
             throw null;
         }
         layoutParams.bottomMargin = (int) (extendedFloatingActionButton.getTextSize() * multiplier);
-        v1.g extendedFloatingActionButton2 = this.extendedFloatingActionButton;
+        ExtendedFloatingActionButton extendedFloatingActionButton2 = this.extendedFloatingActionButton;
         if (extendedFloatingActionButton2 != null) {
             extendedFloatingActionButton2.setLayoutParams(layoutParams);
         } else {

@@ -3,10 +3,13 @@ package app.chart;
 import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 
 import app.exercise.UiContext;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * hidden without taking layout space.
  */
 public class FloatingButtonView extends BaseCard {
-    public final v1.i_2 fabBase;
-    public final v1.i_2 floatingActionButton;
+    public final FloatingActionButton fabBase;
+    public final FloatingActionButton floatingActionButton;
 
     public FloatingButtonView(UiContext contextoUI, boolean visible, String description, int imageResId) {
         Intrinsics.checkNotNullParameter(contextoUI, "contextoUI");
@@ -24,7 +27,7 @@ public class FloatingButtonView extends BaseCard {
         // null last argument. The colours below are read from this copy.
         UiContext uiContext = new UiContext(contextoUI.context, contextoUI.coordinatorLayout, contextoUI.coordinatorLayout, null);
         super(uiContext);
-        this.fabBase = new v1.i_2(contextoUI.context);
+        this.fabBase = new FloatingActionButton(contextoUI.context);
         attachView();
         this.floatingActionButton = this.fabBase;
         if (visible) {
@@ -32,49 +35,49 @@ public class FloatingButtonView extends BaseCard {
         } else {
             getView().setVisibility(View.GONE);
         }
-        v1.i_2 fab = this.floatingActionButton;
+        FloatingActionButton fab = this.floatingActionButton;
         if (fab == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab.setSize(0);
-        v1.i_2 fab2 = this.floatingActionButton;
+        FloatingActionButton fab2 = this.floatingActionButton;
         if (fab2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab2.setImageResource(imageResId);
-        v1.i_2 fab3 = this.floatingActionButton;
+        FloatingActionButton fab3 = this.floatingActionButton;
         if (fab3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         // Ripple and background tint use the same colour resource.
         fab3.setRippleColor(uiContext.getColor(2131034217));
-        v1.i_2 fab4 = this.floatingActionButton;
+        FloatingActionButton fab4 = this.floatingActionButton;
         if (fab4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab4.setBackgroundTintList(ColorStateList.valueOf(uiContext.getColor(2131034217)));
-        v1.i_2 fab5 = this.floatingActionButton;
+        FloatingActionButton fab5 = this.floatingActionButton;
         if (fab5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab5.setContentDescription(description);
-        v1.i_2 fab6 = this.floatingActionButton;
+        FloatingActionButton fab6 = this.floatingActionButton;
         if (fab6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("floatingActionButton");
             throw null;
         }
         fab6.setImageTintList(ColorStateList.valueOf(uiContext.getColor(2131034905)));
-        x.e_2 layoutParams = new x.e_2();
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = GravityCompat.END | Gravity.BOTTOM;
         // Both margins are the fixed value 50 on every screen.
         layoutParams.bottomMargin = 50;
         layoutParams.rightMargin = 50;
-        v1.i_2 fab7 = this.floatingActionButton;
+        FloatingActionButton fab7 = this.floatingActionButton;
         if (fab7 != null) {
             fab7.setLayoutParams(layoutParams);
         } else {

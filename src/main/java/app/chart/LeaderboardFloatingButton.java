@@ -1,5 +1,6 @@
 package app.chart;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import jalroLia.TablaLideres;
 import kotlin.jvm.internal.Intrinsics;
 import ui2.ClickListener;
@@ -9,7 +10,7 @@ public final class   LeaderboardFloatingButton extends FloatingButtonView {
         Intrinsics.checkNotNullParameter(tablaLideres, "tablaLideres");
         // Always visible; the label and the click handling both come from tablaLideres.
         super(tablaLideres.getUiContext(), true, tablaLideres.getUiContext().getFormattedString(2131755651), 2131165365);
-        v1.i_2 fab = this.fabBase;
+        FloatingActionButton fab = this.fabBase;
         fab.setOnClickListener(new ClickListener(5, tablaLideres));
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import java.util.ArrayList;
 
 import app.exercise.UiContext;
@@ -37,7 +39,7 @@ public final class TableCard extends BaseCard {
 
         attachView();
 
-        tableView.setLayoutParams(new v.e_2(ViewGroup.LayoutParams.WRAP_CONTENT));
+        tableView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Columns are both shrinkable and stretchable, so they share whatever width the table
         // gets.

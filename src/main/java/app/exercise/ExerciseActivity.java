@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.chart.ButtonView;
@@ -135,7 +136,7 @@ public abstract class ExerciseActivity extends TablaLideres {
         // ------ Barra superior con imagen ------
         ImageCard imgTitulo = new ImageCard(getUiContext(), 2131165308);
 
-        imgTitulo.image.setLayoutParams(new v.e_2(getUiContext().getScreenWidth() + 1));
+        imgTitulo.image.setLayoutParams(new ConstraintLayout.LayoutParams(getUiContext().getScreenWidth() + 1, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         imgTitulo.image.setBackgroundColor(getUiContext().getColor(2131034221));
 
