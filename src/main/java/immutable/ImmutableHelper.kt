@@ -2,14 +2,15 @@ package immutable
 
 import android.app.Application
 import android.content.Context
+import playgames.PlayGamesSdk
 
 /**
- * Initialises the Play Games SDK (its stand-in, b1.p_2) once per application.
+ * Initialises the Play Games SDK (its stand-in, playgames.PlayGamesSdk) once per application.
  */
 object ImmutableHelper {
     @JvmStatic
     fun setup(context: Context) {
-        b1.p_2.b.compareAndSet(null, b1.p_2(context.applicationContext as Application))
-        b1.p_2.c = true
+        PlayGamesSdk.instance.compareAndSet(null, PlayGamesSdk(context.applicationContext as Application))
+        PlayGamesSdk.initialized = true
     }
 }

@@ -4,6 +4,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import callbacks.LeaderboardCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import jalroLia.TablaLideres;
 
 /**
@@ -11,7 +16,7 @@ import jalroLia.TablaLideres;
  * on; with a TablaLideres it receives the end of a sign-in: signed in, the check runs again,
  * otherwise the player is told that he is not signed in.
  */
-public final class LeaderboardTaskListener implements f1.d, f1.b_2 {
+public final class LeaderboardTaskListener implements OnSuccessListener, OnCompleteListener {
     public final Object target;
 
     public LeaderboardTaskListener(Object target) {
@@ -19,17 +24,17 @@ public final class LeaderboardTaskListener implements f1.d, f1.b_2 {
     }
 
     @Override
-    public void V(Object result) {
+    public void onSuccess(Object result) {
         ((LeaderboardCallback) target).invoke(result);
     }
 
     @Override
-    public void W(f1.l_2 task) {
+    public void onComplete(Task task) {
         TablaLideres tablaLideres = (TablaLideres) target;
-        if (task.e()) {
+        if (task.isSuccessful()) {
             new app.exercise.DeferredActionRunnable(tablaLideres, false).run();
         } else {
-            Log.d("TablaLideres", "No autenticado", task.c());
+            Log.d("TablaLideres", "No autenticado", task.getException());
             Toast.makeText(tablaLideres, com.minevan.mathemaclicks.R.string.no_autenticado, Toast.LENGTH_SHORT).show();
         }
     }

@@ -2,10 +2,12 @@ package listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Logs that a leaderboard task ended well.
  */
-public final class TaskStatusListener implements f1.d {
+public final class TaskStatusListener implements OnSuccessListener {
     public final int kind;
 
     public TaskStatusListener(int kind) {
@@ -13,7 +15,7 @@ public final class TaskStatusListener implements f1.d {
     }
 
     @Override
-    public void V(Object result) {
+    public void onSuccess(Object result) {
         Log.d("TablaLideres", "Tarea " + kind + " completada");
     }
 }

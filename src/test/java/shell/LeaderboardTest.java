@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LeaderboardTest {
     @After
     public void signOut() {
-        b1.n_2.setSignedIn(false);
+        playgames.GamesSignInClient.setSignedIn(false);
     }
 
     static void store(Resultado... rows) throws Exception {
@@ -132,7 +132,7 @@ public class LeaderboardTest {
     @Test
     public void signedInTheLeaderboardButtonOpensTheLeaderboardWithTheTotal() throws Exception {
         store(row("naturales_division", 70));
-        b1.n_2.setSignedIn(true);
+        playgames.GamesSignInClient.setSignedIn(true);
         MenuNaturales.Actividad menu = openMenu().get();
         ShadowDialog.getLatestDialog().dismiss();
         MenusTest.withDescription(menu.getWindow().getDecorView(), Screens.text(0x7f100283)).performClick();
@@ -142,7 +142,7 @@ public class LeaderboardTest {
         assertEquals(9004, shown.requestCode);
         assertEquals(Screens.text(R.string.leaderboard_aritmetica), shown.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
         assertEquals(70, menu.loadTime);
-        assertEquals(70, b1.d.submitted.b);
-        assertEquals(Screens.text(R.string.leaderboard_aritmetica), b1.d.submitted.c);
+        assertEquals(70, playgames.GamesCall.submitted.score);
+        assertEquals(Screens.text(R.string.leaderboard_aritmetica), playgames.GamesCall.submitted.leaderboardId);
     }
 }

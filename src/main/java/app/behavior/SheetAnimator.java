@@ -1,6 +1,6 @@
 package app.behavior;
 
-import api.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 import tasks.PostedAction;
 import tasks.RemoteCall;
@@ -42,7 +42,7 @@ public final class SheetAnimator {
         this.kind = 1;
     }
 
-    public SheetAnimator(SheetAnimator arguments, ApiFeature[] arguments2, boolean search, int prepare) {
+    public SheetAnimator(SheetAnimator arguments, Feature[] arguments2, boolean search, int prepare) {
         this.kind = 2;
         this.behavior = arguments;
         this.callback = arguments2;
@@ -61,7 +61,7 @@ public final class SheetAnimator {
     public SheetAnimator build() {
         boolean execute = ((RemoteCall) this.callback) != null;
         if (execute) {
-            return new SheetAnimator(this, (ApiFeature[]) this.behavior, this.posted, this.offset);
+            return new SheetAnimator(this, (Feature[]) this.behavior, this.posted, this.offset);
         } else {
             throw new IllegalArgumentException("execute parameter required");
         }

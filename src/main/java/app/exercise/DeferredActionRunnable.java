@@ -15,6 +15,13 @@ import K.G_2;
 import K.J_2;
 import K.l0_2;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import playgames.GamesSignInClient;
+import playgames.PlayGames;
+import playgames.PlayGamesSdk;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
@@ -59,19 +66,19 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(leaderboards, "this$0");
                 // Every read of the shared SDK reference below is preceded by this check; its
                 // message says PlayGamesSdk.initialize() must already have run.
-                G0.w_2.f("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                        b1.p_2.c);
-                G0.w_2.f("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                        b1.p_2.c);
-                AtomicReference sdk = b1.p_2.b;
-                b1.n_2 gamesClient = b1.i_2.a(((b1.p_2) sdk.get()).a);
-                G0.w_2.f("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                        b1.p_2.c);
-                b1.i_2.a(((b1.p_2) sdk.get()).a);
-                f1.f_2 signInClient = (f1.f_2) gamesClient.d.get();
+                Preconditions.checkState(PlayGamesSdk.initialized,
+                        "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+                Preconditions.checkState(PlayGamesSdk.initialized,
+                        "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+                AtomicReference sdk = PlayGamesSdk.instance;
+                GamesSignInClient gamesClient = PlayGames.getGamesSignInClient(((PlayGamesSdk) sdk.get()).application);
+                Preconditions.checkState(PlayGamesSdk.initialized,
+                        "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+                PlayGames.getGamesSignInClient(((PlayGamesSdk) sdk.get()).application);
+                TaskCompletionSource signInClient = (TaskCompletionSource) gamesClient.completionSources.get();
                 // The same leaderboards and flag travel on, so the listener can decide what to do
                 // when not authenticated.
-                b1.n_2.a(gamesClient.a, signInClient).a(new AuthCompleteListener(leaderboards, flag));
+                GamesSignInClient.isAuthenticated(gamesClient.application, signInClient).addOnCompleteListener(new AuthCompleteListener(leaderboards, flag));
                 break;
             case 1:
                 View view = (View)target;

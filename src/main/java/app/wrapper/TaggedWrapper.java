@@ -1,7 +1,5 @@
 package app.wrapper;
 
-import B0.b_2;
-
 import F2.B_2;
 import F2.H_2;
 import F2.O_2;
@@ -11,7 +9,6 @@ import F2.u_2;
 import F2.z_2;
 
 import G0.I_2;
-import G0.w_2;
 
 import I2.A_2;
 import I2.F;
@@ -49,16 +46,14 @@ import androidx.fragment.app.S_2;
 import androidx.fragment.app.s_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import app.immutable.E_2;
-import app.immutable.t_2;
-
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
-
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import j.x_2;
 
@@ -78,15 +73,26 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import k.V_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import playgames.GamesResult;
+import playgames.ShortcutUpdate;
+import playgames.ShortcutsResult;
+
+import signin.Storage;
 
 /**
  * One class serves many unrelated callback interfaces. The constructor used and kind decide what
  * value holds. Each method casts value to the type it expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h0_2, androidx.activity.result.b_2, G.b_2, F2.m_2, x_2, V_2, j.k_2 {
+public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnCompleteListener, Y.e_2, p_2, h0_2, androidx.activity.result.b_2, G.b_2, F2.m_2, x_2, V_2, j.k_2 {
     public static TaggedWrapper instance;
 
     // Selects which of the wrapped roles this instance plays in the shared callbacks.
@@ -104,7 +110,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
 
     public TaggedWrapper(Context context) {
         this.kind = 0;
-        b_2 constant = b_2.a(context);
+        Storage constant = Storage.a(context);
         this.value = constant;
         constant.b();
         constant.c();
@@ -455,7 +461,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     public synchronized void clearPreferences() {
-        b_2 constant = (b_2) this.value;
+        Storage constant = (Storage) this.value;
         // Lock a is held for the clear, and released in finally so a thrown exception cannot leave
         // it held.
         constant.a.lock();
@@ -785,9 +791,9 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public void V(Object output) {
+    public void onSuccess(Object output) {
         // Each list is skipped when it is null or empty.
-        T0.a_2 shortcutUpdate = (T0.a_2) output;
+        ShortcutUpdate shortcutUpdate = (ShortcutUpdate) output;
         List list = shortcutUpdate.h;
         ShortcutManager shortcutManager = (ShortcutManager) this.value;
         // Removal runs before addition, so replaced shortcuts free their places under the
@@ -810,40 +816,40 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public void W(f1.l_2 task) {
-        // Kind 13 holds the shortcuts activity. Every other kind completes f1.f_2.
+    public void onComplete(Task task) {
+        // Kind 13 holds the shortcuts activity. Every other kind completes a TaskCompletionSource.
         switch (this.kind) {
             case 13:
-                boolean e = task.e();
+                boolean e = task.isSuccessful();
                 PlayGamesAppShortcutsActivity playGamesAppShortcutsActivity = (PlayGamesAppShortcutsActivity) this.value;
                 if (e) {
                     // A successful task must yield an Intent, which is launched with this fixed
                     // request code.
-                    playGamesAppShortcutsActivity.startActivityForResult((Intent) task.d(), 1005000000);
+                    playGamesAppShortcutsActivity.startActivityForResult((Intent) task.getResult(), 1005000000);
                     return;
                 }
-                Log.e("PGShortcutsActivity", "Failed to access intent.", task.c());
+                Log.e("PGShortcutsActivity", "Failed to access intent.", task.getException());
                 // On failure the activity finishes instead of waiting for a result.
                 playGamesAppShortcutsActivity.finish();
                 return;
             default:
-                boolean e2 = task.e();
-                f1.f_2 completionSource = (f1.f_2) this.value;
+                boolean e2 = task.isSuccessful();
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.value;
                 if (e2) {
-                    completionSource.c(new b1.o_2(Status.RESULT_SUCCESS, ((E_2) task.d()).h));
+                    completionSource.setResult(new GamesResult(Status.RESULT_SUCCESS, ((ShortcutsResult) task.getResult()).value));
                     return;
                 }
-                Exception c = task.c();
-                // A failure carrying a D0.d is turned into a result with its status rather than an
+                Exception c = task.getException();
+                // A failure carrying an ApiException is turned into a result with its status rather than an
                 // error. Other exceptions fail the completion source.
-                if (c instanceof D0.d) {
-                    Status status = ((D0.d) c).h;
-                    w_2.a(status.getStatusCode() > 0);
-                    completionSource.c(new b1.o_2(status, null));
+                if (c instanceof ApiException) {
+                    Status status = ((ApiException) c).getStatus();
+                    Preconditions.checkArgument(status.getStatusCode() > 0);
+                    completionSource.setResult(new GamesResult(status, null));
                     return;
                 }
-                t_2.c(c);
-                completionSource.b(c);
+                Preconditions.checkNotNull(c);
+                completionSource.setException(c);
                 return;
         }
     }

@@ -1,4 +1,4 @@
-package B0;
+package signin;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,16 +6,16 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /** Plain stand-in for play-services-auth's sign-in Storage (not served): a lock and the sign-in preferences. */
-public class b_2 {
+public class Storage {
     public final Lock a = new ReentrantLock();
     public final SharedPreferences b;
 
-    private b_2(Context context) {
+    private Storage(Context context) {
         this.b = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
-    public static b_2 a(Context context) {
-        return new b_2(context);
+    public static Storage a(Context context) {
+        return new Storage(context);
     }
 
     /** No account is stored: the app never signs in with Google here. */

@@ -1,52 +1,29 @@
-package f1;
+package gmstasks;
 
 import android.app.Activity;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-
 import java.util.concurrent.Executor;
 
 /**
- * Stands for com.google.android.gms.tasks.Task under its obfuscated name: e() isSuccessful, d()
- * getResult, c() getException, a() addOnCompleteListener; b is its listener queue and j() hands
- * the queued listeners on. Every call goes to the real gms Task it wraps.
+ * Stands for the gms Tasks implementation with its queue of success listeners: flushListeners()
+ * hands the queued listeners on. Every call goes to the real gms Task it wraps.
  */
-public class l_2<T> extends Task<T> {
+public class QueuedTask<T> extends Task<T> {
     public final Task<T> task;
-    public final androidx.activity.n_2 b = new androidx.activity.n_2();
+    public final ListenerQueue listenerQueue = new ListenerQueue();
 
-    public l_2(Task<T> task) {
+    public QueuedTask(Task<T> task) {
         this.task = task;
     }
 
-    public boolean e() {
-        return isSuccessful();
-    }
-
-    public T d() {
-        return getResult();
-    }
-
-    public Exception c() {
-        return getException();
-    }
-
-    public l_2<T> a(b_2 listener) {
-        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, done -> listener.W(this));
-        return this;
-    }
-
-    public void j() {
-        i_2 entry;
-        while ((entry = b.poll()) != null) {
-            d listener = entry.b;
-            task.addOnSuccessListener(entry.a, listener::V);
+    public void flushListeners() {
+        SuccessListenerEntry entry;
+        while ((entry = listenerQueue.poll()) != null) {
+            task.addOnSuccessListener(entry.executor, entry.listener);
         }
     }
 
