@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 
 import baseDeDatos.AppDatabase;
+import kotlin.LazyKt;
 
 /**
  * Abre la base de datos de la app.
@@ -25,7 +26,7 @@ public final class DatabaseBuilder {
     public DatabaseBuilder(androidx.room.RoomDatabase database) {
         this.context = null;
         this.database = database;
-        this.statement = new lazyinit.LazyValue(() -> ((AppDatabase) database).getHelper().writable().compile(
+        this.statement = LazyKt.lazy(() -> ((AppDatabase) database).getHelper().writable().compile(
                 "INSERT OR REPLACE INTO `EstadisticasEjercicio` (`nombreEjercicio`,`preguntas_respondidas_suma`,`preguntas_respondidas_maxima`,`preguntas_acertadas_suma`,`preguntas_acertadas_maxima`,`puntuacion_suma`,`puntuacion_maxima`,`porcentaje_aciertos`,`racha`,`racha_maxima`) VALUES (?,?,?,?,?,?,?,?,?,?)"));
     }
 

@@ -18,6 +18,7 @@ import modelo.Resultado
 import util.ResourceUtils
 import app.exercise.BackgroundTaskRunnable
 import com.minevan.mathemaclicks.R
+import kotlin.jvm.internal.Ref
 
 class FinPartida : TablaLideres(), ContextProvider {
     private val activity: FinPartida = this
@@ -98,13 +99,13 @@ class FinPartida : TablaLideres(), ContextProvider {
             (next() as CuadroTexto).setText(loadTest!!.time.toString())
         }
         // resultado: the last game's row, loaded with the accumulated one by BackgroundTaskRunnable kind 0.
-        val key = c2.a_2()
-        key.i = user
-        val ultima = c2.a_2()
+        val key = Ref.ObjectRef<Any?>()
+        key.element = user
+        val ultima = Ref.ObjectRef<Any?>()
         val loader = Thread(BackgroundTaskRunnable(this, key, ultima, 0))
         loader.start()
         loader.join()
-        resultado = ultima.i as Resultado?
+        resultado = ultima.element as Resultado?
         // This uses the same label/value pairing for three rows. resultado must already be set, or
         // the first !! throws.
         with(table2Cards.iterator()) {

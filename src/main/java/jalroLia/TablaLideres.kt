@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 import modelo.Resultado
 import app.resources.ResourceEntryResolver
 import transform.Transformer
-import f.L_2
+import androidx.appcompat.app.ActionBar
 
 abstract class TablaLideres : AppCompatActivity() {
     lateinit var database: AppDatabase
@@ -34,7 +34,7 @@ abstract class TablaLideres : AppCompatActivity() {
         const val DEFAULT_CODE = 9004
     }
 
-    fun z(): L_2? = supportActionBar?.let { L_2(it) }
+    fun z(): ActionBar? = supportActionBar
 
     fun showLeaderboard(intent: Intent) = startActivityForResult(intent, requestCode)
 

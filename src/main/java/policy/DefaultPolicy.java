@@ -6,12 +6,13 @@ import android.os.Looper;
 import app.behavior.DispatchRunnable;
 import app.exercise.ExerciseActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What a menu does with its leaderboard total, once summed: offers the leaderboard dialog (at
  * most once a day, DispatchRunnable kind 7) on the main thread.
  */
-public final class DefaultPolicy implements o2.b_2 {
+public final class DefaultPolicy implements Function1<Long, Object> {
     public final int kind;
     public final ExerciseActivity activity;
 

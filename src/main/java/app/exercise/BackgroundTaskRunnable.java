@@ -7,6 +7,7 @@ import baseDeDatos.AppDatabase;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 loads end-of-game statistics; any other kind loads emoji font metadata. The three fields
@@ -31,9 +32,9 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 0:
                 FinPartida finPartida = (FinPartida) this.first;
                 Intrinsics.checkNotNullParameter(finPartida, "this$0");
-                c2.a_2 name = (c2.a_2) this.second;
+                Ref.ObjectRef name = (Ref.ObjectRef) this.second;
                 Intrinsics.checkNotNullParameter(name, "$name");
-                c2.a_2 estadisticasUltima = (c2.a_2) this.executor;
+                Ref.ObjectRef estadisticasUltima = (Ref.ObjectRef) this.executor;
                 Intrinsics.checkNotNullParameter(estadisticasUltima, "$estadisticasUltima");
                 // database must be set before this runs, and it is checked again before the second
                 // query.
@@ -45,14 +46,14 @@ public final class BackgroundTaskRunnable implements Runnable {
 
                 // Two lookups: the name itself, and the name with "_ultima" appended, e.g. "x" and
                 // "x_ultima".
-                finPartida.resultado = db.statisticsDao().findByName((String) name.i);
+                finPartida.resultado = db.statisticsDao().findByName((String) name.element);
                 db = finPartida.database;
                 if (db == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
 
-                estadisticasUltima.i = db.statisticsDao().findByName(name.i + "_ultima");
+                estadisticasUltima.element = db.statisticsDao().findByName(name.element + "_ultima");
                 return;
             default:
                 C0.g emojiConfig = (C0.g)this.first;

@@ -15,9 +15,9 @@ import app.chart.ImageCard;
 import app.chart.LeaderboardFloatingButton;
 import app.chart.MenuButtonList;
 import databinding.ExerciseBinding;
-import f.L_2;
+import androidx.appcompat.app.ActionBar;
 import notificaciones.NotificationService;
-import o2.b_2;
+import kotlin.jvm.functions.Function1;
 import policy.DefaultPolicy;
 
 /**
@@ -88,7 +88,7 @@ public abstract class ExerciseActivity extends TablaLideres {
     }
 
     @Override
-    public final b_2 getDefaultPolicy() {
+    public final Function1<Long, Object> getDefaultPolicy() {
         return dataSource;
     }
 
@@ -182,11 +182,11 @@ public abstract class ExerciseActivity extends TablaLideres {
         // ------ Servicio de notificaciones ------
         startService(new Intent(this, NotificationService.class));
 
-        L_2 actionBar = z();
+        ActionBar actionBar = z();
 
         // There may be no action bar, and m0 is called only when one exists.
         if (actionBar != null)
-            actionBar.m0();
+            actionBar.hide();
 
         // Fondo de la ventana.
         Bitmap fondoBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);

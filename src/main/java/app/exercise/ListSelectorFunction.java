@@ -5,8 +5,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListSelectorFunction extends p2.k_2 implements Function1 {
+public final class ListSelectorFunction extends Lambda implements Function1 {
     /**
      * Shared instances, one per kind.
      */

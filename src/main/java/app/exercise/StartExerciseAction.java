@@ -12,7 +12,7 @@ import ui.PanelState;
 /**
  * Dismisses the intro, then starts the pipeline; kind 0 resets the session first.
  */
-public final class StartExerciseAction extends p2.k_2 implements Function0 {
+public final class StartExerciseAction extends p2.Lambda implements Function0 {
     public final int kind;
     public final PanelState intro;
     public final Ejercicio exercise;

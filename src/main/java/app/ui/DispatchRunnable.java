@@ -8,7 +8,7 @@ import database.DatabaseBuilder;
 
 import exec.TaskQueue;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import common.ExerciseStatement;
 
@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable
 					// The shared compiled statement serves one caller at a time. When it is
 					// already held, this call compiles a private statement instead.
 					final boolean res = inUse.compareAndSet(false, true);
-					final LazyValue perezoso = (LazyValue)constructor.statement;
+					final Lazy perezoso = (Lazy)constructor.statement;
 					final SqlStatement iteracion;
 
 					if (res)

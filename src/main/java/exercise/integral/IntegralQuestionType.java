@@ -6,16 +6,16 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import o2.c_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import p2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class stands for fourteen question kinds. The index picks which template d fills and how the
  * data list is read.
  */
-public final class IntegralQuestionType extends k_2 implements c_2 {
+public final class IntegralQuestionType extends Lambda implements Function2 {
     public static final IntegralQuestionType TWO_ITEMS = new IntegralQuestionType(0);
     public static final IntegralQuestionType THREE_ITEMS = new IntegralQuestionType(1);
     public static final IntegralQuestionType TWO_ITEMS_ALTERNATE = new IntegralQuestionType(2);
@@ -42,7 +42,7 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
     }
 
     @Override
-    public final Object d(Object target, Object values) {
+    public final Object invoke(Object target, Object values) {
         switch (index) {
             case 0: {
                 Question pregunta = (Question) target;
