@@ -8,8 +8,6 @@ import F2.o_2;
 import F2.u_2;
 import F2.z_2;
 
-import G0.I_2;
-
 import I2.A_2;
 import I2.F;
 import I2.M_2;
@@ -45,6 +43,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.S_2;
 import androidx.fragment.app.s_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -220,25 +221,25 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     /** Compares the expected schema of the EstadisticasEjercicio table with the one found in the database. */
-    public static I_2 validateExerciseStatistics(g0.b_2 db) {
+    public static RoomOpenHelper.ValidationResult validateExerciseStatistics(SupportSQLiteDatabase db) {
         HashMap columns = new HashMap<>(10);
         // Expected schema: nombreEjercicio is primary key position 1, and all ten columns are NOT
         // NULL with no default. No foreign keys or indices are expected.
-        columns.put("nombreEjercicio", new d0.a_2("nombreEjercicio", "TEXT", true, 1, null, 1));
-        columns.put("preguntas_respondidas_suma", new d0.a_2("preguntas_respondidas_suma", "INTEGER", true, 0, null, 1));
-        columns.put("preguntas_respondidas_maxima", new d0.a_2("preguntas_respondidas_maxima", "INTEGER", true, 0, null, 1));
-        columns.put("preguntas_acertadas_suma", new d0.a_2("preguntas_acertadas_suma", "INTEGER", true, 0, null, 1));
-        columns.put("preguntas_acertadas_maxima", new d0.a_2("preguntas_acertadas_maxima", "INTEGER", true, 0, null, 1));
-        columns.put("puntuacion_suma", new d0.a_2("puntuacion_suma", "INTEGER", true, 0, null, 1));
-        columns.put("puntuacion_maxima", new d0.a_2("puntuacion_maxima", "INTEGER", true, 0, null, 1));
-        columns.put("porcentaje_aciertos", new d0.a_2("porcentaje_aciertos", "REAL", true, 0, null, 1));
-        columns.put("racha", new d0.a_2("racha", "INTEGER", true, 0, null, 1));
-        columns.put("racha_maxima", new d0.a_2("racha_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("nombreEjercicio", new TableInfo.Column("nombreEjercicio", "TEXT", true, 1, null, 1));
+        columns.put("preguntas_respondidas_suma", new TableInfo.Column("preguntas_respondidas_suma", "INTEGER", true, 0, null, 1));
+        columns.put("preguntas_respondidas_maxima", new TableInfo.Column("preguntas_respondidas_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("preguntas_acertadas_suma", new TableInfo.Column("preguntas_acertadas_suma", "INTEGER", true, 0, null, 1));
+        columns.put("preguntas_acertadas_maxima", new TableInfo.Column("preguntas_acertadas_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("puntuacion_suma", new TableInfo.Column("puntuacion_suma", "INTEGER", true, 0, null, 1));
+        columns.put("puntuacion_maxima", new TableInfo.Column("puntuacion_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("porcentaje_aciertos", new TableInfo.Column("porcentaje_aciertos", "REAL", true, 0, null, 1));
+        columns.put("racha", new TableInfo.Column("racha", "INTEGER", true, 0, null, 1));
+        columns.put("racha_maxima", new TableInfo.Column("racha_maxima", "INTEGER", true, 0, null, 1));
         HashSet foreignKeys = new HashSet<>(0);
         HashSet indices = new HashSet<>(0);
         d0.e_2 expected = new d0.e_2(columns, foreignKeys, indices);
 
-        Cursor columnCursor = db.q("PRAGMA table_info(`EstadisticasEjercicio`)");
+        Cursor columnCursor = db.query("PRAGMA table_info(`EstadisticasEjercicio`)");
         Map foundColumns;
         try {
             if (columnCursor.getColumnCount() <= 0) {
@@ -256,7 +257,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
                     boolean notNull = columnCursor.getInt(notNullIndex) != 0;
                     int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
                     String defaultValue = columnCursor.getString(defaultValueIndex);
-                    columnMap.put(name, new d0.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                    columnMap.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
                 foundColumns = columnMap.b();
             }
@@ -269,7 +270,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         }
         CloseableKt.closeFinally(columnCursor, null);
 
-        Cursor foreignKeyCursor = db.q("PRAGMA foreign_key_list(`EstadisticasEjercicio`)");
+        Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`EstadisticasEjercicio`)");
         e2.h foundForeignKeys;
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
@@ -314,7 +315,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
                 String table = foreignKeyCursor.getString(tableIndex);
                 String onDelete = foreignKeyCursor.getString(onDeleteIndex);
                 String onUpdate = foreignKeyCursor.getString(onUpdateIndex);
-                foreignKeySet.add(new d0.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
+                foreignKeySet.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
             }
             foundForeignKeys = M.a_2.i(foreignKeySet);
         } catch (Throwable e) {
@@ -326,7 +327,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         }
         CloseableKt.closeFinally(foreignKeyCursor, null);
 
-        Cursor indexCursor = db.q("PRAGMA index_list(`EstadisticasEjercicio`)");
+        Cursor indexCursor = db.query("PRAGMA index_list(`EstadisticasEjercicio`)");
         e2.h foundIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
@@ -346,8 +347,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
                     }
                     String indexName = indexCursor.getString(nameIndex);
                     boolean unique = indexCursor.getInt(uniqueIndex) == 1;
-                    Cursor infoCursor = db.q("PRAGMA index_xinfo(`" + indexName + "`)");
-                    d0.d index;
+                    Cursor infoCursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
+                    TableInfo.Index index;
                     try {
                         int seqnoIndex = infoCursor.getColumnIndex("seqno");
                         int cidIndex = infoCursor.getColumnIndex("cid");
@@ -374,7 +375,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
                             }
                             List indexColumns = CollectionsKt.toList(columnsByPosition.values());
                             List indexOrders = CollectionsKt.toList(ordersByPosition.values());
-                            index = new d0.d(indexName, unique, indexColumns, indexOrders);
+                            index = new TableInfo.Index(indexName, unique, indexColumns, indexOrders);
                         }
                     } catch (Throwable e) {
                         try {
@@ -409,9 +410,9 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         if (!expected.equals(found)) {
             String message = "EstadisticasEjercicio(baseDeDatos.EstadisticasEjercicio).\n Expected:\n" + expected
                     + "\n Found:\n" + found;
-            return new I_2(false, message);
+            return new RoomOpenHelper.ValidationResult(false, message);
         }
-        return new I_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**
