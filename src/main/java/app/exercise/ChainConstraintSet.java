@@ -2,7 +2,7 @@ package app.exercise;
 
 import java.util.ArrayList;
 
-import v.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.chart.ButtonView;
 import app.chart.ImageCard;
@@ -28,11 +28,11 @@ public final class ChainConstraintSet extends LayoutHelper {
             ButtonView chip = (ButtonView) this.chips.get(index);
             chipIds[index] = chip.button.getId();
         }
-        n_2 constraintSet = this.constraintSet;
-        constraintSet.e(imageId, fromSide, 0, toSide, 0);
+        ConstraintSet constraintSet = this.constraintSet;
+        constraintSet.connect(imageId, fromSide, 0, toSide, 0);
 
         anchorToParentEnds(imageCard);
-        n_2 chainSet = this.constraintSet;
+        ConstraintSet chainSet = this.constraintSet;
 
         imageId = imageCard.getViewId();
         LayoutHelper.createHorizontalChain(
@@ -46,11 +46,11 @@ public final class ChainConstraintSet extends LayoutHelper {
         for (int index = 0; index < count; ++index) {
             int chipId = chipIds[index];
             // Runs after the chain is built; each chip also gets sides 6 and 7 tied to id 0.
-            chainSet.d(chipId, 6, 0, 6);
-            chainSet.d(chipId, 7, 0, 7);
+            chainSet.connect(chipId, 6, 0, 6);
+            chainSet.connect(chipId, 7, 0, 7);
             chainSet.constrainDefaultWidth(chipId, 0);
         }
-        n_2 constraints = this.constraintSet;
-        constraints.a(this.layout);
+        ConstraintSet constraints = this.constraintSet;
+        constraints.applyTo(this.layout);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chart.AutoSizeTextView
 import app.chart.BaseCard
-import v.n_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 abstract class LayoutHelper(val contextUi: UiContext) {
     @JvmField
     val layout = contextUi.viewGroup as ConstraintLayout
     
     @JvmField
-    val constraintSet = n_2()
+    val constraintSet = ConstraintSet()
     /**
      * Scale is measured against a 1080×2340 reference screen. A 720-wide screen gives scaleX ≈
      * 0.667.
@@ -22,10 +22,10 @@ abstract class LayoutHelper(val contextUi: UiContext) {
     val scaleY = contextUi.getScreenHeight().toFloat() / 2340
     
     init {
-        constraintSet.c(layout)
+        constraintSet.clone(layout)
     }
 
-    fun createChain(side: Int, endSide: Int, cons: n_2, rootId: Int, rootEndSide: Int, endId: Int?, endEndId: Int?, ids: IntArray, separation: Int, rootSeparation: Int, endSeparation: Int) {
+    fun createChain(side: Int, endSide: Int, cons: ConstraintSet, rootId: Int, rootEndSide: Int, endId: Int?, endEndId: Int?, ids: IntArray, separation: Int, rootSeparation: Int, endSeparation: Int) {
         var count = ids
         // If either end id is missing, a GONE placeholder is appended, so the chain ends on it
         // instead of on the last given id.
@@ -38,28 +38,28 @@ abstract class LayoutHelper(val contextUi: UiContext) {
         // This can only fail when ids is empty and both end ids are given, since the placeholder
         // otherwise guarantees at least one entry.
         require(count.size >= 1) { "must have 1 or more widgets in a chain" }
-        cons.e(count[0], side, rootId, rootEndSide, rootSeparation)
+        cons.connect(count[0], side, rootId, rootEndSide, rootSeparation)
 
         // Each neighbour pair gets two calls, one from each side, both using the same separation.
         for (i in 1 until count.size) {
-            cons.e(count[i], side, count[i - 1], endSide, separation)
-            cons.e(count[i - 1], endSide, count[i], side, separation)
+            cons.connect(count[i], side, count[i - 1], endSide, separation)
+            cons.connect(count[i - 1], endSide, count[i], side, separation)
         }
 
         if (endId != null && endEndId != null)
-            cons.e(count[count.size - 1], endSide, endId, endEndId, endSeparation)
+            cons.connect(count[count.size - 1], endSide, endId, endEndId, endSeparation)
     }
 
-    fun connectVertically(initialCard: BaseCard, nextCard: BaseCard, margin: Int) = constraintSet.e(nextCard.getId2(), 3, initialCard.getId2(), 4, margin)
+    fun connectVertically(initialCard: BaseCard, nextCard: BaseCard, margin: Int) = constraintSet.connect(nextCard.getId2(), 3, initialCard.getId2(), 4, margin)
 
     fun anchorToParentEnds(element: BaseCard) {
         val elementId = element.getId2()
-        constraintSet.d(elementId, 6, 0, 6)
-        constraintSet.d(elementId, 7, 0, 7)
+        constraintSet.connect(elementId, 6, 0, 6)
+        constraintSet.connect(elementId, 7, 0, 7)
         constraintSet.constrainDefaultWidth(elementId, 0)
     }
 
-    fun connectLeftToParent(element: BaseCard, begin: Int) = constraintSet.e(element.getId2(), 1, 0, 1, begin)
+    fun connectLeftToParent(element: BaseCard, begin: Int) = constraintSet.connect(element.getId2(), 1, 0, 1, begin)
 
     // Other names QuizScreen uses (as ConstraintBuilder).
     val set get() = constraintSet
@@ -72,8 +72,8 @@ abstract class LayoutHelper(val contextUi: UiContext) {
         // No end ids are passed, so this chain always ends on a hidden placeholder and
         // endSeparation is ignored.
         @JvmStatic
-        fun createHorizontalChain(helper: LayoutHelper, constraintSet: n_2, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = helper.createChain(3, 4, constraintSet, rootId, 4, null, null, ids, separation, rootSeparation, 0)
+        fun createHorizontalChain(helper: LayoutHelper, constraintSet: ConstraintSet, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = helper.createChain(3, 4, constraintSet, rootId, 4, null, null, ids, separation, rootSeparation, 0)
 
-        fun stackBelow(helper: LayoutHelper, constraintSet: n_2, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = createHorizontalChain(helper, constraintSet, rootId, ids, separation, rootSeparation)
+        fun stackBelow(helper: LayoutHelper, constraintSet: ConstraintSet, rootId: Int, ids: IntArray, separation: Int, rootSeparation: Int) = createHorizontalChain(helper, constraintSet, rootId, ids, separation, rootSeparation)
     }
 }

@@ -2,7 +2,7 @@ package app.exercise;
 
 import ui.PanelState;
 
-import v.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.chart.AutoSizeTextView;
 import app.chart.ExtendedFloatingButtonView;
@@ -32,41 +32,41 @@ public final class SubtitleConstraintSet extends LayoutHelper {
         MathJaxView mathJax = (TouchableView) panelState.content;
         TouchableView touchableView = (TouchableView) panelState.header;
         UiContext context = touchableView.uiContext;
-        n_2 constraintSet;
+        ConstraintSet constraintSet;
 
         ((ExtendedFloatingButtonView) panelState.mainButton).setSize(4.0f);
         ((ExtendedFloatingButtonView) panelState.secondaryButton).setSize(1.0f);
         constraintSet = this.constraintSet;
         // Pins the header's sides 1, 2 and 3 to the same sides of id 0 with no margin.
-        constraintSet.e(
+        constraintSet.connect(
                 touchableView.webView.getId(),
                 1,
                 0,
                 1,
                 0);
         constraintSet = this.constraintSet;
-        constraintSet.e(
+        constraintSet.connect(
                 touchableView.webView.getId(),
                 2,
                 0,
                 2,
                 0);
         constraintSet = this.constraintSet;
-        constraintSet.e(
+        constraintSet.connect(
                 touchableView.webView.getId(),
                 3,
                 0,
                 3,
                 0);
         constraintSet = this.constraintSet;
-        constraintSet.e(
+        constraintSet.connect(
                 mathJax.webView.getId(),
                 1,
                 0,
                 1,
                 0);
         constraintSet = this.constraintSet;
-        constraintSet.e(
+        constraintSet.connect(
                 mathJax.webView.getId(),
                 2,
                 0,
@@ -74,7 +74,7 @@ public final class SubtitleConstraintSet extends LayoutHelper {
                 0);
         // Content side 3 goes under header side 4; the margin is 20 times scaleY, truncated, e.g.
         // 1.5 gives 30.
-        this.constraintSet.e(
+        this.constraintSet.connect(
                 mathJax.webView.getId(),
                 3,
                 touchableView.webView.getId(),
@@ -107,8 +107,8 @@ public final class SubtitleConstraintSet extends LayoutHelper {
             );
             this.anchorToParentEnds(imageCard);
         }
-        n_2 constraints = this.constraintSet;
+        ConstraintSet constraints = this.constraintSet;
         // Applied once, after every connection above has been set.
-        constraints.a(this.layout);
+        constraints.applyTo(this.layout);
     }
 }
