@@ -18,13 +18,23 @@ import java.util.ArrayList;
 
 import app.exercise.UiContext;
 import com.minevan.mathemaclicks.R;
-import q0.PieChart;
-import s0.PieData;
-import s0.PieDataSet;
-import s0.PieEntry;
-import x0.PieChartRenderer;
-import y0.Utils;
-import y0.ViewPortHandler;
+import mpandroidchart.ChartAnimator;
+import mpandroidchart.DefaultValueFormatter;
+import mpandroidchart.Description;
+import mpandroidchart.Legend;
+import mpandroidchart.LegendEntry;
+import mpandroidchart.LegendRenderer;
+import mpandroidchart.MPPointF;
+import mpandroidchart.PieChart;
+import mpandroidchart.PieData;
+import mpandroidchart.PieDataSet;
+import mpandroidchart.PieEntry;
+import mpandroidchart.PieChartRenderer;
+import mpandroidchart.PieHighlighter;
+import mpandroidchart.PieRadarChartTouchListener;
+import mpandroidchart.Utils;
+import mpandroidchart.ViewPortHandler;
+import mpandroidchart.XAxis;
 
 /**
  * Shows tIdioma equal pie slices; the first nAciertos are drawn in intro10 and the rest in
@@ -56,7 +66,7 @@ public final class PieChartCard extends BaseCard {
         chart.j = true;
         chart.k = true;
         chart.l = 0.9F;
-        chart.m = new t0.a_2(0);
+        chart.m = new DefaultValueFormatter(0);
         chart.q_3 = true;
         chart.u = "No chart data available.";
         ViewPortHandler viewPortHandler = new ViewPortHandler();
@@ -75,7 +85,7 @@ public final class PieChartCard extends BaseCard {
         chart.H = new ArrayList<>();
         chart.I = false;
         chart.setWillNotDraw(false);
-        chart.z = new p0.a_2();
+        chart.z = new ChartAnimator();
 
         // Display metrics used for dp conversions
         Context chartContext = chart.getContext();
@@ -95,14 +105,14 @@ public final class PieChartCard extends BaseCard {
         // they may have been set.
         chart.G = Utils.a(500.0F);
 
-        r0.b_2 description = new r0.b_2();
+        Description description = new Description();
         description.f = "Description Label";
         description.g = Paint.Align.RIGHT;
         description.d = Utils.a(8.0F);
         chart.r = description;
 
-        r0.d legend = new r0.d();
-        legend.f = new r0.e_2[0];
+        Legend legend = new Legend();
+        legend.f = new LegendEntry[0];
         legend.g = 1;
         legend.h = 3;
         legend.i = 1;
@@ -125,7 +135,7 @@ public final class PieChartCard extends BaseCard {
         legend.c = Utils.a(3.0F);
         chart.s = legend;
 
-        x0.b_2 legendRenderer = new x0.b_2(viewPortHandler);
+        LegendRenderer legendRenderer = new LegendRenderer(viewPortHandler);
         legendRenderer.l = new ArrayList<>(16);
         legendRenderer.m = new Paint.FontMetrics();
         legendRenderer.n = new Path();
@@ -139,7 +149,7 @@ public final class PieChartCard extends BaseCard {
         formPaint.setStyle(fill);
         chart.v = legendRenderer;
 
-        r0.f_2 axis = new r0.f_2();
+        XAxis axis = new XAxis();
         axis.d = Utils.a(10.0F);
         axis.b = Utils.a(5.0F);
         axis.c = Utils.a(5.0F);
@@ -158,18 +168,18 @@ public final class PieChartCard extends BaseCard {
             Log.i("", "Chart.init()");
         }
 
-        w0.e_2 touchListener = new w0.e_2();
+        PieRadarChartTouchListener touchListener = new PieRadarChartTouchListener();
         touchListener.h = 0;
         touchListener.k = chart;
         touchListener.j = new GestureDetector(chart.getContext(), touchListener);
-        touchListener.l = y0.b_2.b(0.0F, 0.0F);
+        touchListener.l = MPPointF.b(0.0F, 0.0F);
         touchListener.m = 0.0F;
         touchListener.n = new ArrayList<>();
         touchListener.o = 0L;
         touchListener.p = 0.0F;
         chart.t = touchListener;
 
-        p0.a_2 animator = chart.z;
+        ChartAnimator animator = chart.z;
         PieChartRenderer renderer = new PieChartRenderer(viewPortHandler);
         renderer.i = animator;
         (renderer.j = new Paint(1)).setStyle(fill);
@@ -218,7 +228,7 @@ public final class PieChartCard extends BaseCard {
         chart.w = renderer;
         chart.p = null;
 
-        r3.l_2 highlighter = new r3.l_2();
+        PieHighlighter highlighter = new PieHighlighter();
         new ArrayList<>();
         highlighter.h = chart;
         chart.x = highlighter;
@@ -236,7 +246,7 @@ public final class PieChartCard extends BaseCard {
         chart.T = false;
         chart.U = false;
         chart.V = "";
-        chart.W = y0.b_2.b(0.0F, 0.0F);
+        chart.W = MPPointF.b(0.0F, 0.0F);
         chart.a0 = 50.0F;
         chart.b0 = 55.0F;
         chart.c0 = true;
@@ -311,7 +321,7 @@ public final class PieChartCard extends BaseCard {
         dataSet.h = Float.NaN;
         dataSet.i = Float.NaN;
         dataSet.j = true;
-        dataSet.k = new y0.b_2(0);
+        dataSet.k = new MPPointF(0);
         dataSet.l = 17.0F;
         dataSet.m = true;
         dataSet.a = new ArrayList<>();
@@ -498,7 +508,7 @@ public final class PieChartCard extends BaseCard {
         // Se establece el atributo accesible
         pieChart.setContentDescription("Diagrama sectores");
 
-        r0.d l = pieChart.getLegend();
+        Legend l = pieChart.getLegend();
         l.a = false;
 
 

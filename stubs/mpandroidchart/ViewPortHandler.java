@@ -1,4 +1,4 @@
-package y0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's ViewPortHandler (not served): only the members PieChartCard uses. */
 public class ViewPortHandler {

@@ -1,4 +1,4 @@
-package s0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's PieDataSet (not served): only the members PieChartCard uses (a: slice colours, n: entries). */
 public class PieDataSet {
@@ -27,6 +27,6 @@ public class PieDataSet {
     public float y;
     public float z;
     public float A;
-    public y0.b_2 k;
+    public MPPointF k;
     public java.util.ArrayList<PieEntry> n;
 }

@@ -1,4 +1,4 @@
-package s0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's PieData (not served): only the members PieChartCard uses (i: the data sets). */
 public class PieData {

@@ -1,7 +1,7 @@
-package t0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's DefaultValueFormatter (not served): only the members PieChartCard uses. */
-public class a_2 {
-    public a_2(int digits) {
+public class DefaultValueFormatter {
+    public DefaultValueFormatter(int digits) {
     }
 }

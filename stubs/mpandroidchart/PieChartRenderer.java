@@ -1,8 +1,8 @@
-package x0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's PieChartRenderer (not served): only the members PieChartCard uses. */
 public class PieChartRenderer {
-    public p0.a_2 i;
+    public ChartAnimator i;
     public android.graphics.Paint j;
     public android.graphics.Paint k;
     public android.graphics.Paint m;
@@ -19,6 +19,6 @@ public class PieChartRenderer {
     public android.graphics.Path A;
     public Object l;
 
-    public PieChartRenderer(y0.ViewPortHandler handler) {
+    public PieChartRenderer(ViewPortHandler handler) {
     }
 }

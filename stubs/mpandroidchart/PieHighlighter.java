@@ -1,6 +1,6 @@
-package r3;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's PieHighlighter (not served): only the members PieChartCard uses. */
-public class l_2 {
+public class PieHighlighter {
     public Object h;
 }

@@ -1,14 +1,14 @@
-package x0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's LegendRenderer (not served): only the members PieChartCard uses. */
-public class b_2 {
+public class LegendRenderer {
     public java.util.ArrayList l;
     public android.graphics.Paint.FontMetrics m;
     public android.graphics.Path n;
-    public r0.d k;
+    public Legend k;
     public android.graphics.Paint i;
     public android.graphics.Paint j;
 
-    public b_2(y0.ViewPortHandler handler) {
+    public LegendRenderer(ViewPortHandler handler) {
     }
 }

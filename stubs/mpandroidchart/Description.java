@@ -1,7 +1,7 @@
-package r0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's Description (not served): only the members PieChartCard uses. */
-public class b_2 {
+public class Description {
     public boolean a;
     public String f;
     public android.graphics.Paint.Align g;

@@ -1,4 +1,4 @@
-package s0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's PieEntry (not served): only the members PieChartCard uses. */
 public class PieEntry {

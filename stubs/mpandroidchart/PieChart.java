@@ -1,4 +1,4 @@
-package q0;
+package mpandroidchart;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,23 +17,23 @@ public class PieChart extends View {
     public Object i, F;
     public float l, A, B, C, D, G, J, K, M, a0, b0, d0, e0, f0;
     public float[] P, Q;
-    public t0.a_2 m;
+    public DefaultValueFormatter m;
     public String u, V;
-    public y0.ViewPortHandler y;
+    public ViewPortHandler y;
     public ArrayList H;
-    public p0.a_2 z;
-    public r0.b_2 r;
-    public r0.d s;
-    public x0.b_2 v;
-    public r0.f_2 p;
+    public ChartAnimator z;
+    public Description r;
+    public Legend s;
+    public LegendRenderer v;
+    public XAxis p;
     public Paint n, o;
-    public w0.e_2 t;
-    public x0.PieChartRenderer w;
-    public r3.l_2 x;
+    public PieRadarChartTouchListener t;
+    public PieChartRenderer w;
+    public PieHighlighter x;
     public RectF N;
-    public y0.b_2 W;
+    public MPPointF W;
 
-    private s0.PieData data;
+    private PieData data;
     private boolean drawHole;
     private float holeRadius;
     private int holeColor;
@@ -43,22 +43,22 @@ public class PieChart extends View {
         super(context);
     }
 
-    public void setData(s0.PieData data) {
+    public void setData(PieData data) {
         this.data = data;
     }
 
-    public s0.PieData getData() {
+    public PieData getData() {
         return data;
     }
 
     public void setLastHighlighted(Object highlights) {
     }
 
-    public r0.b_2 getDescription() {
+    public Description getDescription() {
         return r;
     }
 
-    public r0.d getLegend() {
+    public Legend getLegend() {
         return s;
     }
 
@@ -80,9 +80,9 @@ public class PieChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (data == null || data.i == null || data.i.isEmpty()) return;
-        s0.PieDataSet set = data.i.get(0);
+        PieDataSet set = data.i.get(0);
         float total = 0;
-        for (s0.PieEntry e : set.n) total += e.h;
+        for (PieEntry e : set.n) total += e.h;
         float size = Math.min(getWidth(), getHeight());
         RectF box = new RectF((getWidth() - size) / 2, (getHeight() - size) / 2, (getWidth() + size) / 2, (getHeight() + size) / 2);
         float angle = 270f;

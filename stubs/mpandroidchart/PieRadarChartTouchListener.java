@@ -1,11 +1,11 @@
-package w0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's PieRadarChartTouchListener (not served): only the members PieChartCard uses. */
-public class e_2 extends android.view.GestureDetector.SimpleOnGestureListener {
+public class PieRadarChartTouchListener extends android.view.GestureDetector.SimpleOnGestureListener {
     public int h;
     public Object k;
     public android.view.GestureDetector j;
-    public y0.b_2 l;
+    public MPPointF l;
     public float m;
     public float p;
     public java.util.ArrayList n;

@@ -1,7 +1,7 @@
-package r0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's XAxis (not served): only the members PieChartCard uses. */
-public class f_2 {
+public class XAxis {
     public float b;
     public float c;
     public float d;

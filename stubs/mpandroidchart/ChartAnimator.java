@@ -1,5 +1,5 @@
-package p0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's ChartAnimator (not served): only the members PieChartCard uses. */
-public class a_2 {
+public class ChartAnimator {
 }

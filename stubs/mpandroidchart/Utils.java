@@ -1,4 +1,4 @@
-package y0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's Utils (not served): only the members PieChartCard uses. */
 public final class Utils {

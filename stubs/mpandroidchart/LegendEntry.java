@@ -1,5 +1,5 @@
-package r0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's LegendEntry (not served): only the members PieChartCard uses. */
-public class e_2 {
+public class LegendEntry {
 }

@@ -1,9 +1,9 @@
-package r0;
+package mpandroidchart;
 
 /** Stand-in for MPAndroidChart's Legend (not served): only the members PieChartCard uses. */
-public class d {
+public class Legend {
     public boolean a;
-    public e_2[] f;
+    public LegendEntry[] f;
     public int g;
     public int h;
     public int i;
