@@ -6,7 +6,7 @@ public class D_2 implements LifecycleOwner {
     public int i;
     public boolean j = true;
     public boolean k = true;
-    public final t_2 m = new t_2(this);
+    public final LifecycleRegistry m = new LifecycleRegistry(this);
 
     @Override
     public Lifecycle getLifecycle() {

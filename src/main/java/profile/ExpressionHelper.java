@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.util.Log;
 
 import androidx.fragment.app.J_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import algebra.BinaryNode;
@@ -456,7 +456,7 @@ public class ExpressionHelper implements ErrorHandler {
       Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
    }
 
-   public L_2 createStore(Class modelClass) {
+   public ViewModel createStore(Class modelClass) {
       // Only kind 10 yields a StateHolder. Every other kind, including 13 and 20 from the view and
       // storage constructors, gets J_2(true). modelClass is not used.
       switch (this.kind) {

@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /** Stands for androidx.fragment.app.FragmentManagerViewModel under its obfuscated name: the flag is stateAutomaticallySaved. */
-public class J_2 extends androidx.lifecycle.L_2 {
+public class J_2 extends androidx.lifecycle.ViewModel {
     public final boolean stateAutomaticallySaved;
 
     public J_2(boolean stateAutomaticallySaved) {

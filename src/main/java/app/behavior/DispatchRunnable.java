@@ -56,10 +56,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.m_2;
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import baseDeDatos.AppDatabase;
 
@@ -279,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ((l_2) this.target).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             }
             case 11: {
@@ -372,15 +373,15 @@ public final class DispatchRunnable implements Runnable {
                 D_2 owner = (D_2) this.target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int i = owner.i;
-                t_2 registry = owner.m;
+                LifecycleRegistry registry = owner.m;
                 if (i == 0) {
                     // j is set only alongside ON_PAUSE in this branch. ON_STOP below additionally
                     // needs h to be 0 and j to be true.
                     owner.j = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.h == 0 && owner.j) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.k = true;
                     return;
                 }

@@ -39,7 +39,9 @@ import android.view.WindowInsetsController;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.S_2;
 import androidx.fragment.app.s_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -93,7 +95,7 @@ import signin.Storage;
  * value holds. Each method casts value to the type it expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnCompleteListener, Y.e_2, p_2, h0_2, androidx.activity.result.b_2, G.b_2, F2.m_2, x_2, V_2, j.k_2 {
+public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnCompleteListener, Y.e_2, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, F2.m_2, x_2, V_2, j.k_2 {
     public static TaggedWrapper instance;
 
     // Selects which of the wrapped roles this instance plays in the shared callbacks.
@@ -744,7 +746,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     @Override
-    public void O() {
+    public void onCancel() {
         ((S_2) this.value).a();
     }
 
@@ -1167,7 +1169,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     @Override
-    public void v(Object input) {
+    public void onActivityResult(Object input) {
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) input;
         androidx.fragment.app.H_2 fragmentManager = (androidx.fragment.app.H_2) this.value;
         // Pending launches are taken oldest first, so each result is paired with the earliest
