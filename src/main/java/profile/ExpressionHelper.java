@@ -3,7 +3,7 @@ package profile;
 import android.graphics.Path;
 import android.util.Log;
 
-import androidx.fragment.app.J_2;
+import fragments.FragmentManagerViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -458,11 +458,11 @@ public class ExpressionHelper implements ErrorHandler {
 
    public ViewModel createStore(Class modelClass) {
       // Only kind 10 yields a StateHolder. Every other kind, including 13 and 20 from the view and
-      // storage constructors, gets J_2(true). modelClass is not used.
+      // storage constructors, gets FragmentManagerViewModel(true). modelClass is not used.
       switch (this.kind) {
          case 0:
          default:
-            return new J_2(true);
+            return new FragmentManagerViewModel(true);
          case 10:
             return new StateHolder();
       }

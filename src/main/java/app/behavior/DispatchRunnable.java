@@ -5,6 +5,7 @@ import callbacks.DialogAction;
 import drag.DragHelper;
 
 import emoji.EmojiGlyphData;
+import emoji.FontRequestMetadataLoader;
 
 import flow.NextAction;
 
@@ -55,20 +56,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import activity.BackPressFallback;
+import activity.ReportFullyDrawnExecutor;
 import androidx.activity.ComponentActivity;
-import androidx.activity.m_2;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import lifecycle.ProcessLifecycleOwner;
 
 import baseDeDatos.AppDatabase;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.e_2;
 import com.minevan.mathemaclicks.R;
+
+import timepicker.RunnableTarget;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -284,7 +286,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                k_2 runnableScheduler = (k_2) this.target;
+                ReportFullyDrawnExecutor runnableScheduler = (ReportFullyDrawnExecutor) this.target;
                 // The stored runnable runs at most once per assignment. It is cleared only after
                 // run() returns, so if it throws it stays set.
                 Runnable runnable = runnableScheduler.i;
@@ -296,11 +298,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                m_2.a((m_2) this.target);
+                BackPressFallback.platformBack((BackPressFallback) this.target);
                 return;
             }
             case 13: {
-                androidx.emoji2.text.p_2 emojiCompat = (androidx.emoji2.text.p_2) this.target;
+                FontRequestMetadataLoader emojiCompat = (FontRequestMetadataLoader) this.target;
                 // Nothing is loaded when h is null. h is read under the d lock here and again
                 // before each callback below.
                 synchronized (emojiCompat.d) {
@@ -370,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 14: {
-                D_2 owner = (D_2) this.target;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int i = owner.i;
                 LifecycleRegistry registry = owner.m;
@@ -388,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                ((e_2) this.target).l();
+                ((RunnableTarget) this.target).l();
                 return;
             }
             case 16: {

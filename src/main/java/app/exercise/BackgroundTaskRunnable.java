@@ -4,6 +4,13 @@ import jalroLia.FinPartida;
 
 import baseDeDatos.AppDatabase;
 
+import emoji.BackgroundDefaultConfig;
+import emoji.EmojiCompatConfig;
+import emoji.FontRequestMetadataLoader;
+import emoji.InitializerLoaderCallback;
+import emoji.MetadataRepoLoader;
+import emoji.MetadataRepoLoaderCallback;
+
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,25 +63,25 @@ public final class BackgroundTaskRunnable implements Runnable {
                 estadisticasUltima.element = db.statisticsDao().findByName(name.element + "_ultima");
                 return;
             default:
-                C0.g emojiConfig = (C0.g)this.first;
-                M2.a_2 callback = (M2.a_2)this.second;
+                BackgroundDefaultConfig emojiConfig = (BackgroundDefaultConfig)this.first;
+                MetadataRepoLoaderCallback callback = (MetadataRepoLoaderCallback)this.second;
                 ThreadPoolExecutor loaderExecutor = (ThreadPoolExecutor)this.executor;
                 // Fails with a NullPointerException at once if emojiConfig is null.
                 emojiConfig.getClass();
                 try {
-                    a0.w_2 config = M.a_2.q(emojiConfig.a);
+                    EmojiCompatConfig config = EmojiCompatConfig.create(emojiConfig.a);
                     // A missing provider is thrown so the catch below reports it like any other
                     // failure.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    androidx.emoji2.text.p_2 metadataLoader = (androidx.emoji2.text.p_2) (androidx.emoji2.text.i_2) config.b;
+                    FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) (MetadataRepoLoader) config.b;
                     // The loader's executor is set while holding its lock d.
                     synchronized(metadataLoader.d) {
                         metadataLoader.f = loaderExecutor;
                     }
-                    ((androidx.emoji2.text.i_2) config.b).a(new androidx.emoji2.text.k_2(callback, loaderExecutor));
+                    ((MetadataRepoLoader) config.b).a(new InitializerLoaderCallback(callback, loaderExecutor));
                 } catch (Throwable error) {
                     // Any failure is passed to the callback and the executor is shut down; on
                     // success the executor goes to the loader along with the callback.

@@ -5,14 +5,14 @@ import jalroLia.Ejercicio;
 import android.os.CountDownTimer;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.H_2;
+import fragments.FragmentManager;
 
 import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Closes its owner: an Ejercicio for kind 0, the H_2 object for kind 1.
+ * Closes its owner: an Ejercicio for kind 0, the FragmentManager stand-in for kind 1.
  */
 public final class CloseHandler extends OnBackPressedCallback {
     public boolean cancellable;
@@ -22,7 +22,7 @@ public final class CloseHandler extends OnBackPressedCallback {
     public int kind;
 
     /**
-     * Exercise handlers start cancellable; the H_2 constructor starts them not cancellable.
+     * Exercise handlers start cancellable; the FragmentManager constructor starts them not cancellable.
      */
     public CloseHandler(Ejercicio ejercicio) {
         this(true);
@@ -31,7 +31,7 @@ public final class CloseHandler extends OnBackPressedCallback {
 
     }
 
-    public CloseHandler(H_2 fragment) {
+    public CloseHandler(FragmentManager fragment) {
         this(false);
         this.kind = 1;
         this.owner2 = fragment;
@@ -62,7 +62,7 @@ public final class CloseHandler extends OnBackPressedCallback {
                 ejercicio.finish();
                 break;
             default:
-                H_2 fragment = (H_2) this.owner2;
+                FragmentManager fragment = (FragmentManager) this.owner2;
                 fragment.y(true);
                 if (fragment.h.a) {
                     fragment.N();

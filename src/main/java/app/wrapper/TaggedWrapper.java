@@ -39,11 +39,10 @@ import android.view.WindowInsetsController;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.os.CancellationSignal;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.s_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
@@ -57,6 +56,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+
+import fragments.CancelCallback;
+import fragments.Fragment;
+import fragments.FragmentController;
+import fragments.FragmentManager;
+import fragments.LaunchedFragmentInfo;
+import fragments.MenuProviderHolder;
 
 import j.x_2;
 
@@ -512,7 +518,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     public void notifyFragmentController() {
-        ((s_2) this.value).k.M();
+        ((FragmentController) this.value).k.M();
     }
 
     public void postToHandler() {
@@ -747,7 +753,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
 
     @Override
     public void onCancel() {
-        ((S_2) this.value).a();
+        ((CancelCallback) this.value).a();
     }
 
     @Override
@@ -1170,21 +1176,21 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
 
     @Override
     public void onActivityResult(Object input) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) input;
-        androidx.fragment.app.H_2 fragmentManager = (androidx.fragment.app.H_2) this.value;
+        ActivityResult result = (ActivityResult) input;
+        FragmentManager fragmentManager = (FragmentManager) this.value;
         // Pending launches are taken oldest first, so each result is paired with the earliest
         // outstanding request. A result with nothing pending is logged and dropped.
-        androidx.fragment.app.E_2 launched = (androidx.fragment.app.E_2) fragmentManager.C_3.pollFirst();
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) fragmentManager.C_3.pollFirst();
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         String str = launched.h;
-        androidx.fragment.app.q_2 fragment = fragmentManager.c.h(str);
+        Fragment fragment = fragmentManager.c.h(str);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
         } else {
-            fragment.v(launched.i, result.h, result.i);
+            fragment.v(launched.i, result.getResultCode(), result.getData());
         }
     }
 
@@ -1327,7 +1333,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         if (presenter == null || !presenter.j()) {
             Iterator it = Collections.emptyIterator();
             while (it.hasNext()) {
-                ((androidx.fragment.app.A_2) it.next()).a.s();
+                ((MenuProviderHolder) it.next()).a.s();
             }
         }
     }

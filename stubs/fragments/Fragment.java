@@ -1,9 +1,9 @@
-package androidx.fragment.app;
+package fragments;
 
 import android.content.Intent;
 
-/** Stands for androidx.fragment.app.Fragment under its obfuscated name: v() is onActivityResult. */
-public class q_2 extends Fragment {
+/** Stands for androidx.fragment.app.Fragment: v() is onActivityResult. */
+public class Fragment extends androidx.fragment.app.Fragment {
     @SuppressWarnings("deprecation")
     public void v(int requestCode, int resultCode, Intent data) {
         onActivityResult(requestCode, resultCode, data);

@@ -1,6 +1,6 @@
-package androidx.fragment.app;
+package fragments;
 
 /** Stands for the fragment menu-provider holder whose a is the FragmentManager. */
-public class A_2 {
-    public H_2 a;
+public class MenuProviderHolder {
+    public FragmentManager a;
 }

@@ -1,12 +1,12 @@
-package androidx.emoji2.text;
+package emoji;
 
 import android.content.Context;
 import fontsupport.FontResult;
 import java.util.concurrent.Executor;
 import util.ResourceUtils;
 
-/** Stands for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader under its obfuscated name: a context, d lock, f executor, h callback, d() fetchFonts, b() cleanUp. */
-public abstract class p_2 implements i_2 {
+/** Stands for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader: a context, d lock, f executor, h callback, d() fetchFonts, b() cleanUp. */
+public abstract class FontRequestMetadataLoader implements MetadataRepoLoader {
     public Context a;
     public final Object d = new Object();
     public Executor f;

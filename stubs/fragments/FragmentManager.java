@@ -1,17 +1,17 @@
-package androidx.fragment.app;
+package fragments;
 
 import androidx.activity.OnBackPressedDispatcher;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stands for androidx.fragment.app.FragmentManager under its obfuscated name (the members the merged code reads). */
-public class H_2 {
-    public final ArrayDeque<E_2> C_3 = new ArrayDeque<>();
+/** Stands for androidx.fragment.app.FragmentManager (the members the merged code reads). */
+public class FragmentManager {
+    public final ArrayDeque<LaunchedFragmentInfo> C_3 = new ArrayDeque<>();
     public final Store c = new Store();
     public final BackCallback h = new BackCallback();
     public final Dispatcher g = new Dispatcher();
-    public FragmentManager manager;
+    public androidx.fragment.app.FragmentManager manager;
 
     /** dispatch to the fragments (no fragments are hosted here). */
     public void M() {
@@ -50,9 +50,9 @@ public class H_2 {
 
     /** Stands for FragmentStore: h() finds an active fragment by its id. */
     public static class Store {
-        public final Map<String, q_2> active = new HashMap<>();
+        public final Map<String, Fragment> active = new HashMap<>();
 
-        public q_2 h(String who) {
+        public Fragment h(String who) {
             return active.get(who);
         }
     }
