@@ -10,6 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty1;
+import properties.NotNullVar;
 
 public abstract class BaseCard {
 
@@ -17,7 +18,7 @@ public abstract class BaseCard {
 
     public BaseCard(UiContext contextoUI) {
         this.uiContext = contextoUI;
-        this.idHolder = new E1.f_2(2);
+        this.idHolder = new NotNullVar(2);
     }
 
     public static final KMutableProperty1[] idProperties
@@ -25,7 +26,7 @@ public abstract class BaseCard {
 
     public abstract View getView();
 
-    public final E1.f_2 idHolder;
+    public final NotNullVar idHolder;
 
     /**
      * This throws IllegalStateException until attachView has run. idProperties only supplies the

@@ -4,12 +4,14 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import p2.Lambda;
+import sqlite.FrameworkSQLiteProgram;
 
 import java.util.ArrayList;
 
@@ -47,8 +49,8 @@ public final class ProblemDispatcher extends Lambda implements Function3, Functi
         SQLiteQuery cancellationSignal = (SQLiteQuery) fourth;
         // A null fourth argument throws here, before any cursor is built.
         Intrinsics.checkNotNull(cancellationSignal);
-        g0.h program = new g0.h(cancellationSignal);
-        ((f0.c_2) this.source).f(program);
+        FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(cancellationSignal);
+        ((SupportSQLiteQuery) this.source).bindTo(program);
         // The cursor uses the same driver, query and SQLiteQuery that the program object was built
         // from.
         return new SQLiteCursor(driver, query, cancellationSignal);

@@ -43,6 +43,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.os.CancellationSignal;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
@@ -208,8 +209,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
 
     public TaggedWrapper(EditText editText) {
         this.kind = 9;
-        M0.a_2.g(editText, "editText cannot be null");
-        this.value = new o0.c_2(editText);
+        androidx.core.util.Preconditions.checkNotNull(editText, "editText cannot be null");
+        this.value = new EmojiEditTextHelper(editText);
     }
 
     /**

@@ -1,14 +1,14 @@
-package g0;
+package sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
-/** Stands for androidx.sqlite's FrameworkSQLiteProgram under its obfuscated name: binds onto a framework SQLiteProgram. */
-public class h implements SupportSQLiteProgram {
+/** Stands for androidx.sqlite's FrameworkSQLiteProgram: binds onto a framework SQLiteProgram. */
+public class FrameworkSQLiteProgram implements SupportSQLiteProgram {
     public final SQLiteProgram delegate;
 
-    public h(SQLiteProgram delegate) {
+    public FrameworkSQLiteProgram(SQLiteProgram delegate) {
         this.delegate = delegate;
     }
 
