@@ -9,7 +9,7 @@ public class s_2 {
     }
 
     public static class Resolver {
-        public F2.e_2 v(e3.g name, L2.o_2 javaClass) {
+        public F2.e_2 v(e3.g name, app.types.ReflectJavaClass javaClass) {
             return null;
         }
     }

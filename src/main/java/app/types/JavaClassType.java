@@ -5,9 +5,7 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
-import V2.d;
-
-public final class JavaClassType extends TypeElement implements d {
+public final class JavaClassType extends ReflectJavaType implements JavaAnnotationOwner {
     public final Class javaClass;
 
     public JavaClassType(Class cls) {

@@ -8,13 +8,11 @@ import e3.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import V2.b_2;
-
 /**
  * Two references are equal exactly when their fqName values match; equals and hashCode both read
  * only that field, so keep them in step.
  */
-public final class PackageReference extends Countdown implements b_2 {
+public final class PackageReference extends ReflectJavaElement implements JavaPackage {
     public final c_2 fqName;
 
     public PackageReference(c_2 fqName) {
@@ -24,10 +22,10 @@ public final class PackageReference extends Countdown implements b_2 {
     }
 
     @Override
-    public ClassElement a(c_2 fqName) {
+    public JavaClass a(c_2 fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Always returns null, whatever name is asked for.
-        return (ClassElement) null;
+        return (JavaClass) null;
     }
 
     @Override

@@ -49,6 +49,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.types.ReflectJavaClass;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
@@ -905,13 +907,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     public void d() {
     }
 
-    public F2.e_2 findParentDescriptor(L2.o_2 javaClass) {
+    public F2.e_2 findParentDescriptor(ReflectJavaClass javaClass) {
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         e3.c_2 c = javaClass.c();
         Class declaringClass = javaClass.a.getDeclaringClass();
-        L2.o_2 outerClass = null;
+        ReflectJavaClass outerClass = null;
         if (declaringClass != null) {
-            outerClass = new L2.o_2(declaringClass);
+            outerClass = new ReflectJavaClass(declaringClass);
         }
         F2.e_2 e_2 = null;
         // A nested class is resolved through its outer class's scope, recursively. A top-level

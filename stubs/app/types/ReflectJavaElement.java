@@ -1,5 +1,5 @@
 package app.types;
 
 /** Stands for kotlin-reflect's ReflectJavaElement (the no-argument superclass of its Java model). */
-public abstract class Countdown {
+public abstract class ReflectJavaElement {
 }

@@ -1,5 +1,5 @@
 package app.types;
 
 /** Stands for kotlin-reflect's JavaClass. */
-public interface ClassElement {
+public interface JavaClass {
 }
