@@ -3,7 +3,7 @@ package F2;
 import java.util.List;
 
 /** Stands for kotlin-reflect's ClassDescriptor under its obfuscated name (descriptor type; kotlin-reflect is not on the class path). */
-public interface e_2 extends h, i_2 {
+public interface e_2 extends h, descriptors.DeclarationDescriptor {
     f_2 o();
 
     List x0();
@@ -24,15 +24,15 @@ public interface e_2 extends h, i_2 {
 
     boolean Q();
 
-    k_2 m_3();
+    descriptors.ContainingClassDescriptor m_3();
 
     e3.g getName();
 
     List s();
 
-    I2.l_2 c0();
+    descriptors.ClassConstructorDescriptorImpl c0();
 
     Object q();
 
-    o3.q_2 V();
+    descriptors.MemberScope V();
 }

@@ -1,5 +1,5 @@
 package I2;
 
 /** Stands for kotlin-reflect's PropertyGetterDescriptorImpl under its obfuscated name (kotlin-reflect is not on the class path). */
-public abstract class M_2 extends J_2 {
+public abstract class M_2 extends descriptors.PropertyAccessorDescriptorImpl {
 }

@@ -6,11 +6,11 @@ public interface p_2 {
 
     void H(e3.g name, Object value);
 
-    void H0(e3.g name, j3.f_2 value);
+    void H0(e3.g name, descriptors.ClassLiteralValue value);
 
     p_2 D0(e3.b_2 classId, e3.g name);
 
-    q_2 b0(e3.g name);
+    descriptors.AnnotationArrayArgumentVisitor b0(e3.g name);
 
     void d();
 }

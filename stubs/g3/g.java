@@ -66,7 +66,7 @@ public abstract class g {
 
     public abstract void X(Object descriptor, StringBuilder builder);
 
-    public abstract void c0(F2.X_2 typeParameter, StringBuilder builder, boolean topLevel);
+    public abstract void c0(descriptors.TypeParameterDescriptor typeParameter, StringBuilder builder, boolean topLevel);
 
     public abstract void e0(StringBuilder builder, List typeParameters, boolean withSpace);
 

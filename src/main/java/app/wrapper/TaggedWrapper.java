@@ -60,6 +60,30 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import compat.view.ContentInfoWrapper;
+
+import descriptors.AbbreviatedType;
+import descriptors.AbstractTypeAliasDescriptor;
+import descriptors.AnnotationArrayArgumentVisitor;
+import descriptors.AnnotationArrayArgumentVisitorImpl;
+import descriptors.ClassConstructorDescriptor;
+import descriptors.ClassConstructorDescriptorImpl;
+import descriptors.ClassLiteralValue;
+import descriptors.ConstructorDescriptor;
+import descriptors.ContainingClassDescriptor;
+import descriptors.DeclarationDescriptor;
+import descriptors.DeclarationDescriptorVisitor;
+import descriptors.DescriptorUtils;
+import descriptors.DfsNeighbors;
+import descriptors.JvmBuiltInsCustomizer;
+import descriptors.LazyJavaPackageFragment;
+import descriptors.MemberScope;
+import descriptors.NoLookupLocation;
+import descriptors.PackageFragmentProvider;
+import descriptors.PackageViewDescriptor;
+import descriptors.PropertyAccessorDescriptorImpl;
+import descriptors.TypeParameterDescriptor;
+
 import fragments.CancelCallback;
 import fragments.Fragment;
 import fragments.FragmentController;
@@ -97,6 +121,8 @@ import playgames.GamesResult;
 import playgames.ShortcutUpdate;
 import playgames.ShortcutsResult;
 
+import profile.DiagnosticsCallback;
+
 import signin.Storage;
 
 /**
@@ -104,7 +130,7 @@ import signin.Storage;
  * value holds. Each method casts value to the type it expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnCompleteListener, Y.e_2, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, F2.m_2, x_2, V_2, j.k_2 {
+public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, OnSuccessListener, OnCompleteListener, DiagnosticsCallback, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, DeclarationDescriptorVisitor, x_2, V_2, j.k_2 {
     public static TaggedWrapper instance;
 
     // Selects which of the wrapped roles this instance plays in the shared callbacks.
@@ -590,13 +616,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
             }
             builder.append(renderer.J(str));
         }
-        if (h3.e_2.m(descriptor)) {
+        if (DescriptorUtils.m(descriptor)) {
             if (((Boolean) renderer.a.G.a(renderer.a, g3.k_2.X[31])).booleanValue()) {
                 if (renderer.t()) {
                     builder.append("companion object");
                 }
                 g3.g.Y(builder);
-                F2.k_2 container = descriptor.m_3();
+                ContainingClassDescriptor container = descriptor.m_3();
                 if (container != null) {
                     builder.append("of ");
                     e3.g name = container.getName();
@@ -625,7 +651,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
             renderer.e0(builder, typeParameters, false);
             renderer.B(descriptor, builder);
             if (!descriptor.o().a() && ((Boolean) renderer.a.i.a(renderer.a, g3.k_2.X[7])).booleanValue()) {
-                F2.b_2 constructor = descriptor.c0();
+                ClassConstructorDescriptor constructor = descriptor.c0();
                 if (constructor != null) {
                     builder.append(" ");
                     renderer.A(builder, constructor, null);
@@ -666,7 +692,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     @Override
-    public void H0(e3.g name, j3.f_2 classLiteral) {
+    public void H0(e3.g name, ClassLiteralValue classLiteral) {
     }
 
     @Override
@@ -683,7 +709,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     @Override
-    public Object K(F2.j_2 constructorDescriptor, Object output) {
+    public Object K(ConstructorDescriptor constructorDescriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(constructorDescriptor, "constructorDescriptor");
         g3.g renderer = (g3.g) this.value;
@@ -705,7 +731,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         if (writeKeyword) {
             builder.append(renderer.J("constructor"));
         }
-        F2.i_2 container = constructorDescriptor.m();
+        DeclarationDescriptor container = constructorDescriptor.m();
         Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
         if (((Boolean) renderer.a.A.a(renderer.a, g3.k_2.X[25])).booleanValue()) {
             // The space is needed only when a keyword precedes the container name.
@@ -720,7 +746,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.h0(builder, valueParameters, constructorDescriptor.u0());
         if (((Boolean) renderer.a.q.a(renderer.a, g3.k_2.X[15])).booleanValue() && !constructorDescriptor.a0() && (container instanceof F2.e_2)) {
-            I2.l_2 primaryConstructor = ((F2.e_2) container).c0();
+            ClassConstructorDescriptorImpl primaryConstructor = ((F2.e_2) container).c0();
             if (primaryConstructor != null) {
                 Iterable primaryParameters = ((I2.x_2) primaryConstructor).A0();
                 Intrinsics.checkNotNullExpressionValue(primaryParameters, "getValueParameters(...)");
@@ -768,7 +794,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     @Override
-    public Object Q(F2.M_2 descriptor, Object output) {
+    public Object Q(PackageViewDescriptor descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
@@ -895,10 +921,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     }
 
     @Override
-    public X2.q_2 b0(e3.g name) {
+    public AnnotationArrayArgumentVisitor b0(e3.g name) {
         // Only the name "b" yields a handler; every other name returns null.
         if ("b".equals(name.b())) {
-            return new Y2.c_2(this, 2);
+            return new AnnotationArrayArgumentVisitorImpl(this, 2);
         }
         return null;
     }
@@ -921,12 +947,12 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         if (outerClass != null) {
             F2.e_2 outerDescriptor = findParentDescriptor(outerClass);
             F2.h b;
-            o3.q_2 scope = null;
+            MemberScope scope = null;
             if (outerDescriptor != null) {
                 scope = outerDescriptor.V();
             }
             if (scope != null) {
-                b = scope.b(javaClass.e(), N2.b_2.FROM_JAVA_LOADER);
+                b = scope.b(javaClass.e(), NoLookupLocation.FROM_JAVA_LOADER);
             } else {
                 b = null;
             }
@@ -939,7 +965,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         }
         e3.c_2 e = c.e();
         Intrinsics.checkNotNullExpressionValue(e, "parent(...)");
-        S2.s_2 packageFragment = (S2.s_2) CollectionsKt.firstOrNull(((R2.d) this.value).a(e));
+        LazyJavaPackageFragment packageFragment = (LazyJavaPackageFragment) CollectionsKt.firstOrNull(((PackageFragmentProvider) this.value).a(e));
         if (packageFragment != null) {
             e_2 = packageFragment.q.d.v(javaClass.e(), javaClass);
         }
@@ -1154,7 +1180,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         renderer.A(builder, descriptor, null);
-        I2.f_2 typeAlias = (I2.f_2) descriptor;
+        AbstractTypeAliasDescriptor typeAlias = (AbstractTypeAliasDescriptor) descriptor;
         o_2 visibility = typeAlias.m;
         Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
         renderer.i0(visibility, builder);
@@ -1165,12 +1191,12 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
         renderer.e0(builder, typeAlias.s(), false);
         renderer.B(descriptor, builder);
         // The alias is followed by " = " and the type from T0().
-        builder.append(" = ").append(renderer.Z(((t3.t_2) descriptor).T0()));
+        builder.append(" = ").append(renderer.Z(((AbbreviatedType) descriptor).T0()));
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object z(F2.X_2 descriptor, Object output) {
+    public Object z(TypeParameterDescriptor descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).c0(descriptor, builder, true);
@@ -1208,7 +1234,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
     @Override
     public Iterable x(Object classDescriptor) {
         F2.h classDescriptor2 = (F2.e_2) classDescriptor;
-        E2.o_2 owner = (E2.o_2) this.value;
+        JvmBuiltInsCustomizer owner = (JvmBuiltInsCustomizer) this.value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Iterable<v3.v_2> supertypes = classDescriptor2.M().c();
         Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
@@ -1318,7 +1344,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, OnSuccessListener, OnComple
             case 0:
                 renderer.L(accessor, builder);
                 builder.append(keyword.concat(" for "));
-                F2.P_2 property = ((I2.J_2) accessor).R0();
+                F2.P_2 property = ((PropertyAccessorDescriptorImpl) accessor).R0();
                 Intrinsics.checkNotNullExpressionValue(property, "getCorrespondingProperty(...)");
                 g3.g.p(renderer, property, builder);
                 return;

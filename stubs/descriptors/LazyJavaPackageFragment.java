@@ -1,7 +1,7 @@
-package S2;
+package descriptors;
 
-/** Stands for kotlin-reflect's LazyJavaPackageFragment; q.d resolves its classes under its obfuscated name (kotlin-reflect is not on the class path). */
-public class s_2 {
+/** Stands for kotlin-reflect's LazyJavaPackageFragment; q.d resolves its classes (kotlin-reflect is not on the class path). */
+public class LazyJavaPackageFragment {
     public final Context q = new Context();
 
     public static class Context {

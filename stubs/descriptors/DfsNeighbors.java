@@ -1,0 +1,6 @@
+package descriptors;
+
+/** Stands for kotlin-reflect's DFS.Neighbors. */
+public interface DfsNeighbors {
+    Iterable x(Object current);
+}

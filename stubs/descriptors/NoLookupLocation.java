@@ -1,0 +1,6 @@
+package descriptors;
+
+/** Stands for kotlin-reflect's NoLookupLocation. */
+public enum NoLookupLocation {
+    FROM_JAVA_LOADER
+}
