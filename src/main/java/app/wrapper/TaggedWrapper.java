@@ -91,8 +91,6 @@ import fragments.FragmentManager;
 import fragments.LaunchedFragmentInfo;
 import fragments.MenuProviderHolder;
 
-import j.x_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,6 +115,12 @@ import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import menu.ActionMenuPresenter;
+import menu.MenuBuilder;
+import menu.MenuBuilderCallback;
+import menu.MenuPresenterCallback;
+import menu.SubMenuBuilder;
+
 import playgames.GamesResult;
 import playgames.ShortcutUpdate;
 import playgames.ShortcutsResult;
@@ -130,7 +134,7 @@ import signin.Storage;
  * value holds. Each method casts value to the type it expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, OnSuccessListener, OnCompleteListener, DiagnosticsCallback, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, DeclarationDescriptorVisitor, x_2, V_2, j.k_2 {
+public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, OnSuccessListener, OnCompleteListener, DiagnosticsCallback, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, DeclarationDescriptorVisitor, MenuPresenterCallback, V_2, MenuBuilderCallback {
     public static TaggedWrapper instance;
 
     // Selects which of the wrapped roles this instance plays in the shared callbacks.
@@ -893,27 +897,27 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
     }
 
     @Override
-    public void a(j.m_2 menu, boolean allMenusAreClosing) {
-        // For j.E_2 menus, z.k().c(false) runs before the callback is told.
-        if (menu instanceof j.E_2) {
-            ((j.E_2) menu).z.k().c(false);
+    public void a(MenuBuilder menu, boolean allMenusAreClosing) {
+        // For SubMenuBuilder menus, z.k().c(false) runs before the callback is told.
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).z.k().c(false);
         }
-        x_2 callback = ((k.j_2) this.value).l;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) this.value).l;
         if (callback != null) {
             callback.a(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public boolean b(j.m_2 subMenu) {
+    public boolean b(MenuBuilder subMenu) {
         boolean z = false;
-        k.j_2 j_2 = (k.j_2) this.value;
+        ActionMenuPresenter j_2 = (ActionMenuPresenter) this.value;
         // Menu j is never passed on and always returns false. Other submenus go to callback l, or
         // return false when it is unset.
         if (subMenu == j_2.j) {
             return false;
         }
-        x_2 callback = j_2.l;
+        MenuPresenterCallback callback = j_2.l;
         if (callback != null) {
             z = callback.b(subMenu);
         }
@@ -1355,9 +1359,9 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
     }
 
     @Override
-    public void j(j.m_2 menu) {
+    public void j(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        k.j_2 presenter = null;
+        ActionMenuPresenter presenter = null;
         // Listeners are notified only when there is no presenter, or when its j() returns false.
         if (presenter == null || !presenter.j()) {
             Iterator it = Collections.emptyIterator();
@@ -1368,7 +1372,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
     }
 
     @Override
-    public boolean l(j.m_2 menu, MenuItem item) {
+    public boolean l(MenuBuilder menu, MenuItem item) {
         ((Toolbar) this.value).getClass();
         // Item clicks are never consumed here.
         return false;
