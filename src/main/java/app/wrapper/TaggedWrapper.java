@@ -51,6 +51,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.types.ReflectJavaClass;
 
+import builders.Builders;
+import builders.ListBuilder;
+import builders.MapBuilder;
+import builders.SetBuilder;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
@@ -291,7 +296,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
                 int notNullIndex = columnCursor.getColumnIndex("notnull");
                 int primaryKeyIndex = columnCursor.getColumnIndex("pk");
                 int defaultValueIndex = columnCursor.getColumnIndex("dflt_value");
-                e2.e_2 columnMap = new e2.e_2();
+                MapBuilder columnMap = new MapBuilder();
                 while (columnCursor.moveToNext()) {
                     String name = columnCursor.getString(nameIndex);
                     String type = columnCursor.getString(typeIndex);
@@ -300,7 +305,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
                     String defaultValue = columnCursor.getString(defaultValueIndex);
                     columnMap.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
-                foundColumns = columnMap.b();
+                foundColumns = columnMap.build();
             }
         } catch (Throwable e) {
             try {
@@ -312,7 +317,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
         CloseableKt.closeFinally(columnCursor, null);
 
         Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`EstadisticasEjercicio`)");
-        e2.h foundForeignKeys;
+        SetBuilder foundForeignKeys;
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -323,7 +328,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
             int referenceSeqIndex = foreignKeyCursor.getColumnIndex("seq");
             int fromIndex = foreignKeyCursor.getColumnIndex("from");
             int toIndex = foreignKeyCursor.getColumnIndex("to");
-            e2.b_2 references = new e2.b_2();
+            ListBuilder references = new ListBuilder();
             // The first pass gathers every id, seq, from and to row. The second pass groups them
             // into keys.
             while (foreignKeyCursor.moveToNext()) {
@@ -333,10 +338,10 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
                 String to = foreignKeyCursor.getString(toIndex);
                 references.add(new d0.c_2(id, sequence, from, to));
             }
-            Iterable sortedReferences = CollectionsKt.sorted(M.a_2.h(references));
+            Iterable sortedReferences = CollectionsKt.sorted(Builders.build(references));
             // The cursor is rewound so the second pass sees every row again.
             foreignKeyCursor.moveToPosition(-1);
-            e2.h foreignKeySet = new e2.h();
+            SetBuilder foreignKeySet = new SetBuilder();
             while (foreignKeyCursor.moveToNext()) {
                 // Only seq 0 rows open a key. An id with rows seq 0 and seq 1 becomes one key with
                 // two from and two to columns, taken in the order of sortedReferences.
@@ -358,7 +363,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
                 String onUpdate = foreignKeyCursor.getString(onUpdateIndex);
                 foreignKeySet.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
             }
-            foundForeignKeys = M.a_2.i(foreignKeySet);
+            foundForeignKeys = Builders.build(foreignKeySet);
         } catch (Throwable e) {
             try {
                 throw e;
@@ -369,7 +374,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
         CloseableKt.closeFinally(foreignKeyCursor, null);
 
         Cursor indexCursor = db.query("PRAGMA index_list(`EstadisticasEjercicio`)");
-        e2.h foundIndices;
+        SetBuilder foundIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
             int originIndex = indexCursor.getColumnIndex("origin");
@@ -379,7 +384,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
             if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                 foundIndices = null;
             } else {
-                e2.h indexSet = new e2.h();
+                SetBuilder indexSet = new SetBuilder();
                 boolean complete = true;
                 while (indexCursor.moveToNext()) {
                     // Only indices created with CREATE INDEX are compared.
@@ -434,7 +439,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
                     }
                     indexSet.add(index);
                 }
-                foundIndices = complete ? M.a_2.i(indexSet) : null;
+                foundIndices = complete ? Builders.build(indexSet) : null;
             }
         } catch (Throwable e) {
             try {
