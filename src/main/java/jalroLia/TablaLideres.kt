@@ -12,7 +12,7 @@ import playgames.PlayGamesSetup
 import java.util.concurrent.Executors
 import app.resources.ResourceEntryResolver
 import transform.Transformer
-import f.L_2
+import androidx.appcompat.app.ActionBar
 
 abstract class TablaLideres : AppCompatActivity() {
     lateinit var database: AppDatabase
@@ -32,7 +32,7 @@ abstract class TablaLideres : AppCompatActivity() {
         const val DEFAULT_CODE = 9004
     }
 
-    fun wrappedActionBar(): L_2? = supportActionBar?.let { L_2(it) }
+    fun wrappedActionBar(): ActionBar? = supportActionBar
 
     fun showLeaderboard(intent: Intent) = startActivityForResult(intent, DEFAULT_CODE)
 

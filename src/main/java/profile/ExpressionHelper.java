@@ -3,8 +3,8 @@ package profile;
 import android.graphics.Path;
 import android.util.Log;
 
-import androidx.fragment.app.J_2;
-import androidx.lifecycle.L_2;
+import fragments.FragmentManagerViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import algebra.BinaryNode;
@@ -12,8 +12,8 @@ import algebra.DecimalNumber;
 import algebra.Expression2;
 import algebra.FunctionType;
 import algebra.OperatorType;
-import arrays.ArrayLookup;
-import checks.NullChecks;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import expression.BinaryOperation;
 import expression.CosineExpression;
 import expression.FractionExpression;
@@ -24,7 +24,7 @@ import expression.Sine;
 import expression.Variable;
 import item.ItemInfo;
 import app.resources.FallbackOperations;
-import random.Random2;
+import kotlin.random.Random;
 import state.StateHolder;
 import storage.StorageConstants;
 import storage.StorageManager;
@@ -47,7 +47,7 @@ public class ExpressionHelper implements ErrorHandler {
 
    public ExpressionHelper(StorageManager storageManager) {
       this.kind = 20;
-      NullChecks.checkParameter(storageManager, "storageManager");
+      Intrinsics.checkNotNullParameter(storageManager, "storageManager");
       String name = StorageConstants.NAME;
       new ConcurrentHashMap<>(3, 1.0F, 2);
    }
@@ -60,8 +60,8 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public static Expression2 randomQuotient(Expression2 x, Expression2 y) {
-      NullChecks.checkParameter(x, "x");
-      NullChecks.checkParameter(y, "y");
+      Intrinsics.checkNotNullParameter(x, "x");
+      Intrinsics.checkNotNullParameter(y, "y");
       Expression2 cosine = new CosineExpression(x);
       int powerVersion = Power.version;
       Expression2 result = cosine.multiply(RandomUtils.power(new Variable("e"), y));
@@ -103,8 +103,8 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public static Expression2 randomFunctionOf(Expression2 g) {
-      NullChecks.checkParameter(g, "g");
-      int total = ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue();
+      Intrinsics.checkNotNullParameter(g, "g");
+      int total = ((Number)ArraysKt.last(Expression2.MULTIPLES)).intValue();
       // Once the last threshold passes 10,000,000, the thresholds restart at 0,3,...,21, which
       // keeps the growing counters far below int overflow. MULTIPLES must hold at least 8 entries.
       if (total > 10000000) {
@@ -118,7 +118,7 @@ public class ExpressionHelper implements ErrorHandler {
       try {
          // If the draw throws, choice stays 0 and the first branch replaces g with the constant
          // zero.
-         choice = RandomUtils.randomInRange(0, ((Number)ArrayLookup.lastElement(Expression2.MULTIPLES)).intValue(), 0);
+         choice = RandomUtils.randomInRange(0, ((Number)ArraysKt.last(Expression2.MULTIPLES)).intValue(), 0);
       } catch (Exception ignored) {
       }
 
@@ -137,13 +137,13 @@ public class ExpressionHelper implements ErrorHandler {
          g = RandomUtils.power(new Variable("e"), g);
       } else if (choice <= multiples[4].intValue()) {
          int powerVersion = Power.version;
-         Random2.companion.getClass();
-         int exponent = Random2.generator.nextInt(2, 4);
+         Random.Default.getClass();
+         int exponent = Random.Default.nextInt(2, 4);
          g = RandomUtils.power(g, new NumberExpression(exponent));
       } else if (choice <= multiples[5].intValue()) {
          int powerVersion = Power.version;
-         Random2.companion.getClass();
-         int base = Random2.generator.nextInt(2, 4);
+         Random.Default.getClass();
+         int base = Random.Default.nextInt(2, 4);
          g = RandomUtils.power(new NumberExpression(base), g);
       } else if (choice <= multiples[6].intValue()) {
          int logarithmVersion = Logarithm.version;
@@ -170,10 +170,10 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public static Expression2 randomCombination(Expression2 x, Expression2 y) {
-      NullChecks.checkParameter(x, "x");
-      NullChecks.checkParameter(y, "y");
+      Intrinsics.checkNotNullParameter(x, "x");
+      Intrinsics.checkNotNullParameter(y, "y");
       Integer[] shortMultiples = Expression2.SHORT_MULTIPLES;
-      int total = ((Number)ArrayLookup.lastElement(shortMultiples)).intValue();
+      int total = ((Number)ArraysKt.last(shortMultiples)).intValue();
       if (total > 10000000) {
          for (int index = 0; index < 4; index++) {
             shortMultiples[index] = index * 3;
@@ -183,7 +183,7 @@ public class ExpressionHelper implements ErrorHandler {
       Integer[] thresholds = Expression2.SHORT_MULTIPLES;
       // SHORT_MULTIPLES must hold at least four ascending thresholds for the branch chain and the
       // update loop.
-      int choice = RandomUtils.randomInRange(0, ((Number)ArrayLookup.lastElement(thresholds)).intValue(), 0);
+      int choice = RandomUtils.randomInRange(0, ((Number)ArraysKt.last(thresholds)).intValue(), 0);
       Expression2 result;
       if (choice <= thresholds[0].intValue()) {
          int attempt = 0;
@@ -252,8 +252,8 @@ public class ExpressionHelper implements ErrorHandler {
    }
 
    public Expression2 divide(Expression2 f, Expression2 g, boolean symbolic) {
-      NullChecks.checkParameter(f, "f");
-      NullChecks.checkParameter(g, "g");
+      Intrinsics.checkNotNullParameter(f, "f");
+      Intrinsics.checkNotNullParameter(g, "g");
       // Symbolic mode skips every rewrite and returns the unevaluated fraction.
       if (symbolic) {
          return new FractionExpression(f, g);
@@ -450,13 +450,13 @@ public class ExpressionHelper implements ErrorHandler {
       Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
    }
 
-   public L_2 createStore(Class modelClass) {
+   public ViewModel createStore(Class modelClass) {
       // Only kind 10 yields a StateHolder. Every other kind, including 13 and 20 from the view and
-      // storage constructors, gets J_2(true). modelClass is not used.
+      // storage constructors, gets FragmentManagerViewModel(true). modelClass is not used.
       switch (this.kind) {
          case 0:
          default:
-            return new J_2(true);
+            return new FragmentManagerViewModel(true);
          case 10:
             return new StateHolder();
       }

@@ -4,9 +4,17 @@ import jalroLia.FinPartida;
 
 import baseDeDatos.AppDatabase;
 
+import emoji.BackgroundDefaultConfig;
+import emoji.EmojiCompatConfig;
+import emoji.FontRequestMetadataLoader;
+import emoji.InitializerLoaderCallback;
+import emoji.MetadataRepoLoader;
+import emoji.MetadataRepoLoaderCallback;
+
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 loads end-of-game statistics; any other kind loads emoji font metadata. The three fields
@@ -31,9 +39,9 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 0:
                 FinPartida finPartida = (FinPartida) this.first;
                 Intrinsics.checkNotNullParameter(finPartida, "this$0");
-                c2.a_2 name = (c2.a_2) this.second;
+                Ref.ObjectRef name = (Ref.ObjectRef) this.second;
                 Intrinsics.checkNotNullParameter(name, "$name");
-                c2.a_2 estadisticasUltima = (c2.a_2) this.executor;
+                Ref.ObjectRef estadisticasUltima = (Ref.ObjectRef) this.executor;
                 Intrinsics.checkNotNullParameter(estadisticasUltima, "$estadisticasUltima");
                 // database must be set before this runs, and it is checked again before the second
                 // query.
@@ -45,35 +53,35 @@ public final class BackgroundTaskRunnable implements Runnable {
 
                 // Two lookups: the name itself, and the name with "_ultima" appended, e.g. "x" and
                 // "x_ultima".
-                finPartida.resultado = db.statsDao().findByName((String) name.i);
+                finPartida.resultado = db.statsDao().findByName((String) name.element);
                 db = finPartida.database;
                 if (db == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
 
-                estadisticasUltima.i = db.statsDao().findByName(name.i + "_ultima");
+                estadisticasUltima.element = db.statsDao().findByName(name.element + "_ultima");
                 return;
             default:
-                C0.g emojiConfig = (C0.g)this.first;
-                M2.a_2 callback = (M2.a_2)this.second;
+                BackgroundDefaultConfig emojiConfig = (BackgroundDefaultConfig)this.first;
+                MetadataRepoLoaderCallback callback = (MetadataRepoLoaderCallback)this.second;
                 ThreadPoolExecutor loaderExecutor = (ThreadPoolExecutor)this.executor;
                 // Fails with a NullPointerException at once if emojiConfig is null.
                 emojiConfig.getClass();
                 try {
-                    a0.w_2 config = M.a_2.q(emojiConfig.a);
+                    EmojiCompatConfig config = EmojiCompatConfig.create(emojiConfig.a);
                     // A missing provider is thrown so the catch below reports it like any other
                     // failure.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    androidx.emoji2.text.p_2 metadataLoader = (androidx.emoji2.text.p_2) (androidx.emoji2.text.i_2) config.b;
+                    FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) (MetadataRepoLoader) config.b;
                     // The loader's executor is set while holding its lock d.
                     synchronized(metadataLoader.d) {
                         metadataLoader.f = loaderExecutor;
                     }
-                    ((androidx.emoji2.text.i_2) config.b).a(new androidx.emoji2.text.k_2(callback, loaderExecutor));
+                    ((MetadataRepoLoader) config.b).a(new InitializerLoaderCallback(callback, loaderExecutor));
                 } catch (Throwable error) {
                     // Any failure is passed to the callback and the executor is shut down; on
                     // success the executor goes to the loader along with the callback.

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.chart.ButtonView;
@@ -15,9 +16,9 @@ import app.chart.LeaderboardFloatingButton;
 import app.chart.MenuButtonList;
 import com.minevan.mathemaclicks.R;
 import databinding.ExerciseBinding;
-import f.L_2;
+import androidx.appcompat.app.ActionBar;
 import notificaciones.NotificationService;
-import o2.b_2;
+import kotlin.jvm.functions.Function1;
 import policy.LeaderboardDialogPolicy;
 
 /**
@@ -88,7 +89,7 @@ public abstract class ExerciseActivity extends TablaLideres {
     }
 
     @Override
-    public final b_2 getDefaultPolicy() {
+    public final Function1<Long, Object> getDefaultPolicy() {
         return dataSource;
     }
 
@@ -136,7 +137,7 @@ public abstract class ExerciseActivity extends TablaLideres {
         // ------ Barra superior con imagen ------
         ImageCard imgTitulo = new ImageCard(getUiContext(), R.drawable.cabecera_menu);
 
-        imgTitulo.image.setLayoutParams(new v.e_2(getUiContext().getScreenWidth() + 1));
+        imgTitulo.image.setLayoutParams(new ConstraintLayout.LayoutParams(getUiContext().getScreenWidth() + 1, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         imgTitulo.image.setBackgroundColor(getUiContext().getColor(R.color.colorPrimaryDark));
 
@@ -182,11 +183,11 @@ public abstract class ExerciseActivity extends TablaLideres {
         // ------ Servicio de notificaciones ------
         startService(new Intent(this, NotificationService.class));
 
-        L_2 actionBar = wrappedActionBar();
+        ActionBar actionBar = wrappedActionBar();
 
         // There may be no action bar, and m0 is called only when one exists.
         if (actionBar != null)
-            actionBar.m0();
+            actionBar.hide();
 
         // Fondo de la ventana.
         Bitmap fondoBitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);

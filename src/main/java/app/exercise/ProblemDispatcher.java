@@ -4,10 +4,14 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import p2.Lambda;
+import sqlite.FrameworkSQLiteProgram;
 
 import java.util.ArrayList;
 
@@ -44,9 +48,9 @@ public final class ProblemDispatcher extends Lambda implements Function3, Functi
         String query = (String) third;
         SQLiteQuery cancellationSignal = (SQLiteQuery) fourth;
         // A null fourth argument throws here, before any cursor is built.
-        p2.Intrinsics.checkNotNull(cancellationSignal);
-        g0.h program = new g0.h(cancellationSignal);
-        ((f0.c_2) this.source).f(program);
+        Intrinsics.checkNotNull(cancellationSignal);
+        FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(cancellationSignal);
+        ((SupportSQLiteQuery) this.source).bindTo(program);
         // The cursor uses the same driver, query and SQLiteQuery that the program object was built
         // from.
         return new SQLiteCursor(driver, query, cancellationSignal);
@@ -66,14 +70,14 @@ public final class ProblemDispatcher extends Lambda implements Function3, Functi
         AnswerSet listenerResults = (AnswerSet) second;
         UiContext contexto = (UiContext) third;
         // listenerResults is not checked and is passed through as it is.
-        p2.Intrinsics.checkNotNullParameter(pregunta, "pregunta");
-        p2.Intrinsics.checkNotNullParameter(contexto, "contexto");
+        Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+        Intrinsics.checkNotNullParameter(contexto, "contexto");
 
         // Seleccionar aleatoriamente un problema de la lista.
         ArrayList patterns = (ArrayList) source;
         int index = patterns.size();
         // The list size is passed as the bound for the random pick.
-        int randomIndex = t2.d.i.c(0, index);
+        int randomIndex = Random.Default.nextInt(0, index);
 
         // Generar el problema y la respuesta correcta.
         ((Problem) patterns.get(randomIndex)).generator.invoke(pregunta, listenerResults, contexto);

@@ -3,11 +3,9 @@ package app.types;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-import d2.u_2;
+import kotlin.collections.CollectionsKt;
 
-import V2.d;
-
-public final class JavaClassType extends TypeElement implements d {
+public final class JavaClassType extends ReflectJavaType implements JavaAnnotationOwner {
     public final Class javaClass;
 
     public JavaClassType(Class cls) {
@@ -24,6 +22,6 @@ public final class JavaClassType extends TypeElement implements d {
 
     @Override
     public Collection t() {
-        return u_2.h;
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,30 +2,28 @@ package app.types;
 
 import java.util.Collection;
 
-import d2.u_2;
+import kotlin.collections.CollectionsKt;
 
 import e3.c_2;
 
-import p2.i_2;
-
-import V2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two references are equal exactly when their fqName values match; equals and hashCode both read
  * only that field, so keep them in step.
  */
-public final class PackageReference extends Countdown implements b_2 {
+public final class PackageReference extends ReflectJavaElement implements JavaPackage {
     public final c_2 fqName;
 
     public PackageReference(c_2 fqName) {
         super();
-        i_2.e(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
     }
 
     @Override
-    public ClassElement a(c_2 fqName) {
-        i_2.e(fqName, "fqName");
+    public JavaClass a(c_2 fqName) {
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Always returns null, whatever name is asked for.
         return null;
     }
@@ -33,7 +31,7 @@ public final class PackageReference extends Countdown implements b_2 {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof PackageReference) {
-            return i_2.a(this.fqName, ((PackageReference) obj).fqName);
+            return Intrinsics.areEqual(this.fqName, ((PackageReference) obj).fqName);
         }
         return false;
     }
@@ -45,7 +43,7 @@ public final class PackageReference extends Countdown implements b_2 {
 
     @Override
     public Collection t() {
-        return u_2.h;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.wrapper;
 
-import B0.b_2;
-
 import F2.B_2;
 import F2.H_2;
 import F2.O_2;
@@ -9,9 +7,6 @@ import F2.W_2;
 import F2.o_2;
 import F2.u_2;
 import F2.z_2;
-
-import G0.I_2;
-import G0.w_2;
 
 import I2.A_2;
 import I2.F;
@@ -44,20 +39,62 @@ import android.view.WindowInsetsController;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.s_2;
+import androidx.core.os.CancellationSignal;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.immutable.E_2;
-import app.immutable.t_2;
+import app.types.ReflectJavaClass;
 
+import builders.Builders;
+import builders.ListBuilder;
+import builders.MapBuilder;
+import builders.SetBuilder;
+
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import d2.v_2;
+import compat.view.ContentInfoWrapper;
 
-import j.x_2;
+import descriptors.AbbreviatedType;
+import descriptors.AbstractTypeAliasDescriptor;
+import descriptors.AnnotationArrayArgumentVisitor;
+import descriptors.AnnotationArrayArgumentVisitorImpl;
+import descriptors.ClassConstructorDescriptor;
+import descriptors.ClassConstructorDescriptorImpl;
+import descriptors.ClassLiteralValue;
+import descriptors.ConstructorDescriptor;
+import descriptors.ContainingClassDescriptor;
+import descriptors.DeclarationDescriptor;
+import descriptors.DeclarationDescriptorVisitor;
+import descriptors.DescriptorUtils;
+import descriptors.DfsNeighbors;
+import descriptors.JvmBuiltInsCustomizer;
+import descriptors.LazyJavaPackageFragment;
+import descriptors.MemberScope;
+import descriptors.NoLookupLocation;
+import descriptors.PackageFragmentProvider;
+import descriptors.PackageViewDescriptor;
+import descriptors.PropertyAccessorDescriptorImpl;
+import descriptors.TypeParameterDescriptor;
+
+import fragments.CancelCallback;
+import fragments.Fragment;
+import fragments.FragmentController;
+import fragments.FragmentManager;
+import fragments.LaunchedFragmentInfo;
+import fragments.MenuProviderHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -76,12 +113,33 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import k.V_2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import menu.ActionMenuPresenter;
+import menu.MenuBuilder;
+import menu.MenuBuilderCallback;
+import menu.MenuPresenterCallback;
+import menu.SubMenuBuilder;
+
+import playgames.GamesResult;
+import playgames.ShortcutUpdate;
+import playgames.ShortcutsResult;
+
+import profile.DiagnosticsCallback;
+
+import signin.Storage;
+
 /**
  * One class serves many unrelated callback interfaces. The constructor used and kind decide what
  * value holds. Each method casts value to the type it expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h0_2, androidx.activity.result.b_2, G.b_2, F2.m_2, x_2, V_2, j.k_2 {
+public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, OnSuccessListener, OnCompleteListener, DiagnosticsCallback, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, DeclarationDescriptorVisitor, MenuPresenterCallback, V_2, MenuBuilderCallback {
     public static TaggedWrapper instance;
 
     // Selects which of the wrapped roles this instance plays in the shared callbacks.
@@ -99,7 +157,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
 
     public TaggedWrapper(Context context) {
         this.kind = 0;
-        b_2 constant = b_2.a(context);
+        Storage constant = Storage.a(context);
         this.value = constant;
         constant.b();
         constant.c();
@@ -120,7 +178,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 // elements by position.
                 LinkedHashSet treeSet = new LinkedHashSet();
                 this.kind = 5;
-                p2.i_2.e(treeSet, "base");
+                Intrinsics.checkNotNullParameter(treeSet, "base");
                 this.value = treeSet;
                 return;
         }
@@ -128,20 +186,20 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
 
     public TaggedWrapper(X_2 typeTable) {
         this.kind = 22;
-        p2.i_2.e(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         Iterable<Q_2> arrayList = typeTable.j;
         // The index k is applied only when bit 0 of i is set; otherwise the list is kept
         // unchanged. With k = 2 and four types, indices 2 and 3 are rebuilt and 0 and 1 are kept.
         if ((typeTable.i & 1) == 1) {
             int i = typeTable.k;
-            p2.i_2.d(arrayList, "getTypeList(...)");
-            ArrayList arrayList2 = new ArrayList(d2.n_2.h0(arrayList));
+            Intrinsics.checkNotNullExpressionValue(arrayList, "getTypeList(...)");
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int i2 = 0;
             for (Q_2 type : arrayList) {
                 int i3 = i2 + 1;
                 // This branch is reached only if the counter wraps past Integer.MAX_VALUE.
                 if (i2 < 0) {
-                    d2.m_2.g0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Q_2 result = type;
@@ -154,7 +212,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     // A rebuilt type that fails b() aborts the whole constructor instead of being
                     // stored.
                     if (!result.b()) {
-                        throw new H0.b_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 arrayList2.add(result);
@@ -162,7 +220,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             }
             arrayList = arrayList2;
         }
-        p2.i_2.d(arrayList, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "run(...)");
         this.value = arrayList;
     }
 
@@ -188,8 +246,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
 
     public TaggedWrapper(EditText editText) {
         this.kind = 9;
-        M0.a_2.g(editText, "editText cannot be null");
-        this.value = new o0.c_2(editText);
+        androidx.core.util.Preconditions.checkNotNull(editText, "editText cannot be null");
+        this.value = new EmojiEditTextHelper(editText);
     }
 
     /**
@@ -209,57 +267,57 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     /** Compares the expected schema of the EstadisticasEjercicio table with the one found in the database. */
-    public static I_2 validateExerciseStatistics(g0.b_2 db) {
+    public static RoomOpenHelper.ValidationResult validateExerciseStatistics(SupportSQLiteDatabase db) {
         HashMap columns = new HashMap<>(10);
         // Expected schema: nombreEjercicio is primary key position 1, and all ten columns are NOT
         // NULL with no default. No foreign keys or indices are expected.
-        columns.put("nombreEjercicio", new d0.a_2("nombreEjercicio", "TEXT", true, 1, null, 1));
-        columns.put("preguntas_respondidas_suma", new d0.a_2("preguntas_respondidas_suma", "INTEGER", true, 0, null, 1));
-        columns.put("preguntas_respondidas_maxima", new d0.a_2("preguntas_respondidas_maxima", "INTEGER", true, 0, null, 1));
-        columns.put("preguntas_acertadas_suma", new d0.a_2("preguntas_acertadas_suma", "INTEGER", true, 0, null, 1));
-        columns.put("preguntas_acertadas_maxima", new d0.a_2("preguntas_acertadas_maxima", "INTEGER", true, 0, null, 1));
-        columns.put("puntuacion_suma", new d0.a_2("puntuacion_suma", "INTEGER", true, 0, null, 1));
-        columns.put("puntuacion_maxima", new d0.a_2("puntuacion_maxima", "INTEGER", true, 0, null, 1));
-        columns.put("porcentaje_aciertos", new d0.a_2("porcentaje_aciertos", "REAL", true, 0, null, 1));
-        columns.put("racha", new d0.a_2("racha", "INTEGER", true, 0, null, 1));
-        columns.put("racha_maxima", new d0.a_2("racha_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("nombreEjercicio", new TableInfo.Column("nombreEjercicio", "TEXT", true, 1, null, 1));
+        columns.put("preguntas_respondidas_suma", new TableInfo.Column("preguntas_respondidas_suma", "INTEGER", true, 0, null, 1));
+        columns.put("preguntas_respondidas_maxima", new TableInfo.Column("preguntas_respondidas_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("preguntas_acertadas_suma", new TableInfo.Column("preguntas_acertadas_suma", "INTEGER", true, 0, null, 1));
+        columns.put("preguntas_acertadas_maxima", new TableInfo.Column("preguntas_acertadas_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("puntuacion_suma", new TableInfo.Column("puntuacion_suma", "INTEGER", true, 0, null, 1));
+        columns.put("puntuacion_maxima", new TableInfo.Column("puntuacion_maxima", "INTEGER", true, 0, null, 1));
+        columns.put("porcentaje_aciertos", new TableInfo.Column("porcentaje_aciertos", "REAL", true, 0, null, 1));
+        columns.put("racha", new TableInfo.Column("racha", "INTEGER", true, 0, null, 1));
+        columns.put("racha_maxima", new TableInfo.Column("racha_maxima", "INTEGER", true, 0, null, 1));
         HashSet foreignKeys = new HashSet<>(0);
         HashSet indices = new HashSet<>(0);
         d0.e_2 expected = new d0.e_2(columns, foreignKeys, indices);
 
-        Cursor columnCursor = db.q("PRAGMA table_info(`EstadisticasEjercicio`)");
+        Cursor columnCursor = db.query("PRAGMA table_info(`EstadisticasEjercicio`)");
         Map foundColumns;
         try {
             if (columnCursor.getColumnCount() <= 0) {
-                foundColumns = v_2.h;
+                foundColumns = MapsKt.emptyMap();
             } else {
                 int nameIndex = columnCursor.getColumnIndex("name");
                 int typeIndex = columnCursor.getColumnIndex("type");
                 int notNullIndex = columnCursor.getColumnIndex("notnull");
                 int primaryKeyIndex = columnCursor.getColumnIndex("pk");
                 int defaultValueIndex = columnCursor.getColumnIndex("dflt_value");
-                e2.e_2 columnMap = new e2.e_2();
+                MapBuilder columnMap = new MapBuilder();
                 while (columnCursor.moveToNext()) {
                     String name = columnCursor.getString(nameIndex);
                     String type = columnCursor.getString(typeIndex);
                     boolean notNull = columnCursor.getInt(notNullIndex) != 0;
                     int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
                     String defaultValue = columnCursor.getString(defaultValueIndex);
-                    columnMap.put(name, new d0.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                    columnMap.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
-                foundColumns = columnMap.b();
+                foundColumns = columnMap.build();
             }
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                e3.f_2.r(columnCursor, e);
+                CloseableKt.closeFinally(columnCursor, e);
             }
         }
-        e3.f_2.r(columnCursor, null);
+        CloseableKt.closeFinally(columnCursor, null);
 
-        Cursor foreignKeyCursor = db.q("PRAGMA foreign_key_list(`EstadisticasEjercicio`)");
-        e2.h foundForeignKeys;
+        Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`EstadisticasEjercicio`)");
+        SetBuilder foundForeignKeys;
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -270,7 +328,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             int referenceSeqIndex = foreignKeyCursor.getColumnIndex("seq");
             int fromIndex = foreignKeyCursor.getColumnIndex("from");
             int toIndex = foreignKeyCursor.getColumnIndex("to");
-            e2.b_2 references = new e2.b_2();
+            ListBuilder references = new ListBuilder();
             // The first pass gathers every id, seq, from and to row. The second pass groups them
             // into keys.
             while (foreignKeyCursor.moveToNext()) {
@@ -280,10 +338,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 String to = foreignKeyCursor.getString(toIndex);
                 references.add(new d0.c_2(id, sequence, from, to));
             }
-            Iterable sortedReferences = d2.l_2.K0(M.a_2.h(references));
+            Iterable sortedReferences = CollectionsKt.sorted(Builders.build(references));
             // The cursor is rewound so the second pass sees every row again.
             foreignKeyCursor.moveToPosition(-1);
-            e2.h foreignKeySet = new e2.h();
+            SetBuilder foreignKeySet = new SetBuilder();
             while (foreignKeyCursor.moveToNext()) {
                 // Only seq 0 rows open a key. An id with rows seq 0 and seq 1 becomes one key with
                 // two from and two to columns, taken in the order of sortedReferences.
@@ -303,20 +361,20 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 String table = foreignKeyCursor.getString(tableIndex);
                 String onDelete = foreignKeyCursor.getString(onDeleteIndex);
                 String onUpdate = foreignKeyCursor.getString(onUpdateIndex);
-                foreignKeySet.add(new d0.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
+                foreignKeySet.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
             }
-            foundForeignKeys = M.a_2.i(foreignKeySet);
+            foundForeignKeys = Builders.build(foreignKeySet);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                e3.f_2.r(foreignKeyCursor, e);
+                CloseableKt.closeFinally(foreignKeyCursor, e);
             }
         }
-        e3.f_2.r(foreignKeyCursor, null);
+        CloseableKt.closeFinally(foreignKeyCursor, null);
 
-        Cursor indexCursor = db.q("PRAGMA index_list(`EstadisticasEjercicio`)");
-        e2.h foundIndices;
+        Cursor indexCursor = db.query("PRAGMA index_list(`EstadisticasEjercicio`)");
+        SetBuilder foundIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
             int originIndex = indexCursor.getColumnIndex("origin");
@@ -326,7 +384,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                 foundIndices = null;
             } else {
-                e2.h indexSet = new e2.h();
+                SetBuilder indexSet = new SetBuilder();
                 boolean complete = true;
                 while (indexCursor.moveToNext()) {
                     // Only indices created with CREATE INDEX are compared.
@@ -335,8 +393,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     }
                     String indexName = indexCursor.getString(nameIndex);
                     boolean unique = indexCursor.getInt(uniqueIndex) == 1;
-                    Cursor infoCursor = db.q("PRAGMA index_xinfo(`" + indexName + "`)");
-                    d0.d index;
+                    Cursor infoCursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
+                    TableInfo.Index index;
                     try {
                         int seqnoIndex = infoCursor.getColumnIndex("seqno");
                         int cidIndex = infoCursor.getColumnIndex("cid");
@@ -361,18 +419,18 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                                 columnsByPosition.put(position, columnName);
                                 ordersByPosition.put(position, order);
                             }
-                            List indexColumns = d2.l_2.N0(columnsByPosition.values());
-                            List indexOrders = d2.l_2.N0(ordersByPosition.values());
-                            index = new d0.d(indexName, unique, indexColumns, indexOrders);
+                            List indexColumns = CollectionsKt.toList(columnsByPosition.values());
+                            List indexOrders = CollectionsKt.toList(ordersByPosition.values());
+                            index = new TableInfo.Index(indexName, unique, indexColumns, indexOrders);
                         }
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            e3.f_2.r(infoCursor, e);
+                            CloseableKt.closeFinally(infoCursor, e);
                         }
                     }
-                    e3.f_2.r(infoCursor, null);
+                    CloseableKt.closeFinally(infoCursor, null);
                     // One unreadable index makes the whole index set null rather than a partial
                     // set.
                     if (index == null) {
@@ -381,16 +439,16 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     }
                     indexSet.add(index);
                 }
-                foundIndices = complete ? M.a_2.i(indexSet) : null;
+                foundIndices = complete ? Builders.build(indexSet) : null;
             }
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                e3.f_2.r(indexCursor, e);
+                CloseableKt.closeFinally(indexCursor, e);
             }
         }
-        e3.f_2.r(indexCursor, null);
+        CloseableKt.closeFinally(indexCursor, null);
 
         d0.e_2 found = new d0.e_2(foundColumns, foundForeignKeys, foundIndices);
         // Any difference in columns, foreign keys or indices fails, with both schemas in the
@@ -398,9 +456,9 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (!expected.equals(found)) {
             String message = "EstadisticasEjercicio(baseDeDatos.EstadisticasEjercicio).\n Expected:\n" + expected
                     + "\n Found:\n" + found;
-            return new I_2(false, message);
+            return new RoomOpenHelper.ValidationResult(false, message);
         }
-        return new I_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**
@@ -450,7 +508,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     public synchronized void clearPreferences() {
-        b_2 constant = (b_2) this.value;
+        Storage constant = (Storage) this.value;
         // Lock a is held for the clear, and released in finally so a thrown exception cannot leave
         // it held.
         constant.a.lock();
@@ -471,11 +529,11 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 if (set.isEmpty()) {
                     join = "";
                 } else {
-                    join = "[" + d2.l_2.q0(set, 0);
+                    join = "[" + CollectionsKt.elementAt(set, 0);
                     for (int i = 1; i < set.size(); i++) {
-                        join = join + "," + d2.l_2.q0(set, i);
+                        join = join + "," + CollectionsKt.elementAt(set, i);
                     }
-                    join = C.f_2.s(join, "]");
+                    join = Intrinsics.stringPlus(join, "]");
                 }
                 return join;
             case 6:
@@ -498,7 +556,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     public void notifyFragmentController() {
-        ((s_2) this.value).k.M();
+        ((FragmentController) this.value).k.M();
     }
 
     public void postToHandler() {
@@ -508,25 +566,25 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object B(F2.e_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         // Enum entries skip visibility, type parameters, the primary constructor and supertypes.
         boolean isEnumEntry = descriptor.o() == F2.f_2.ENUM_ENTRY;
         if (!renderer.t()) {
             renderer.A(builder, descriptor, null);
             List contextReceivers = descriptor.x0();
-            p2.i_2.d(contextReceivers, "getContextReceivers(...)");
+            Intrinsics.checkNotNullExpressionValue(contextReceivers, "getContextReceivers(...)");
             renderer.D(builder, contextReceivers);
             if (!isEnumEntry) {
                 o_2 visibility = descriptor.c();
-                p2.i_2.d(visibility, "getVisibility(...)");
+                Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                 renderer.i0(visibility, builder);
             }
             // Modality is left out for abstract interfaces and for final declarations of kinds
             // where o().a() holds.
             if ((descriptor.o() != F2.f_2.INTERFACE || descriptor.k() != z_2.ABSTRACT) && (!descriptor.o().a() || descriptor.k() != z_2.FINAL)) {
                 z_2 modality = descriptor.k();
-                p2.i_2.d(modality, "getModality(...)");
+                Intrinsics.checkNotNullExpressionValue(modality, "getModality(...)");
                 renderer.M(modality, builder, g3.g.x(descriptor));
             }
             renderer.L(descriptor, builder);
@@ -562,32 +620,32 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                         str = "object";
                         break;
                     default:
-                        throw new H0.b_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             builder.append(renderer.J(str));
         }
-        if (h3.e_2.m(descriptor)) {
+        if (DescriptorUtils.m(descriptor)) {
             if (((Boolean) renderer.a.G.a(renderer.a, g3.k_2.X[31])).booleanValue()) {
                 if (renderer.t()) {
                     builder.append("companion object");
                 }
                 g3.g.Y(builder);
-                F2.k_2 container = descriptor.m_3();
+                ContainingClassDescriptor container = descriptor.m_3();
                 if (container != null) {
                     builder.append("of ");
                     e3.g name = container.getName();
-                    p2.i_2.d(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     builder.append(renderer.P(name, false));
                 }
             }
             // The name is omitted when it equals e3.i_2.b, unless renderer.w() holds.
-            if (renderer.w() || !p2.i_2.a(descriptor.getName(), e3.i_2.b)) {
+            if (renderer.w() || !Intrinsics.areEqual(descriptor.getName(), e3.i_2.b)) {
                 if (!renderer.t()) {
                     g3.g.Y(builder);
                 }
                 e3.g name2 = descriptor.getName();
-                p2.i_2.d(name2, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 builder.append(renderer.P(name2, true));
             }
         } else {
@@ -598,40 +656,40 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         }
         if (!isEnumEntry) {
             List typeParameters = descriptor.s();
-            p2.i_2.d(typeParameters, "getDeclaredTypeParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(typeParameters, "getDeclaredTypeParameters(...)");
             renderer.e0(builder, typeParameters, false);
             renderer.B(descriptor, builder);
             if (!descriptor.o().a() && ((Boolean) renderer.a.i.a(renderer.a, g3.k_2.X[7])).booleanValue()) {
-                F2.b_2 constructor = descriptor.c0();
+                ClassConstructorDescriptor constructor = descriptor.c0();
                 if (constructor != null) {
                     builder.append(" ");
                     renderer.A(builder, constructor, null);
                     I2.x_2 constructorImpl = (I2.x_2) constructor;
                     o_2 visibility = constructorImpl.c();
-                    p2.i_2.d(visibility, "getVisibility(...)");
+                    Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                     renderer.i0(visibility, builder);
                     builder.append(renderer.J("constructor"));
                     List valueParameters = constructorImpl.A0();
-                    p2.i_2.d(valueParameters, "getValueParameters(...)");
+                    Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
                     renderer.h0(builder, valueParameters, constructor.u0());
                 }
             }
             if (!((Boolean) renderer.a.x.a(renderer.a, g3.k_2.X[22])).booleanValue() && !C2.i_2.E(descriptor.q())) {
                 Collection supertypes = descriptor.M().c();
-                p2.i_2.d(supertypes, "getSupertypes(...)");
+                Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
                 // The supertype clause is omitted when there are no supertypes, or when the only
                 // one satisfies C2.i_2.x.
                 if (!supertypes.isEmpty() && (supertypes.size() != 1 || !C2.i_2.x((v3.v_2) supertypes.iterator().next()))) {
                     g3.g.Y(builder);
                     builder.append(": ");
-                    d2.l_2.x0(supertypes, builder, null, null, new g3.e_2(renderer, 1), 60);
+                    CollectionsKt.joinTo(supertypes, builder, ", ", "", "", -1, "...", new g3.e_2(renderer, 1));
                 }
             }
             renderer.j0(builder, typeParameters);
         }
         // The returned value is the same constant for every visit; the text is written into
         // builder.
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -643,7 +701,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public void H0(e3.g name, j3.f_2 classLiteral) {
+    public void H0(e3.g name, ClassLiteralValue classLiteral) {
     }
 
     @Override
@@ -660,9 +718,9 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public Object K(F2.j_2 constructorDescriptor, Object output) {
+    public Object K(ConstructorDescriptor constructorDescriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(constructorDescriptor, "constructorDescriptor");
+        Intrinsics.checkNotNullParameter(constructorDescriptor, "constructorDescriptor");
         g3.g renderer = (g3.g) this.value;
         renderer.A(builder, constructorDescriptor, null);
         boolean visibilityWritten = false;
@@ -671,7 +729,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (((Boolean) renderer.a.o.a(renderer.a, g3.k_2.X[13])).booleanValue()
                 || constructorDescriptor.e0().k() != z_2.SEALED) {
             o_2 visibility = ((I2.x_2) constructorDescriptor).c();
-            p2.i_2.d(visibility, "getVisibility(...)");
+            Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
             visibilityWritten = renderer.i0(visibility, builder);
         }
         renderer.K(constructorDescriptor, builder);
@@ -682,8 +740,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (writeKeyword) {
             builder.append(renderer.J("constructor"));
         }
-        F2.i_2 container = constructorDescriptor.m();
-        p2.i_2.d(container, "getContainingDeclaration(...)");
+        DeclarationDescriptor container = constructorDescriptor.m();
+        Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
         if (((Boolean) renderer.a.A.a(renderer.a, g3.k_2.X[25])).booleanValue()) {
             // The space is needed only when a keyword precedes the container name.
             if (writeKeyword) {
@@ -694,13 +752,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         }
         I2.x_2 constructorImpl = (I2.x_2) constructorDescriptor;
         List valueParameters = constructorImpl.A0();
-        p2.i_2.d(valueParameters, "getValueParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.h0(builder, valueParameters, constructorDescriptor.u0());
         if (((Boolean) renderer.a.q.a(renderer.a, g3.k_2.X[15])).booleanValue() && !constructorDescriptor.a0() && (container instanceof F2.e_2)) {
-            I2.l_2 primaryConstructor = ((F2.e_2) container).c0();
+            ClassConstructorDescriptorImpl primaryConstructor = ((F2.e_2) container).c0();
             if (primaryConstructor != null) {
                 Iterable primaryParameters = ((I2.x_2) primaryConstructor).A0();
-                p2.i_2.d(primaryParameters, "getValueParameters(...)");
+                Intrinsics.checkNotNullExpressionValue(primaryParameters, "getValueParameters(...)");
                 Collection arrayList = new ArrayList();
                 for (Object item : primaryParameters) {
                     I2.W_2 parameter = (I2.W_2) item;
@@ -713,41 +771,41 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                 if (!arrayList.isEmpty()) {
                     builder.append(" : ");
                     builder.append(renderer.J("this"));
-                    builder.append(d2.l_2.y0(arrayList, ", ", "(", ")", g3.f_2.i, 24));
+                    builder.append(CollectionsKt.joinToString(arrayList, ", ", "(", ")", -1, "...", g3.f_2.i));
                 }
             }
         }
         if (((Boolean) renderer.a.A.a(renderer.a, g3.k_2.X[25])).booleanValue()) {
             renderer.j0(builder, constructorImpl.u());
         }
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object N(M_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         renderAccessor(descriptor, builder, "getter");
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void O() {
-        ((S_2) this.value).a();
+    public void onCancel() {
+        ((CancelCallback) this.value).a();
     }
 
     @Override
     public Object P(I2.W_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).g0(descriptor, true, builder, true);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object Q(F2.M_2 descriptor, Object output) {
+    public Object Q(PackageViewDescriptor descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         A_2 packageView = (A_2) descriptor;
         renderer.U(packageView.k, "package", builder);
@@ -756,15 +814,15 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(" in context of ");
             renderer.Q(packageView.j, builder, false);
         }
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object R(F2.P_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g.p((g3.g) this.value, descriptor, builder);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -774,15 +832,15 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object T(y_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         builder.append(descriptor.getName());
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void V(Object output) {
+    public void onSuccess(Object output) {
         // Each list is skipped when it is null or empty.
-        T0.a_2 shortcutUpdate = (T0.a_2) output;
+        ShortcutUpdate shortcutUpdate = (ShortcutUpdate) output;
         List list = shortcutUpdate.h;
         ShortcutManager shortcutManager = (ShortcutManager) this.value;
         // Removal runs before addition, so replaced shortcuts free their places under the
@@ -805,66 +863,66 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public void W(f1.l_2 task) {
-        // Kind 13 holds the shortcuts activity. Every other kind completes f1.f_2.
+    public void onComplete(Task task) {
+        // Kind 13 holds the shortcuts activity. Every other kind completes a TaskCompletionSource.
         switch (this.kind) {
             case 13:
-                boolean e = task.e();
+                boolean e = task.isSuccessful();
                 PlayGamesAppShortcutsActivity playGamesAppShortcutsActivity = (PlayGamesAppShortcutsActivity) this.value;
                 if (e) {
                     // A successful task must yield an Intent, which is launched with this fixed
                     // request code.
-                    playGamesAppShortcutsActivity.startActivityForResult((Intent) task.d(), 1005000000);
+                    playGamesAppShortcutsActivity.startActivityForResult((Intent) task.getResult(), 1005000000);
                     return;
                 }
-                Log.e("PGShortcutsActivity", "Failed to access intent.", task.c());
+                Log.e("PGShortcutsActivity", "Failed to access intent.", task.getException());
                 // On failure the activity finishes instead of waiting for a result.
                 playGamesAppShortcutsActivity.finish();
                 return;
             default:
-                boolean e2 = task.e();
-                f1.f_2 completionSource = (f1.f_2) this.value;
+                boolean e2 = task.isSuccessful();
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.value;
                 if (e2) {
-                    completionSource.c(new b1.o_2(Status.RESULT_SUCCESS, ((E_2) task.d()).h));
+                    completionSource.setResult(new GamesResult(Status.RESULT_SUCCESS, ((ShortcutsResult) task.getResult()).value));
                     return;
                 }
-                Exception c = task.c();
-                // A failure carrying a D0.d is turned into a result with its status rather than an
+                Exception c = task.getException();
+                // A failure carrying an ApiException is turned into a result with its status rather than an
                 // error. Other exceptions fail the completion source.
-                if (c instanceof D0.d) {
-                    Status status = ((D0.d) c).h;
-                    w_2.a(status.getStatusCode() > 0);
-                    completionSource.c(new b1.o_2(status, null));
+                if (c instanceof ApiException) {
+                    Status status = ((ApiException) c).getStatus();
+                    Preconditions.checkArgument(status.getStatusCode() > 0);
+                    completionSource.setResult(new GamesResult(status, null));
                     return;
                 }
-                t_2.c(c);
-                completionSource.b(c);
+                Preconditions.checkNotNull(c);
+                completionSource.setException(c);
                 return;
         }
     }
 
     @Override
-    public void a(j.m_2 menu, boolean allMenusAreClosing) {
-        // For j.E_2 menus, z.k().c(false) runs before the callback is told.
-        if (menu instanceof j.E_2) {
-            ((j.E_2) menu).z.k().c(false);
+    public void a(MenuBuilder menu, boolean allMenusAreClosing) {
+        // For SubMenuBuilder menus, z.k().c(false) runs before the callback is told.
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).z.k().c(false);
         }
-        x_2 callback = ((k.j_2) this.value).l;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) this.value).l;
         if (callback != null) {
             callback.a(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public boolean b(j.m_2 subMenu) {
+    public boolean b(MenuBuilder subMenu) {
         boolean z = false;
-        k.j_2 j_2 = (k.j_2) this.value;
+        ActionMenuPresenter j_2 = (ActionMenuPresenter) this.value;
         // Menu j is never passed on and always returns false. Other submenus go to callback l, or
         // return false when it is unset.
         if (subMenu == j_2.j) {
             return false;
         }
-        x_2 callback = j_2.l;
+        MenuPresenterCallback callback = j_2.l;
         if (callback != null) {
             z = callback.b(subMenu);
         }
@@ -872,10 +930,10 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public X2.q_2 b0(e3.g name) {
+    public AnnotationArrayArgumentVisitor b0(e3.g name) {
         // Only the name "b" yields a handler; every other name returns null.
         if ("b".equals(name.b())) {
-            return new Y2.c_2(this, 2);
+            return new AnnotationArrayArgumentVisitorImpl(this, 2);
         }
         return null;
     }
@@ -884,13 +942,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     public void d() {
     }
 
-    public F2.e_2 findParentDescriptor(L2.o_2 javaClass) {
-        p2.i_2.e(javaClass, "javaClass");
+    public F2.e_2 findParentDescriptor(ReflectJavaClass javaClass) {
+        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         e3.c_2 c = javaClass.c();
         Class declaringClass = javaClass.a.getDeclaringClass();
-        L2.o_2 outerClass = null;
+        ReflectJavaClass outerClass = null;
         if (declaringClass != null) {
-            outerClass = new L2.o_2(declaringClass);
+            outerClass = new ReflectJavaClass(declaringClass);
         }
         F2.e_2 e_2 = null;
         // A nested class is resolved through its outer class's scope, recursively. A top-level
@@ -898,12 +956,12 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (outerClass != null) {
             F2.e_2 outerDescriptor = findParentDescriptor(outerClass);
             F2.h b;
-            o3.q_2 scope = null;
+            MemberScope scope = null;
             if (outerDescriptor != null) {
                 scope = outerDescriptor.V();
             }
             if (scope != null) {
-                b = scope.b(javaClass.e(), N2.b_2.FROM_JAVA_LOADER);
+                b = scope.b(javaClass.e(), NoLookupLocation.FROM_JAVA_LOADER);
             } else {
                 b = null;
             }
@@ -915,8 +973,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             return e_2;
         }
         e3.c_2 e = c.e();
-        p2.i_2.d(e, "parent(...)");
-        S2.s_2 packageFragment = (S2.s_2) d2.l_2.u0(((R2.d) this.value).a(e));
+        Intrinsics.checkNotNullExpressionValue(e, "parent(...)");
+        LazyJavaPackageFragment packageFragment = (LazyJavaPackageFragment) CollectionsKt.firstOrNull(((PackageFragmentProvider) this.value).a(e));
         if (packageFragment != null) {
             e_2 = packageFragment.q.d.v(javaClass.e(), javaClass);
         }
@@ -932,7 +990,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         // Only the first compatible term is merged, and the method returns at once, so removing
         // from the set inside the indexed loop never skips an element.
         for (int i = 0; i < set.size(); i++) {
-            algebra.Expression expression = (algebra.Expression) d2.l_2.q0(set, i);
+            algebra.Expression expression = (algebra.Expression) CollectionsKt.elementAt(set, i);
             if (monomial.isCompatible((algebra.Monomial) expression)) {
                 // The merged term is removed and re-added, so it moves to the end of the insertion
                 // order. If the result equals an element already present, the set keeps a single
@@ -951,17 +1009,17 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     public void renderFunction(u_2 descriptor, StringBuilder builder) {
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         // When t() holds, only the name, parameters, return type and trailing clause are written.
         if (!renderer.t()) {
             if (!((Boolean) renderer.a.g.a(renderer.a, g3.k_2.X[5])).booleanValue()) {
                 renderer.A(builder, descriptor, null);
                 List contextReceivers = descriptor.z0();
-                p2.i_2.d(contextReceivers, "getContextReceiverParameters(...)");
+                Intrinsics.checkNotNullExpressionValue(contextReceivers, "getContextReceiverParameters(...)");
                 renderer.D(builder, contextReceivers);
                 o_2 visibility = descriptor.c();
-                p2.i_2.d(visibility, "getVisibility(...)");
+                Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
                 renderer.i0(visibility, builder);
                 renderer.N(descriptor, builder);
                 if (((Boolean) renderer.a.S.a(renderer.a, g3.k_2.X[43])).booleanValue()) {
@@ -973,7 +1031,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     boolean z = false;
                     if (descriptor.T()) {
                         Collection overridden = descriptor.p();
-                        p2.i_2.d(overridden, "getOverriddenDescriptors(...)");
+                        Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
                         boolean anyOperator = false;
                         for (Object item : overridden) {
                             if (((u_2) item).T()) {
@@ -988,7 +1046,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
                     boolean z2 = false;
                     if (descriptor.B0()) {
                         Collection overridden = descriptor.p();
-                        p2.i_2.d(overridden, "getOverriddenDescriptors(...)");
+                        Intrinsics.checkNotNullExpressionValue(overridden, "getOverriddenDescriptors(...)");
                         boolean anyInfix = false;
                         for (Object item : overridden) {
                             if (((u_2) item).B0()) {
@@ -1019,13 +1077,13 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(renderer.J("fun"));
             builder.append(" ");
             List typeParameters = descriptor.u();
-            p2.i_2.d(typeParameters, "getTypeParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
             renderer.e0(builder, typeParameters, true);
             renderer.W(descriptor, builder);
         }
         renderer.Q(descriptor, builder, true);
         List valueParameters = descriptor.A0();
-        p2.i_2.d(valueParameters, "getValueParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
         renderer.h0(builder, valueParameters, descriptor.u0());
         renderer.X(descriptor, builder);
         v3.v_2 returnType = descriptor.n();
@@ -1043,16 +1101,16 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             }
         }
         List typeParameters = descriptor.u();
-        p2.i_2.d(typeParameters, "getTypeParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
         renderer.j0(builder, typeParameters);
     }
 
     @Override
     public Object i(B_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).Q(descriptor, builder, true);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1061,7 +1119,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
      * example, terms x, +0 and -y give "x-y".
      */
     public String randomKey() {
-        List terms = d2.l_2.O0((Set) this.value);
+        List terms = CollectionsKt.toMutableList((Set) this.value);
         Collections.shuffle(terms);
         // An empty set returns "", while a non-empty set whose text comes out empty returns "0".
         if (terms.size() <= 0) {
@@ -1071,15 +1129,15 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         int i = 1;
         while (i < terms.size()) {
             String s;
-            if (p2.i_2.a(((algebra.Expression) terms.get(i)).signedString(), "+0")) {
+            if (Intrinsics.areEqual(((algebra.Expression) terms.get(i)).signedString(), "+0")) {
                 s = obj;
             } else {
-                s = C.f_2.s(obj, ((algebra.Expression) terms.get(i)).signedString());
+                s = Intrinsics.stringPlus(obj, ((algebra.Expression) terms.get(i)).signedString());
             }
             i++;
             obj = s;
         }
-        return p2.i_2.a(obj, "") ? "0" : obj;
+        return Intrinsics.areEqual(obj, "") ? "0" : obj;
     }
 
     /**
@@ -1091,25 +1149,25 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         if (set.size() <= 0) {
             return "";
         }
-        String algebra_Expression = d2.l_2.q0(set, 0).toString();
+        String algebra_Expression = CollectionsKt.elementAt(set, 0).toString();
         int i = 1;
         while (i < set.size()) {
             String s;
-            if (p2.i_2.a(((algebra.Expression) d2.l_2.q0(set, i)).signedString(), "+0")) {
+            if (Intrinsics.areEqual(((algebra.Expression) CollectionsKt.elementAt(set, i)).signedString(), "+0")) {
                 s = algebra_Expression;
             } else {
-                s = C.f_2.s(algebra_Expression, ((algebra.Expression) d2.l_2.q0(set, i)).signedString());
+                s = Intrinsics.stringPlus(algebra_Expression, ((algebra.Expression) CollectionsKt.elementAt(set, i)).signedString());
             }
             i++;
             algebra_Expression = s;
         }
-        return p2.i_2.a(algebra_Expression, "") ? "0" : algebra_Expression;
+        return Intrinsics.areEqual(algebra_Expression, "") ? "0" : algebra_Expression;
     }
 
     @Override
     public Object f(H_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         F packageFragment = (F) descriptor;
         renderer.U(packageFragment.l, "package-fragment", builder);
@@ -1117,7 +1175,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             builder.append(" in ");
             renderer.Q(packageFragment.m_3(), builder, false);
         }
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1128,12 +1186,12 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object r(W_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         g3.g renderer = (g3.g) this.value;
         renderer.A(builder, descriptor, null);
-        I2.f_2 typeAlias = (I2.f_2) descriptor;
+        AbstractTypeAliasDescriptor typeAlias = (AbstractTypeAliasDescriptor) descriptor;
         o_2 visibility = typeAlias.m;
-        p2.i_2.d(visibility, "getVisibility(...)");
+        Intrinsics.checkNotNullExpressionValue(visibility, "getVisibility(...)");
         renderer.i0(visibility, builder);
         renderer.L(descriptor, builder);
         builder.append(renderer.J("typealias"));
@@ -1142,53 +1200,53 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
         renderer.e0(builder, typeAlias.s(), false);
         renderer.B(descriptor, builder);
         // The alias is followed by " = " and the type from T0().
-        builder.append(" = ").append(renderer.Z(((t3.t_2) descriptor).T0()));
-        return c2.l_2.a;
+        builder.append(" = ").append(renderer.Z(((AbbreviatedType) descriptor).T0()));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object z(F2.X_2 descriptor, Object output) {
+    public Object z(TypeParameterDescriptor descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         ((g3.g) this.value).c0(descriptor, builder, true);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void v(Object input) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) input;
-        androidx.fragment.app.H_2 fragmentManager = (androidx.fragment.app.H_2) this.value;
+    public void onActivityResult(Object input) {
+        ActivityResult result = (ActivityResult) input;
+        FragmentManager fragmentManager = (FragmentManager) this.value;
         // Pending launches are taken oldest first, so each result is paired with the earliest
         // outstanding request. A result with nothing pending is logged and dropped.
-        androidx.fragment.app.E_2 launched = (androidx.fragment.app.E_2) fragmentManager.C_3.pollFirst();
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) fragmentManager.C_3.pollFirst();
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         String str = launched.h;
-        androidx.fragment.app.q_2 fragment = fragmentManager.c.h(str);
+        Fragment fragment = fragmentManager.c.h(str);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
         } else {
-            fragment.v(launched.i, result.h, result.i);
+            fragment.v(launched.i, result.getResultCode(), result.getData());
         }
     }
 
     @Override
     public Object w(N_2 descriptor, Object output) {
         StringBuilder builder = (StringBuilder) output;
-        p2.i_2.e(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         renderAccessor(descriptor, builder, "setter");
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Iterable x(Object classDescriptor) {
         F2.h classDescriptor2 = (F2.e_2) classDescriptor;
-        E2.o_2 owner = (E2.o_2) this.value;
-        p2.i_2.e(owner, "this$0");
+        JvmBuiltInsCustomizer owner = (JvmBuiltInsCustomizer) this.value;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Iterable<v3.v_2> supertypes = classDescriptor2.M().c();
-        p2.i_2.d(supertypes, "getSupertypes(...)");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "getSupertypes(...)");
         ArrayList arrayList = new ArrayList();
         // Supertypes that are not classes are skipped. A class that owner.f maps to null is kept
         // as is.
@@ -1269,7 +1327,7 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     @Override
     public Object t(u_2 descriptor, Object output) {
         renderFunction(descriptor, (StringBuilder) output);
-        return c2.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1295,8 +1353,8 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
             case 0:
                 renderer.L(accessor, builder);
                 builder.append(keyword.concat(" for "));
-                F2.P_2 property = ((I2.J_2) accessor).R0();
-                p2.i_2.d(property, "getCorrespondingProperty(...)");
+                F2.P_2 property = ((PropertyAccessorDescriptorImpl) accessor).R0();
+                Intrinsics.checkNotNullExpressionValue(property, "getCorrespondingProperty(...)");
                 g3.g.p(renderer, property, builder);
                 return;
             case 1:
@@ -1306,20 +1364,20 @@ public class TaggedWrapper implements E3.a_2, K.e_2, f1.d, f1.b_2, Y.e_2, p_2, h
     }
 
     @Override
-    public void j(j.m_2 menu) {
+    public void j(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        k.j_2 presenter = null;
+        ActionMenuPresenter presenter = null;
         // Listeners are notified only when there is no presenter, or when its j() returns false.
         if (presenter == null || !presenter.j()) {
             Iterator it = Collections.emptyIterator();
             while (it.hasNext()) {
-                ((androidx.fragment.app.A_2) it.next()).a.s();
+                ((MenuProviderHolder) it.next()).a.s();
             }
         }
     }
 
     @Override
-    public boolean l(j.m_2 menu, MenuItem item) {
+    public boolean l(MenuBuilder menu, MenuItem item) {
         ((Toolbar) this.value).getClass();
         // Item clicks are never consumed here.
         return false;

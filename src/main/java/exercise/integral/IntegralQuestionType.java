@@ -4,20 +4,20 @@ import app.exercise.Question;
 
 import com.minevan.mathemaclicks.R;
 
-import c2.l_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import o2.c_2;
+import kotlin.jvm.functions.Function2;
 
-import p2.i_2;
-import p2.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class stands for fourteen question kinds. The index picks which template d fills and how the
  * data list is read.
  */
-public final class IntegralQuestionType extends k_2 implements c_2 {
+public final class IntegralQuestionType extends Lambda implements Function2 {
     public static final IntegralQuestionType TWO_ITEMS = new IntegralQuestionType(0);
     public static final IntegralQuestionType THREE_ITEMS = new IntegralQuestionType(1);
     public static final IntegralQuestionType TWO_ITEMS_ALTERNATE = new IntegralQuestionType(2);
@@ -44,33 +44,33 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
     }
 
     @Override
-    public final Object d(Object target, Object values) {
+    public final Object invoke(Object target, Object values) {
         switch (index) {
             case 0: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // Needs at least two String entries. Any extra entries are ignored.
                 pregunta.setFormattedText(R.string.pregunta_integral_dos, (String) datos.get(0), (String) datos.get(1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // The only branch that reads three entries.
                 pregunta.setFormattedText(R.string.pregunta_integral_tres, (String) datos.get(0), (String) datos.get(1), (String) datos.get(2));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_dos_alt, (String) datos.get(0), (String) datos.get(1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 3, 11, 12 and the default share template R.string.pregunta_integral and build the
             // same LaTeX integral.
@@ -78,102 +78,102 @@ public final class IntegralQuestionType extends k_2 implements c_2 {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // Entry 0 is the variable and entry 1 the integrand, joined in reverse order. For
                 // example, ["x", "x^2"] gives "\int x^2 dx". Neither entry is cast, so any object
                 // works through its toString.
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(R.string.pregunta_integral, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 // Needs one String entry. The templates with a single slot never read past index
                 // 0.
                 pregunta.setFormattedText(R.string.pregunta_integral_fracciones, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_fracciones_dobles, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_fracciones_simples, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_por_partes, (String) datos.get(0), (String) datos.get(1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_proponer_cambio, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_proponer_partes, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Question pregunta = (Question) target;
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 pregunta.setFormattedText(R.string.pregunta_integral_barrow, (String) datos.get(0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(R.string.pregunta_integral, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(R.string.pregunta_integral, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Question pregunta = (Question) target;
                 String[] args = new String[1];
                 List datos = (List) values;
-                i_2.e(pregunta, "pregunta");
-                i_2.e(datos, "datos");
+                Intrinsics.checkNotNullParameter(pregunta, "pregunta");
+                Intrinsics.checkNotNullParameter(datos, "datos");
                 args[0] = "\\int " + datos.get(1) + " d" + datos.get(0);
                 pregunta.setFormattedText(R.string.pregunta_integral, args);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

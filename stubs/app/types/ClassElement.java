@@ -1,5 +1,0 @@
-package app.types;
-
-/** Stands for kotlin-reflect's JavaClass. */
-public interface ClassElement {
-}

@@ -1,0 +1,7 @@
+package mpandroidchart;
+
+/** Stand-in for MPAndroidChart's DefaultValueFormatter (not served): only the members PieChartCard uses. */
+public class DefaultValueFormatter {
+    public DefaultValueFormatter(int digits) {
+    }
+}

@@ -1,5 +1,0 @@
-package r0;
-
-/** Stand-in for MPAndroidChart's LegendEntry (not served): only the members PieChartCard uses. */
-public class e_2 {
-}
