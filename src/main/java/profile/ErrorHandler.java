@@ -2,7 +2,7 @@ package profile;
 
 import java.io.Serializable;
 
-/** Stands for androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback (QuizScreen's unused second constructor). */
+/** Stands for androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback (QuizScreen's unused second constructor, TaggedWrapper's install receiver role). */
 public interface ErrorHandler {
     void logResult(int code, Serializable data);
 

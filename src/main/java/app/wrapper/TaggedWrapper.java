@@ -130,7 +130,7 @@ import playgames.GamesResult;
 import playgames.ShortcutUpdate;
 import playgames.ShortcutsResult;
 
-import profile.DiagnosticsCallback;
+import profile.ErrorHandler;
 
 import signin.Storage;
 
@@ -139,7 +139,7 @@ import signin.Storage;
  * value holds. Each method casts value to the type it expects, so calling a method meant for
  * another role fails with ClassCastException.
  */
-public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, OnSuccessListener, OnCompleteListener, DiagnosticsCallback, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, DeclarationDescriptorVisitor, MenuPresenterCallback, V_2, MenuBuilderCallback {
+public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, OnSuccessListener, OnCompleteListener, ErrorHandler, p_2, h0_2, ActivityResultCallback, CancellationSignal.OnCancelListener, DeclarationDescriptorVisitor, MenuPresenterCallback, V_2, MenuBuilderCallback {
     public static TaggedWrapper instance;
 
     // Selects which of the wrapped roles this instance plays in the shared callbacks.
@@ -1272,7 +1272,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
     }
 
     @Override
-    public void n(int i, Serializable serializable) {
+    public void logResult(int i, Serializable serializable) {
         String str;
         switch (i) {
             case 1:
@@ -1320,7 +1320,7 @@ public class TaggedWrapper implements DfsNeighbors, ContentInfoWrapper.Compat, O
     }
 
     @Override
-    public void p() {
+    public void logDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
