@@ -37,14 +37,14 @@ public final class DatabaseBuilder {
     /** Binds one row of EstadisticasEjercicio in the order of the insert's ten columns. */
     public static void bind(sqlite.SqlStatement statement, stats.ExerciseStats stats) {
         statement.bindString(1, stats.name);
-        statement.bindLong(2, stats.successes);
-        statement.bindLong(3, stats.bestSuccesses);
-        statement.bindLong(4, stats.failures);
-        statement.bindLong(5, stats.bestFailures);
-        statement.bindLong(6, stats.totalTime);
-        statement.bindLong(7, stats.bestTime);
+        statement.bindLong(2, stats.answered);
+        statement.bindLong(3, stats.bestAnswered);
+        statement.bindLong(4, stats.correctAnswers);
+        statement.bindLong(5, stats.bestCorrectAnswers);
+        statement.bindLong(6, stats.score);
+        statement.bindLong(7, stats.bestScore);
         statement.bindDouble(8, stats.ratio);
-        statement.bindLong(9, stats.attempts);
-        statement.bindLong(10, stats.bestAttempts);
+        statement.bindLong(9, stats.streak);
+        statement.bindLong(10, stats.bestStreak);
     }
 }

@@ -16,10 +16,10 @@ public class Resultado extends ExerciseStats {
         super(name);
     }
 
-    public Resultado(@NonNull String name, long successes, long bestSuccesses, long failures,
-                     long bestFailures, long totalTime, long bestTime, float ratio, int attempts,
-                     int bestAttempts) {
-        super(name, successes, bestSuccesses, failures, bestFailures, totalTime, bestTime, ratio,
-                attempts, bestAttempts);
+    public Resultado(@NonNull String name, long answered, long bestAnswered, long correctAnswers,
+                     long bestCorrectAnswers, long score, long bestScore, float ratio, int streak,
+                     int bestStreak) {
+        super(name, answered, bestAnswered, correctAnswers, bestCorrectAnswers, score, bestScore, ratio,
+                streak, bestStreak);
     }
 }

@@ -19,78 +19,78 @@ public class ExerciseStats {
     public String name;
 
     @ColumnInfo(name = "preguntas_respondidas_suma")
-    public long successes;
+    public long answered;
 
     @ColumnInfo(name = "preguntas_respondidas_maxima")
-    public long bestSuccesses;
+    public long bestAnswered;
 
     @ColumnInfo(name = "preguntas_acertadas_suma")
-    public long failures;
+    public long correctAnswers;
 
     @ColumnInfo(name = "preguntas_acertadas_maxima")
-    public long bestFailures;
+    public long bestCorrectAnswers;
 
     @ColumnInfo(name = "puntuacion_suma")
-    public long totalTime;
+    public long score;
 
     @ColumnInfo(name = "puntuacion_maxima")
-    public long bestTime;
+    public long bestScore;
 
     @ColumnInfo(name = "porcentaje_aciertos")
     public float ratio;
 
     @ColumnInfo(name = "racha")
-    public int attempts;
+    public int streak;
 
     @ColumnInfo(name = "racha_maxima")
-    public int bestAttempts;
+    public int bestStreak;
 
     @Ignore
     public ExerciseStats(@NonNull String name) {
         this.name = name;
     }
 
-    public ExerciseStats(@NonNull String name, long successes, long bestSuccesses, long failures,
-                         long bestFailures, long totalTime, long bestTime, float ratio, int attempts,
-                         int bestAttempts) {
+    public ExerciseStats(@NonNull String name, long answered, long bestAnswered, long correctAnswers,
+                         long bestCorrectAnswers, long score, long bestScore, float ratio, int streak,
+                         int bestStreak) {
         this.name = name;
-        this.successes = successes;
-        this.bestSuccesses = bestSuccesses;
-        this.failures = failures;
-        this.bestFailures = bestFailures;
-        this.totalTime = totalTime;
-        this.bestTime = bestTime;
+        this.answered = answered;
+        this.bestAnswered = bestAnswered;
+        this.correctAnswers = correctAnswers;
+        this.bestCorrectAnswers = bestCorrectAnswers;
+        this.score = score;
+        this.bestScore = bestScore;
         this.ratio = ratio;
-        this.attempts = attempts;
-        this.bestAttempts = bestAttempts;
+        this.streak = streak;
+        this.bestStreak = bestStreak;
     }
 
     /**
      * Anota una pregunta respondida (correct 1 acertada, 0 fallada) y los puntos que suma.
      */
     public void record(int correct, int points) {
-        successes++;
-        bestSuccesses = Math.max(bestSuccesses, successes);
+        answered++;
+        bestAnswered = Math.max(bestAnswered, answered);
         if (correct == 1) {
-            failures++;
-            bestFailures = Math.max(bestFailures, failures);
-            attempts++;
-            bestAttempts = Math.max(bestAttempts, attempts);
+            correctAnswers++;
+            bestCorrectAnswers = Math.max(bestCorrectAnswers, correctAnswers);
+            streak++;
+            bestStreak = Math.max(bestStreak, streak);
         } else {
-            attempts = 0;
+            streak = 0;
         }
-        totalTime += points;
-        bestTime = Math.max(bestTime, totalTime);
-        ratio = 100f * failures / successes;
+        score += points;
+        bestScore = Math.max(bestScore, score);
+        ratio = 100f * correctAnswers / answered;
     }
 
     /** Puntuación sumada. */
     public long getPoints() {
-        return totalTime;
+        return score;
     }
 
     public long getScore() {
-        return totalTime;
+        return score;
     }
 
     /** Porcentaje de aciertos. */
@@ -100,11 +100,11 @@ public class ExerciseStats {
 
     /** Preguntas falladas. */
     public long getErrors() {
-        return successes - failures;
+        return answered - correctAnswers;
     }
 
     /** Preguntas respondidas en el tiempo de juego. */
     public long getTime() {
-        return successes;
+        return answered;
     }
 }

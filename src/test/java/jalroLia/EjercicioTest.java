@@ -121,14 +121,14 @@ public class EjercicioTest {
         assertTrue(shown(ejercicio) != first);
         tap(choice(shown(ejercicio), true));
         assertEquals(120, session.score.value);
-        assertEquals(220, session.stats.totalTime);
+        assertEquals(220, session.stats.score);
 
         next(ejercicio);
         ChangeTracker wrong = choice(shown(ejercicio), false);
         tap(wrong);
         assertEquals(-50, session.score.value);
         assertEquals(color(0x7f05030c), background(wrong));
-        assertEquals(170, session.stats.totalTime);
+        assertEquals(170, session.stats.score);
     }
 
     @Test
@@ -143,7 +143,7 @@ public class EjercicioTest {
         Ejercicio ejercicio = open(problem);
         click(ejercicio, R.string.aceptar);
         tap(choice(shown(ejercicio), true));
-        waitFor(() -> onDatabase(db -> db.statsDao().findByName(key).totalTime) == 250);
+        waitFor(() -> onDatabase(db -> db.statsDao().findByName(key).score) == 250);
         // the timer pauses on an answer and goes on with the next question
         next(ejercicio);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -226,9 +226,9 @@ public class EjercicioTest {
         tap(choice(question, false));
         tap(choice(question, true));
         assertEquals(-50, session.score.value);
-        assertEquals(4, session.stats.failures);
-        assertEquals(6, session.stats.successes);
-        assertEquals(360, session.stats.totalTime);
+        assertEquals(4, session.stats.correctAnswers);
+        assertEquals(6, session.stats.answered);
+        assertEquals(360, session.stats.score);
     }
 
     @Test
@@ -242,20 +242,20 @@ public class EjercicioTest {
         Ejercicio ejercicio = open(problem);
         click(ejercicio, R.string.aceptar);
         tap(choice(shown(ejercicio), true));
-        waitFor(() -> onDatabase(db -> db.statsDao().findByName(key).totalTime) == 1000);
+        waitFor(() -> onDatabase(db -> db.statsDao().findByName(key).score) == 1000);
         next(ejercicio);
         tap(choice(shown(ejercicio), true));
-        waitFor(() -> onDatabase(db -> db.statsDao().findByName(key).totalTime) == 1120);
+        waitFor(() -> onDatabase(db -> db.statsDao().findByName(key).score) == 1120);
 
         Resultado game = onDatabase(db -> db.statsDao().findByName(key + "_ultima"));
         Resultado all = onDatabase(db -> db.statsDao().findByName(key));
-        assertEquals(220, game.totalTime);
-        assertEquals(2, game.successes);
-        assertEquals(12, all.successes);
-        assertEquals(10, all.bestSuccesses);
-        assertEquals(10, all.failures);
-        assertEquals(5, all.bestAttempts);
-        assertEquals(900, all.bestTime);
+        assertEquals(220, game.score);
+        assertEquals(2, game.answered);
+        assertEquals(12, all.answered);
+        assertEquals(10, all.bestAnswered);
+        assertEquals(10, all.correctAnswers);
+        assertEquals(5, all.bestStreak);
+        assertEquals(900, all.bestScore);
     }
 
     // ---- helpers ----

@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                         throw null;
                     }
                     // Example: entries with totals 3 and 5, starting from loadTime 0, give 8.
-                    tablaLideres.loadTime = appDatabase.statsDao().findByName(name).totalTime + tablaLideres.loadTime;
+                    tablaLideres.loadTime = appDatabase.statsDao().findByName(name).score + tablaLideres.loadTime;
                 }
                 tablaLideres.getDefaultPolicy().invoke(tablaLideres.loadTime);
                 return;

@@ -77,7 +77,7 @@ public final class AnswerTouchAction extends Lambda implements Function0 {
 
                     if (stats != null) {
                         // Actualizar puntaje.
-                        int newScore = 100 + session.scoreStep * stats.attempts;
+                        int newScore = 100 + session.scoreStep * stats.streak;
 
                         session.score = new Exponent(newScore);
 

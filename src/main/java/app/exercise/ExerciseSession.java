@@ -99,8 +99,8 @@ public final class ExerciseSession {
 
         // The timer runs for EXERCISE_DURATION, 60 * 1000 = 60000 ms, which is one minute.
         this.timer = new ExerciseTimer(this.activity, null, EXERCISE_DURATION);
-        // AnswerTouchAction scores a correct answer as 100 + scoreStep * attempts; with 3 attempts that
-        // is 100 + 20 * 3 = 160.
+        // AnswerTouchAction scores a correct answer as 100 + scoreStep * streak; with a streak of 3
+        // that is 100 + 20 * 3 = 160.
         this.scoreStep = 20;
         this.score = new Exponent(0);
 
@@ -185,11 +185,11 @@ public final class ExerciseSession {
             final Resultado progresoActivitdad = stats;
 
             final String nombre = nombreEjercicio;
-            Resultado datos = new Resultado(nombre, progresoActivitdad.successes,
-                    progresoActivitdad.bestSuccesses, progresoActivitdad.failures,
-                    progresoActivitdad.bestFailures, progresoActivitdad.totalTime,
-                    progresoActivitdad.bestTime, progresoActivitdad.ratio,
-                    progresoActivitdad.attempts, progresoActivitdad.bestAttempts);
+            Resultado datos = new Resultado(nombre, progresoActivitdad.answered,
+                    progresoActivitdad.bestAnswered, progresoActivitdad.correctAnswers,
+                    progresoActivitdad.bestCorrectAnswers, progresoActivitdad.score,
+                    progresoActivitdad.bestScore, progresoActivitdad.ratio,
+                    progresoActivitdad.streak, progresoActivitdad.bestStreak);
 
             // Each write goes to its own executor, so the two writes do not wait for each other;
             // each executor is shut down once it has its write, so its thread ends with it.
@@ -206,20 +206,20 @@ public final class ExerciseSession {
             Intrinsics.checkNotNull(datosActuales);
             Intrinsics.checkNotNull(datosBackup);
 
-            // Counts and times are added together, best values take the larger side, and ratio
-            // comes from the current stats only. For example, successes 3 + 5 = 8, and best
-            // successes max(4, 6) = 6.
-            final long exitos = datosActuales.successes + datosBackup.successes;
-            final long mejorExitos = Math.max(datosActuales.bestSuccesses, datosBackup.bestSuccesses);
-            final long fallos = datosActuales.failures + datosBackup.failures;
-            final long mejorFallos = Math.max(datosActuales.bestFailures, datosBackup.bestFailures);
-            final long tiempo = datosActuales.totalTime + datosBackup.totalTime;
-            final long mejorTiempo = Math.max(datosActuales.bestTime, datosBackup.bestTime);
+            // Counts, scores and streaks are added together, best values take the larger side, and
+            // ratio comes from the current stats only. For example, answered 3 + 5 = 8, and best
+            // answered max(4, 6) = 6.
+            final long respondidas = datosActuales.answered + datosBackup.answered;
+            final long mejorRespondidas = Math.max(datosActuales.bestAnswered, datosBackup.bestAnswered);
+            final long aciertos = datosActuales.correctAnswers + datosBackup.correctAnswers;
+            final long mejorAciertos = Math.max(datosActuales.bestCorrectAnswers, datosBackup.bestCorrectAnswers);
+            final long puntos = datosActuales.score + datosBackup.score;
+            final long mejorPuntos = Math.max(datosActuales.bestScore, datosBackup.bestScore);
             final float ratio = datosActuales.ratio;
-            final int intentos = datosActuales.attempts + datosBackup.attempts;
-            final int mejorIntentos = Math.max(datosActuales.bestAttempts, datosBackup.bestAttempts);
+            final int racha = datosActuales.streak + datosBackup.streak;
+            final int mejorRacha = Math.max(datosActuales.bestStreak, datosBackup.bestStreak);
             final String nombreActual = datosActuales.name;
-            Resultado datos2 = new Resultado(nombreActual, exitos, mejorExitos, fallos, mejorFallos, tiempo, mejorTiempo, ratio, intentos, mejorIntentos);
+            Resultado datos2 = new Resultado(nombreActual, respondidas, mejorRespondidas, aciertos, mejorAciertos, puntos, mejorPuntos, ratio, racha, mejorRacha);
 
             ExecutorService accumulatedWrite = Executors.newSingleThreadExecutor();
             accumulatedWrite.execute(new app.ui.DispatchRunnable(db, 4, datos2));
